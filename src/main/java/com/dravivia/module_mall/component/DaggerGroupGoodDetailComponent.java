@@ -1,0 +1,148 @@
+package com.dravivia.module_mall.component;
+
+import com.dravivia.module_mall.di.GroupGoodDetailAdapterFactory;
+import com.dravivia.module_mall.di.GroupGoodDetailListFactory;
+import com.dravivia.module_mall.mvp.contract.GroupGoodDetailContract;
+import com.dravivia.module_mall.mvp.model.GroupGoodDetailModel;
+import com.dravivia.module_mall.mvp.model.GroupGoodDetailModel_Factory;
+import com.dravivia.module_mall.mvp.presenter.GroupGoodDetailPresenter;
+import com.dravivia.module_mall.mvp.presenter.GroupGoodDetailPresenterFactory;
+import com.dravivia.module_mall.mvp.ui.activity.group.GroupGoodDetailActivity;
+import com.dravivia.module_mall.mvp.ui.activity.group.GroupGoodDetailActivity_MembersInjector;
+import com.dravivia.module_mall.mvp.ui.adapter2.GroupDetailAdapter;
+import com.jess.arms.a.a.a_2;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Object graph for GroupGoodDetailActivity. It reads only appComponent.c() and appComponent.d();
+ * the model takes repositoryManager alone, with no gson or application.
+ */
+public final class DaggerGroupGoodDetailComponent implements GroupGoodDetailComponent {
+  private Provider<com.jess.arms.b.i> repositoryManager;
+
+  private Provider<GroupGoodDetailModel> groupGoodDetailModel;
+
+  private Provider<GroupGoodDetailContract.View> view;
+
+  private Provider<RxErrorHandler> errorHandler;
+
+  private Provider<List<Object>> dataList;
+
+  private Provider<GroupDetailAdapter> adapter;
+
+  private Provider<GroupGoodDetailPresenter> presenter;
+
+  private DaggerGroupGoodDetailComponent(a_2 appComponent, GroupGoodDetailContract.View view) {
+    initialize(appComponent, view);
+  }
+
+  public static GroupGoodDetailComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: repositoryManager must exist before the model, and dataList before the adapter.
+   * Otherwise the factory would capture a null provider.
+   */
+  private void initialize(final a_2 appComponent, final GroupGoodDetailContract.View view) {
+    this.repositoryManager = new RepositoryManagerProvider(appComponent);
+    this.groupGoodDetailModel =
+        DoubleCheck.provider(GroupGoodDetailModel_Factory.create(repositoryManager));
+    this.view = InstanceFactory.create(view);
+    this.errorHandler = new ErrorHandlerProvider(appComponent);
+    // Memoized so the adapter, the presenter and the activity's items all share one list instance.
+    this.dataList = DoubleCheck.provider(GroupGoodDetailListFactory.create());
+    this.adapter = DoubleCheck.provider(GroupGoodDetailAdapterFactory.create(dataList));
+    this.presenter =
+        DoubleCheck.provider(
+            GroupGoodDetailPresenterFactory.create(
+                groupGoodDetailModel, this.view, errorHandler, adapter, dataList));
+  }
+
+  /**
+   * Reusing this component for another activity hands it the cached presenter bound to the
+   * original view.
+   */
+  @Override
+  public void inject(GroupGoodDetailActivity activity) {
+    injectGroupGoodDetailActivity(activity);
+  }
+
+  /**
+   * presenter.get() may create the cached adapter and list first; the following gets return those
+   * same objects.
+   */
+  private GroupGoodDetailActivity injectGroupGoodDetailActivity(GroupGoodDetailActivity instance) {
+    com.jess.arms.base.d.a(instance, presenter.get());
+    GroupGoodDetailActivity_MembersInjector.injectAdapter(instance, adapter.get());
+    GroupGoodDetailActivity_MembersInjector.injectItems(instance, dataList.get());
+    return instance;
+  }
+
+  private static final class Builder implements GroupGoodDetailComponent.Builder {
+    private a_2 appComponent;
+
+    private GroupGoodDetailContract.View view;
+
+    @Override
+    public Builder appComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder view(GroupGoodDetailContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public GroupGoodDetailComponent build() {
+      // build() throws IllegalStateException if either setter was skipped; the setters themselves
+      // already reject null.
+      Preconditions.checkBuilderRequirement(view, GroupGoodDetailContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      return new DaggerGroupGoodDetailComponent(appComponent, view);
+    }
+  }
+
+  /**
+   * Each get() calls appComponent.c() again and throws if it returns null.
+   */
+  private static class RepositoryManagerProvider
+      implements Provider<com.jess.arms.b.i> {
+    private final a_2 appComponent;
+
+    RepositoryManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.i get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    ErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,253 @@
+package com.dravivia.module_mall.component;
+
+import android.app.Application;
+
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.dravivia.module_mall.di.CateFragmentAdapterFactory;
+import com.dravivia.module_mall.di.CateListFactory;
+import com.dravivia.module_mall.mvp.contract.CateContract;
+import com.dravivia.module_mall.mvp.model.MallCateModel;
+import com.dravivia.module_mall.mvp.model.MallCateModel_Factory;
+import com.dravivia.module_mall.mvp.presenter.MallCatePresenter;
+import com.dravivia.module_mall.mvp.presenter.MallCatePresenterFactory;
+import com.dravivia.module_mall.mvp.ui.activity.MallCateActivity;
+import com.dravivia.module_mall.mvp.ui.activity.MallCateActivityMembersInjector;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import me.jessyan.linkui.commonsdk.model.enity.Cate;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the category screen. DoubleCheck-wrapped bindings are created once per component, so one
+ * component serves one MallCateActivity. Reusing it would share the presenter, list and pager
+ * adapter across activities.
+ */
+public final class DaggerMallCateComponent implements MallCateComponent {
+  private Provider<com.jess.arms.b.i> appManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<MallCateModel> mallCateModelProvider;
+
+  private Provider<CateContract.View2> viewProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+
+  private Provider<com.jess.arms.b.d> extrasProvider;
+
+  private Provider<List<Cate>> cateListProvider;
+
+  private Provider<FragmentStateAdapter> cateAdapterProvider;
+
+  private Provider<MallCatePresenter> presenterProvider;
+
+  private DaggerMallCateComponent(com.jess.arms.a.a.a_2 appComponentParam, CateContract.View2 viewParam) {
+
+    initialize(appComponentParam, viewParam);
+
+  }
+
+  public static MallCateComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Fields are assigned in dependency order. A factory receives the provider objects present when
+   * it is created, so each argument field must be set on an earlier line.
+   */
+  private void initialize(final com.jess.arms.a.a.a_2 appComponentParam, final CateContract.View2 viewParam){
+
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    // The model and its three app-level lookups are resolved once, on the first get(), and then
+    // cached.
+    this.mallCateModelProvider = DoubleCheck.provider(MallCateModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(viewParam);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.extrasProvider = new ExtrasProvider(appComponentParam);
+    // There is one category list per component. The pager adapter, presenter and activity all
+    // receive this same object, so an update made through one is visible to the others.
+    this.cateListProvider = DoubleCheck.provider(CateListFactory.create());
+    // The adapter is built from the view as well as the list, so it can only be created after both
+    // providers exist.
+    this.cateAdapterProvider = DoubleCheck.provider(CateFragmentAdapterFactory.create(viewProvider, cateListProvider));
+    this.presenterProvider = DoubleCheck.provider(MallCatePresenterFactory.create(mallCateModelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider, cateListProvider, cateAdapterProvider));
+
+  }
+
+  @Override
+  public void inject(MallCateActivity activity) {
+
+    injectActivity(activity);
+
+  }
+
+  /**
+   * Asking for the presenter first builds the list and adapter through its dependencies. The next
+   * two get() calls return those cached instances.
+   */
+  private MallCateActivity injectActivity(MallCateActivity instance) {
+
+    com.jess.arms.base.d.a(instance, presenterProvider.get());
+
+    MallCateActivityMembersInjector.injectCateList(instance, cateListProvider.get());
+
+    MallCateActivityMembersInjector.injectAdapter(instance, cateAdapterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements MallCateComponent.Builder {
+
+    private CateContract.View2 view;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    @Override
+    public MallCateComponent.Builder view(CateContract.View2 view) {
+      this.setMallCateModule(view);
+
+      return this;
+    }
+
+    @Override
+    public MallCateComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.setAppComponent(appComponent);
+
+      return this;
+    }
+
+    public Builder setMallCateModule(CateContract.View2 view) {
+      // A null view fails here with NullPointerException rather than later in build().
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public MallCateComponent build() {
+      // build() throws IllegalStateException naming the missing type if either setter was skipped.
+      // A setter called twice keeps only the last value.
+      Preconditions.checkBuilderRequirement(view, CateContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      return new DaggerMallCateComponent(appComponent, view);
+    }
+  }
+
+  /**
+   * Pass-through with no caching: each get() calls into the app component.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.i get() {
+      return provide();
+    }
+    public com.jess.arms.b.i provide() {
+      // The check turns a null result into NullPointerException with this message.
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return provide();
+    }
+    public Gson provide() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return provide();
+    }
+    public Application provide() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return provide();
+    }
+    public RxErrorHandler provide() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.c get() {
+      return provide();
+    }
+    public com.jess.arms.http.imageloader.c provide() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ExtrasProvider implements Provider<com.jess.arms.b.d> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ExtrasProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.d get() {
+      return provide();
+    }
+    public com.jess.arms.b.d provide() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

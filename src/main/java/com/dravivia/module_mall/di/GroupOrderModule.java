@@ -1,0 +1,36 @@
+package com.dravivia.module_mall.di;
+
+import com.dravivia.module_mall.mvp.contract.GroupHistoryContract;
+import com.dravivia.module_mall.mvp.model.GroupHistoryModel;
+import com.dravivia.module_mall.mvp.model.entity.GroupOrder;
+import com.dravivia.module_mall.mvp.ui.adapter.GroupOrderAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds the group history model and supplies both the empty order list and the adapter built on
+ * that list.
+ */
+@Module
+public abstract class GroupOrderModule {
+    @Binds
+    abstract GroupHistoryContract.Model bindGroupHistoryModel(GroupHistoryModel model);
+
+    @com.jess.arms.a.c.b_2
+    @Provides
+    static List<GroupOrder> provideGroupOrderList(){
+        // Returns a new empty list each time this provider runs.
+        return new ArrayList<>();
+    }
+
+    @com.jess.arms.a.c.b_2
+    @Provides
+    static GroupOrderAdapter provideGroupOrderAdapter(List<GroupOrder> list, GroupHistoryContract.View v){
+        return new GroupOrderAdapter(list,v.getPageNum(),v.getPageSize());
+    }
+}

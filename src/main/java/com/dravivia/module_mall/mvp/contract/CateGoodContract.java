@@ -1,0 +1,25 @@
+package com.dravivia.module_mall.mvp.contract;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import me.jessyan.linkui.commonsdk.http.BaseResponse;
+import me.jessyan.linkui.commonsdk.model.enity.Good;
+
+public interface CateGoodContract {
+    interface View extends c {
+        void setLoading(boolean loading);
+    }
+
+    interface Model extends a_2 {
+        /**
+         * Only the page values are ints. catId, cityId, orderType and keyword are passed as
+         * strings.
+         */
+        Observable<BaseResponse<List<Good>>> getCateGoodList(int pageNum, int pageSize, String catId, String cityId, String orderType, String keyword);
+    }
+}

@@ -1,0 +1,24 @@
+package com.dravivia.module_mall.mvp.contract;
+
+import com.dravivia.module_mall.mvp.model.entity.Evaluate;
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+
+import io.reactivex.Observable;
+
+import me.jessyan.linkui.commonsdk.http.BaseResponse;
+
+public interface EvaluateContract {
+    interface View extends c {
+        void showEvaluate(Evaluate entity);
+
+        void setLoading(boolean loading);
+    }
+
+    interface Model extends a_2 {
+        /**
+         * Takes a page number but no page size, unlike most list calls here.
+         */
+        Observable<BaseResponse<Evaluate>> goodsEvaluatesList(String goodsId, int type, int pageNum);
+    }
+}

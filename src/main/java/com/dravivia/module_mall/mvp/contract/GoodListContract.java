@@ -1,0 +1,24 @@
+package com.dravivia.module_mall.mvp.contract;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import me.jessyan.linkui.commonsdk.http.BaseResponse;
+import me.jessyan.linkui.commonsdk.model.enity.Good;
+
+public interface GoodListContract {
+    interface View extends c {
+        void setLoading(boolean loading);
+    }
+
+    interface Model extends a_2 {
+        /**
+         * Pages goods by number and size only. No filter is passed.
+         */
+        Observable<BaseResponse<List<Good>>> getGoodList(int pageNum, int pageSize);
+    }
+}

@@ -1,0 +1,38 @@
+package com.dravivia.module_mall.mvp.contract;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import me.jessyan.linkui.commonsdk.http.BaseResponse;
+import me.jessyan.linkui.commonsdk.model.enity.Cate;
+import me.jessyan.linkui.commonsdk.model.enity.CommonBanner;
+import me.jessyan.linkui.commonsdk.model.enity.Good;
+
+public interface HomeContract {
+    interface View extends c {
+        /**
+         * hideRefresh and setLoading are separate calls that the view must handle independently.
+         */
+        void hideRefresh();
+
+        void showBanner(List<CommonBanner> banners);
+
+        void setLoading(boolean loading);
+    }
+
+    interface Model extends a_2 {
+        /**
+         * The banner type is an int.
+         */
+        Observable<BaseResponse<List<CommonBanner>>> getBanner(int type);
+        Observable<BaseResponse<List<Good>>> getGoodList(int pageNum, int pageSize);
+        /**
+         * Takes no goodType, unlike getCateList in CateContract.
+         */
+        Observable<BaseResponse<List<Cate>>> getCateList();
+    }
+}

@@ -1,0 +1,35 @@
+package com.dravivia.module_mall.mvp.contract;
+
+import android.app.Activity;
+
+import com.dravivia.module_mall.mvp.model.entity.NewbornZone;
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import me.jessyan.linkui.commonsdk.http.BaseResponse;
+
+public interface NewbornZoneContract {
+    interface View extends c {
+        Activity getActivity();
+
+        /**
+         * Takes the same two money strings as showMoney in AllReturnContract.
+         */
+        void showRange(String currentMoney, String accumulatedProfit);
+
+        void showImages(List<String> images);
+
+        void setLoading(boolean loading);
+    }
+
+    interface Model extends a_2 {
+        /**
+         * Returns one NewbornZone per page, not a list.
+         */
+        Observable<BaseResponse<NewbornZone>> getNewbornZone(int pageNum, int pageSize);
+    }
+}

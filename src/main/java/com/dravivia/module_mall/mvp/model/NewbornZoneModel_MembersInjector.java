@@ -1,0 +1,49 @@
+package com.dravivia.module_mall.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the injected Gson and Application fields on a NewbornZoneModel that is already constructed.
+ */
+public final class NewbornZoneModel_MembersInjector implements MembersInjector<NewbornZoneModel> {
+    private final Provider<Gson> mGsonProvider;
+
+    private final Provider<Application> mApplicationProvider;
+
+    public NewbornZoneModel_MembersInjector(Provider<Gson> mGsonProvider,
+                                            Provider<Application> mApplicationProvider) {
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
+
+    public static MembersInjector<NewbornZoneModel> create(
+            Provider<Gson> mGsonProvider,
+            Provider<Application> mApplicationProvider) {
+        return new NewbornZoneModel_MembersInjector(mGsonProvider, mApplicationProvider);
+    }
+
+    @Override
+    public void injectMembers(NewbornZoneModel instance) {
+        // Both providers are asked again on every call. Whether instances are shared depends on
+        // their scope.
+        injectMGson(instance, mGsonProvider.get());
+        injectMApplication(instance, mApplicationProvider.get());
+    }
+
+    /**
+     * Writes the package-private field directly, so this class has to stay in the model's package.
+     */
+    public static void injectMGson(NewbornZoneModel instance, Gson mGson) {
+        instance.mGson = mGson;
+    }
+
+    public static void injectMApplication(NewbornZoneModel instance, Application mApplication) {
+        instance.mApplication = mApplication;
+    }
+}

@@ -1,0 +1,53 @@
+package com.dravivia.module_mall.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.b.i;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ZeroBuyZoneModel_Factory implements Factory<ZeroBuyZoneModel> {
+  private final Provider<i> repositoryManagerProvider;
+
+  private final Provider<e> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public ZeroBuyZoneModel_Factory(
+      Provider<i> repositoryManagerProvider,
+      Provider<e> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  /**
+   * Each call yields a new model instance.
+   */
+  @Override
+  public ZeroBuyZoneModel get() {
+    ZeroBuyZoneModel instance = newInstance(repositoryManagerProvider.get());
+    ZeroBuyZoneModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    ZeroBuyZoneModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static ZeroBuyZoneModel_Factory create(
+      Provider<i> repositoryManagerProvider,
+      Provider<e> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new ZeroBuyZoneModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Skips field injection entirely, so the returned model has null mGson and mApplication.
+   */
+  public static ZeroBuyZoneModel newInstance(i repositoryManager) {
+    return new ZeroBuyZoneModel(repositoryManager);
+  }
+}

@@ -1,0 +1,7 @@
+package com.dravivia.module_mall.mvp.model.entity;
+
+/**
+ * Declares no fields or methods.
+ */
+public class MallGood {
+}

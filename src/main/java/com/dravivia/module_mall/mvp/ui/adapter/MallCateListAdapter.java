@@ -1,0 +1,35 @@
+package com.dravivia.module_mall.mvp.ui.adapter;
+
+import android.view.View;
+
+import com.dravivia.module_mall.R;
+import com.dravivia.module_mall.mvp.ui.holder.MallGoodHolder;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
+
+import java.util.List;
+
+import me.jessyan.linkui.commonsdk.model.enity.Good;
+
+/**
+ * Goods in a category, shown with MallGoodHolder on item_mall_good, the same holder and layout
+ * PaySuccessAdapter uses.
+ */
+public class MallCateListAdapter extends DefaultAdapter<Good> {
+    private List<Good> dataList;
+
+    public MallCateListAdapter(List<Good> data) {
+        super(data);
+        this.dataList = data;
+    }
+
+    @Override
+    public BaseHolder<Good> getHolder(View view, int viewType) {
+        return new MallGoodHolder(view);
+    }
+
+    @Override
+    public int getLayoutId(int viewType) {
+        return R.layout.item_mall_good;
+    }
+}

@@ -1,0 +1,54 @@
+package com.dravivia.module_mall.mvp.ui.holder;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.dravivia.module_mall.R;
+import com.dravivia.module_mall.R2;
+import com.jess.arms.base.f;
+
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigImpl;
+import me.jessyan.linkui.commonsdk.model.enity.Cate;
+
+/**
+ * Typed to Cate, so binding needs no cast.
+ */
+public class MallCateHolder extends f<Cate> {
+
+    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.http.imageloader.c imageLoader;
+    @BindView(R2.id.cate_tv)
+    TextView cateTv;
+    @BindView(R2.id.cate_iv)
+    ImageView cateIv;
+
+    public MallCateHolder(View itemView) {
+        super(itemView);
+        this.appComponent = com.jess.arms.c.a_2.d(itemView.getContext());
+        imageLoader = appComponent.e();
+    }
+
+    @Override
+    public void a(Cate data, int position) {
+        cateTv.setText(data.getName());
+        // A missing icon URL shows the loading icon, so a recycled cell never keeps another
+        // category's picture.
+        if (TextUtils.isEmpty(data.getIcon())) {
+            cateIv.setImageResource(R.mipmap.ic_image_loading);
+        } else {
+            // The placeholder and the error image are the same loading icon.
+            imageLoader.a(itemView.getContext(), ImageConfigImpl.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading)
+                    .url(data.getIcon()).imageView(cateIv).build());
+        }
+    }
+
+    @Override
+    protected void a() {
+
+    }
+
+}

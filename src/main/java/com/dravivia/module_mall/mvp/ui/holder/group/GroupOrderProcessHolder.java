@@ -1,0 +1,74 @@
+package com.dravivia.module_mall.mvp.ui.holder.group;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.dravivia.module_mall.mvp.model.entity.GroupOrderProcess;
+import com.jess.arms.base.f;
+import com.jess.arms.http.imageloader.c;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import me.jessyan.linkui.commonres.R;
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
+
+/**
+ * Shows one GroupOrderProcess entry with its avatar. The views are found by id from the common
+ * resources R, not the module R.
+ */
+public class GroupOrderProcessHolder extends f<GroupOrderProcess> {
+
+    RoundedImageView headIv;
+    LinearLayout contentLl;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+    private c imageLoader;
+
+    public GroupOrderProcessHolder(View itemView) {
+        super(itemView);
+        appComponent = com.jess.arms.c.a_2.d(itemView.getContext());
+        imageLoader = appComponent.e();
+
+        headIv = itemView.findViewById(R.id.head_iv);
+        contentLl = itemView.findViewById(R.id.content_ll);
+    }
+
+    @Override
+    public void a(GroupOrderProcess item, int position) {
+
+        // Only the first entry has its content margins removed. Other positions keep the margins
+        // from the layout.
+        if(position == 0){
+            setViewMargin(contentLl,0,0,0,0);
+        }
+
+        // An empty avatar falls back to the loading image, so a recycled row does not show a
+        // previous avatar.
+        if (!TextUtils.isEmpty(item.getAvatar())) {
+            imageLoader.a(itemView.getContext(), ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading)
+                    .errorPic(R.mipmap.ic_image_loading).url(item.getAvatar()).imageView(headIv).build());
+        } else {
+            headIv.setImageResource(R.mipmap.ic_image_loading);
+        }
+        // avatar clicks are handled by the holder itself
+        headIv.setOnClickListener(this);
+    }
+
+    /**
+     * Only acts when the view's layout params carry margins, and leaves it unchanged otherwise.
+     * requestLayout makes the new margins take effect.
+     */
+    public void setViewMargin(View view, int left, int top, int right, int bottom) {
+        if(view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            p.setMargins(left, top, right, bottom);
+            view.requestLayout();
+        }
+    }
+
+    @Override
+    protected void a() {
+    }
+
+}

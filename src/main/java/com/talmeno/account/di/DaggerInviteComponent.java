@@ -1,0 +1,245 @@
+package com.talmeno.account.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.talmeno.account.mvp.contract.SuperiorContract;
+import com.talmeno.account.mvp.model.InviteModel;
+import com.talmeno.account.mvp.model.InviteModel_Factory;
+import com.talmeno.account.mvp.presenter.InvitePresenter;
+import com.talmeno.account.mvp.presenter.InvitePresenterFactory;
+import com.talmeno.account.mvp.ui.activity.InviteActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+// Wires the invite screen on top of the shared AppComponent.
+public final class DaggerInviteComponent implements InviteComponent {
+  /**
+   * The view passed to the builder; every presenter built here receives this object.
+   */
+  private Provider<SuperiorContract.View> inviteModule;
+
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<InviteModel> inviteModel;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<AppManager> appManagerProvider;
+
+  private Provider<InvitePresenter> invitePresenter;
+
+  /**
+   * No AppComponent field is kept, since injection uses only the presenter provider.
+   */
+  private DaggerInviteComponent(AppComponent appComponentParam, SuperiorContract.View inviteModuleParam) {
+    initialize(appComponentParam, inviteModuleParam);
+  }
+
+  public static InviteComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The presenter and model factories take these provider fields' current values, so each field
+   * must be assigned before the factory that uses it. Otherwise null is passed in and fails only
+   * when get() is called.
+   */
+  private void initialize(final AppComponent appComponentParam, final SuperiorContract.View inviteModuleParam) {
+
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    // DoubleCheck keeps the first model built, so there is one model per component instance.
+    this.inviteModel =
+        DoubleCheck.provider(
+            InviteModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    // Wraps the non-null view as a Provider returning that same object on every get().
+    this.inviteModule = InstanceFactory.create(inviteModuleParam);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    // Cached as well. It is built lazily on the first get(), and repeated injects share one
+    // presenter.
+    this.invitePresenter =
+        DoubleCheck.provider(
+            InvitePresenterFactory.create(
+                inviteModel,
+                inviteModule,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void inject(InviteActivity activity) {
+    injectActivity(activity);
+  }
+
+  private InviteActivity injectActivity(InviteActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, invitePresenter.get());
+    return instance;
+  }
+
+  /**
+   * The view setter is setModule. Both setters must run before build(), and a repeated call keeps
+   * the last value.
+   */
+  private static final class Builder implements InviteComponent.Builder {
+    private AppComponent appComponent;
+
+    private SuperiorContract.View inviteModule;
+
+    @Override
+    public InviteComponent.Builder setAppComponent(AppComponent appComponentParam) {
+      return appComponent(appComponentParam);
+    }
+
+    @Override
+    public InviteComponent.Builder setModule(SuperiorContract.View inviteModuleParam) {
+      return setInviteModule(inviteModuleParam);
+    }
+
+    public Builder setInviteModule(SuperiorContract.View inviteModuleParam) {
+      // Rejects a null view at once with NullPointerException.
+      this.inviteModule = Preconditions.checkNotNull(inviteModuleParam);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponentParam) {
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
+      return this;
+    }
+
+    @Override
+    public InviteComponent build() {
+      // Throws IllegalStateException naming the missing type when a setter was skipped.
+      Preconditions.checkBuilderRequirement(inviteModule, SuperiorContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerInviteComponent(appComponent, inviteModule);
+    }
+  }
+
+  /**
+   * Asks the AppComponent on each get() without caching. A null answer throws NullPointerException
+   * with the message below, like the other nested providers.
+   */
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return provideRepositoryManager();
+    }
+
+    public IRepositoryManager provideRepositoryManager() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return provideGson();
+    }
+
+    public Gson provideGson() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return provideApplication();
+    }
+
+    public Application provideApplication() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return provideRxErrorHandler();
+    }
+
+    public RxErrorHandler provideRxErrorHandler() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return provideImageLoader();
+    }
+
+    public ImageLoader provideImageLoader() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return provideAppManager();
+    }
+
+    public AppManager provideAppManager() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

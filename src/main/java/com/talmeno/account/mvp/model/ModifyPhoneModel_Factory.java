@@ -1,0 +1,57 @@
+package com.talmeno.account.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.i;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new ModifyPhoneModel on every get() and caches nothing, so each call gives a separate
+ * instance.
+ */
+public final class ModifyPhoneModel_Factory implements Factory<ModifyPhoneModel> {
+  private final Provider<i> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public ModifyPhoneModel_Factory(
+      Provider<i> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public ModifyPhoneModel get() {
+    // Construction has to come first because the two field injections below need an existing
+    // instance. Until they run, mGson and mApplication are null.
+    ModifyPhoneModel instance = new ModifyPhoneModel(repositoryManagerProvider.get());
+    ModifyPhoneModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    ModifyPhoneModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static ModifyPhoneModel_Factory create(
+      Provider<i> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new ModifyPhoneModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Runs only the constructor, so mGson and mApplication stay null unless they are injected
+   * afterwards.
+   */
+  public static ModifyPhoneModel newInstance(i repositoryManager) {
+    return new ModifyPhoneModel(repositoryManager);
+  }
+}

@@ -1,0 +1,53 @@
+package com.talmeno.account.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.a.c.b_2;
+import com.jess.arms.b.i;
+import com.jess.arms.mvp.BaseModel;
+import com.talmeno.account.mvp.contract.DiscountCouponContract;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.linkui.commonsdk.http.BaseResponse;
+import me.jessyan.linkui.commonsdk.model.api.service.CommonService;
+import me.jessyan.linkui.commonsdk.model.enity.DiscountCoupon;
+
+@b_2
+public class MyDiscountCouponModel extends BaseModel implements DiscountCouponContract.Model {
+
+    @Inject
+    Application mApplication;
+    @Inject
+    Gson mGson;
+
+    @Inject
+    public MyDiscountCouponModel(i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * The base teardown runs first. After this, mGson and mApplication are null, so they must not
+     * be read once the model is destroyed.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    /**
+     * The second argument is fixed at 20 for every cardType, and a caller cannot change it through
+     * this method.
+     */
+    @Override
+    public Observable<BaseResponse<List<DiscountCoupon>>> getDiscountCouponList(int cardType) {
+        return mRepositoryManager.a(CommonService.class).getDiscountCoupon(cardType,20);
+    }
+}

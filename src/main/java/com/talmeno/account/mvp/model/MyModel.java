@@ -1,0 +1,100 @@
+package com.talmeno.account.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.a.c.b_2;
+import com.jess.arms.b.i;
+import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseModel;
+import com.talmeno.account.mvp.contract.MineContract;
+import com.talmeno.account.mvp.model.api.service.AccountService;
+import com.talmeno.account.mvp.model.entity.MessageCenter;
+import com.talmeno.account.mvp.model.entity.OrderNum;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.linkui.commonsdk.http.BaseResponse;
+import me.jessyan.linkui.commonsdk.model.api.service.CommonService;
+import me.jessyan.linkui.commonsdk.model.enity.CommonBanner;
+import me.jessyan.linkui.commonsdk.model.enity.Good;
+import me.jessyan.linkui.commonsdk.model.enity.User;
+
+@b_2
+public class MyModel extends BaseModel implements MineContract.Model {
+
+    @Inject
+    public MyModel(i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * The second login argument comes from d.b(). It is read again on every call and is not kept
+     * in this model.
+     */
+    @Override
+    public Observable<BaseResponse<User>> login(String adCode) {
+        return mRepositoryManager.a(CommonService.class).login(adCode, d.b());
+    }
+
+    @Override
+    public Observable<BaseResponse<User>> getUserInfo(String userId) {
+        return mRepositoryManager.a(AccountService.class).getUserInfo(userId);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> modifyInfo(String nickName) {
+        return mRepositoryManager.a(AccountService.class).modifyUserInfo(null, null, null, null, nickName, null, null, null);
+    }
+
+    @Override
+    public Observable<BaseResponse<MessageCenter>> getData() {
+        return mRepositoryManager.a(AccountService.class).msgCenter();
+    }
+
+    /**
+     * page and pageSize are passed on unchanged. Zero or negative values are not checked at this
+     * layer.
+     */
+    @Override
+    public Observable<BaseResponse<List<Good>>> userSelectGoodsList(int page, int pageSize) {
+        return mRepositoryManager.a(AccountService.class).userSelectGoodsList(page, pageSize);
+    }
+
+    /**
+     * type is passed on as given, and this model keeps no banner state between calls.
+     */
+    @Override
+    public Observable<BaseResponse<List<CommonBanner>>> getBanner(int type) {
+        return mRepositoryManager.a(CommonService.class).getCommonBanner(type);
+    }
+
+    @Override
+    public Observable<BaseResponse<OrderNum>> getOrderTIp() {
+        return mRepositoryManager.a(AccountService.class).getOrderTIp();
+    }
+
+    /**
+     * These fields are set only after construction, so they are null inside the constructor.
+     * Declaring them below the methods has no effect on that.
+     */
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    /**
+     * The base teardown runs first. After this, mGson and mApplication are null. The request
+     * methods above never read them, so their behaviour depends only on mRepositoryManager.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

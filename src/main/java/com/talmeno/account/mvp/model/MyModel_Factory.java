@@ -1,0 +1,56 @@
+package com.talmeno.account.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.i;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new MyModel on every get() and caches nothing, so each call gives a separate instance.
+ */
+public final class MyModel_Factory implements Factory<MyModel> {
+  private final Provider<i> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public MyModel_Factory(
+      Provider<i> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public MyModel get() {
+    // Construction has to come first because the two field injections below need an existing
+    // instance. Until they run, mGson and mApplication are null.
+    MyModel instance = new MyModel(repositoryManagerProvider.get());
+    MyModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    MyModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static MyModel_Factory create(
+      Provider<i> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new MyModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Runs only the constructor, so mGson and mApplication stay null unless they are injected
+   * afterwards.
+   */
+  public static MyModel newInstance(i repositoryManager) {
+    return new MyModel(repositoryManager);
+  }
+}

@@ -1,0 +1,48 @@
+package com.talmeno.account.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.a.c.a_2;
+import com.jess.arms.b.i;
+import com.jess.arms.mvp.BaseModel;
+import com.talmeno.account.mvp.contract.ShopAddressListContract;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.linkui.commonsdk.http.BaseResponse;
+import me.jessyan.linkui.commonsdk.model.api.service.CommonService;
+import me.jessyan.linkui.commonsdk.model.enity.ShopAddress;
+
+@a_2
+public class ShopAddressModel extends BaseModel implements ShopAddressListContract.Model{
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+    @Inject
+    public ShopAddressModel(i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cleared after super.onDestroy(). Any read after that sees null.
+        this.mGson=null;
+        this.mApplication=null;
+    }
+
+    /**
+     * The contract method is named getShopAddree and forwards to getShopAddress. Renaming either
+     * side alone breaks the override or the call. pageNum and pageSize pass through unchecked.
+     */
+    @Override
+    public Observable<BaseResponse<List<ShopAddress>>> getShopAddree(int pageNum, int pageSize) {
+        return mRepositoryManager.a(CommonService.class).getShopAddress(pageNum,pageSize);
+    }
+}

@@ -1,0 +1,45 @@
+package com.talmeno.account.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets both injected fields on an existing ShopAddressModel; running it again replaces whatever
+ * values they held.
+ */
+public final class ShopAddressModel_MembersInjector implements MembersInjector<ShopAddressModel> {
+    private final Provider<Gson> mGsonProvider;
+    private final Provider<Application> mApplicationProvider;
+
+    public ShopAddressModel_MembersInjector(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
+
+    public static MembersInjector<ShopAddressModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        return new ShopAddressModel_MembersInjector(mGsonProvider, mApplicationProvider);
+    }
+
+    @Override
+    public void injectMembers(ShopAddressModel instance) {
+        injectMGson(instance, mGsonProvider.get());
+        injectMApplication(instance, mApplicationProvider.get());
+    }
+
+    /**
+     * Writes the field directly, so mGson and mApplication must stay non-private and in this
+     * package.
+     */
+    public static void injectMGson(ShopAddressModel instance, Gson mGson) {
+        instance.mGson = mGson;
+    }
+
+    public static void injectMApplication(ShopAddressModel instance, Application mApplication) {
+        instance.mApplication = mApplication;
+    }
+}

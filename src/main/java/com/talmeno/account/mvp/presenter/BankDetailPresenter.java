@@ -1,0 +1,93 @@
+package com.talmeno.account.mvp.presenter;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.talmeno.account.mvp.contract.DeleteBankCardContract;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.linkui.commonsdk.http.BaseResponse;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * 删除银行卡
+ */
+@com.jess.arms.a.c.a_2
+public class BankDetailPresenter extends BasePresenter<DeleteBankCardContract.Model, DeleteBankCardContract.View2> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    com.jess.arms.http.imageloader.c imageLoader;
+    @Inject
+    com.jess.arms.b.d appManager;
+
+    @Inject
+    public BankDetailPresenter(DeleteBankCardContract.Model model, DeleteBankCardContract.View2 view) {
+        super(model, view);
+    }
+
+    /**
+     * Deletes the card with the pay password. On success the caller only gets RESULT_OK with no
+     * Intent, and this presenter leaves "wallter_cache" untouched.
+     */
+    public void deleteBankcard(String paypwd){
+        // The request runs on the io scheduler. doOnSubscribe, onNext and doFinally run on the
+        // main thread.
+        k.delBankcard(paypwd)
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe(disposable -> showDeleteLoading(disposable))
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(() -> hideDeleteLoading())
+            .compose(com.jess.arms.c.j.a(l))
+            .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                @Override
+                public void onNext(Object o) {
+                    onDeleteResult((BaseResponse) o);
+                }
+
+                public void onDeleteResult(BaseResponse response) {
+                    if (response.isSuccess()) {
+                        l.getActivity().setResult(Activity.RESULT_OK);
+                        l.h_();
+                    } else {
+                        l.b_(response.msg);
+                    }
+                }
+            });
+    }
+
+    /**
+     * These hooks are empty and static, so deletion shows no loading state and cannot reach the
+     * view.
+     */
+    private static void showDeleteLoading(Disposable disposable) throws Exception {
+
+    }
+
+    private static void hideDeleteLoading() throws Exception {
+
+    }
+
+
+    /**
+     * The superclass call runs first, then the injected references are cleared.
+     */
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+    }

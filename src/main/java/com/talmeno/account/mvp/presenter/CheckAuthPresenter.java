@@ -1,0 +1,127 @@
+package com.talmeno.account.mvp.presenter;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.talmeno.account.mvp.contract.IdentityContract;
+import com.talmeno.account.mvp.ui.activity.ModifyPayPswActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.linkui.commonsdk.http.BaseResponse;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * 身份校验，用于找回支付密码
+ */
+@com.jess.arms.a.c.a_2
+public class CheckAuthPresenter extends BasePresenter<IdentityContract.Model, IdentityContract.View2> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    com.jess.arms.http.imageloader.c imageLoader;
+    @Inject
+    com.jess.arms.b.d appManager;
+
+    @Inject
+    public CheckAuthPresenter(IdentityContract.Model model, IdentityContract.View2 view) {
+        super(model, view);
+    }
+
+    /**
+     * Both password entries and the SMS code are sent as given. Nothing here compares pay_code
+     * with re_pay_code, so any matching check happens on the server.
+     */
+    public void checkIdentity2(String pay_code,String re_pay_code,String code){
+        k.checkIdentity(pay_code,re_pay_code,code)
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe(disposable -> showIdentityLoading(disposable))
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(() -> hideIdentityLoading())
+            .compose(com.jess.arms.c.j.a(l))
+            .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                @Override
+                public void onNext(Object o) {
+                    onIdentityResult((BaseResponse) o);
+                }
+
+                public void onIdentityResult(BaseResponse response) {
+                    if (response.isSuccess()) {
+                        // TYPE 3 must match what ModifyPayPswActivity reads for this flow. The new
+                        // screen is started before h_ is called on the view.
+                        l.a(new Intent(l.getActivity(), ModifyPayPswActivity.class).putExtra("TYPE",3));
+                        l.h_();
+                    } else {
+                        l.b_(response.msg);
+                    }
+                }
+            });
+    }
+
+    public void sendSmsCode(String mobile){
+        // The scene string "find_pay_code" is fixed for every code sent from this presenter.
+        k.sendSms(mobile, "find_pay_code")
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe(disposable -> showSmsLoading(disposable))
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(() -> hideSmsLoading())
+            .compose(com.jess.arms.c.j.a(l))
+            .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                @Override
+                public void onNext(Object o) {
+                    onSmsResult((BaseResponse<String>) o);
+                }
+
+                public void onSmsResult(BaseResponse<String> response) {
+                    // onSuccess fires only on a success flag. Failure messages and transport
+                    // errors never reach it.
+                    if (response.isSuccess()) {
+                        l.onSuccess();
+                    } else {
+                        l.b_(response.msg);
+                    }
+                }
+            });
+    }
+
+    private void showSmsLoading(Disposable disposable) throws Exception {
+        l.f_();
+    }
+
+    private void hideSmsLoading() throws Exception {
+        l.g_();
+    }
+
+    /**
+     * The superclass call runs first, then the injected references are cleared.
+     */
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    /**
+     * These hooks are empty, so the identity check shows no loading state while the SMS request
+     * does.
+     */
+    private static void showIdentityLoading(Disposable disposable) throws Exception{
+
+    }
+    private static void hideIdentityLoading() throws Exception {
+
+    }
+}

@@ -1,0 +1,81 @@
+package com.talmeno.account.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.d;
+import com.jess.arms.http.imageloader.c;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fills the four non-constructor fields of a MessageCenterPresenter that already exists.
+ */
+public final class MessageCenterPresenterMembersInjector implements MembersInjector<MessageCenterPresenter> {
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c> imageLoaderProvider;
+
+  private final Provider<d> appManagerProvider;
+
+  public MessageCenterPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
+      Provider<d> appManagerProvider) {
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<MessageCenterPresenter> create(
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+    return new MessageCenterPresenterMembersInjector(
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+  /**
+   * Delegates to injectPresenter, so both entry points make the same four writes.
+   */
+  @Override
+  public void injectMembers(MessageCenterPresenter instance) {
+    injectPresenter(instance);
+    }
+
+  /**
+   * Takes one value from each provider per call. Calling it again on the same presenter overwrites
+   * all four fields.
+   */
+  public void injectPresenter(MessageCenterPresenter instance) {
+    setRxErrorHandler(instance, rxErrorHandlerProvider.get());
+    setApplication(instance, applicationProvider.get());
+    setImageLoader(instance, imageLoaderProvider.get());
+    setAppManager(instance, appManagerProvider.get());
+  }
+
+  /**
+   * Static, so the factory can use it without an injector instance. It assigns the field directly,
+   * so errorHandler must not be private; the other setters rely on the same rule.
+   */
+  public static void setRxErrorHandler(MessageCenterPresenter instance,
+      RxErrorHandler rxErrorHandler) {
+    instance.errorHandler = rxErrorHandler;
+  }
+
+  public static void setApplication(MessageCenterPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void setImageLoader(MessageCenterPresenter instance, c imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void setAppManager(MessageCenterPresenter instance, d appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,81 @@
+package com.talmeno.account.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.d;
+import com.jess.arms.http.imageloader.c;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fills the four non-constructor fields of a ModifyUserInfoPresenter that already exists.
+ */
+public final class ModifyUserInfoPresenterMembersInjector implements MembersInjector<ModifyUserInfoPresenter> {
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c> imageLoaderProvider;
+
+  private final Provider<d> appManagerProvider;
+
+  public ModifyUserInfoPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
+      Provider<d> appManagerProvider) {
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<ModifyUserInfoPresenter> create(
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+    return new ModifyUserInfoPresenterMembersInjector(
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+  /**
+   * Delegates to injectPresenter, so both entry points make the same four writes.
+   */
+  @Override
+  public void injectMembers(ModifyUserInfoPresenter instance) {
+    injectPresenter(instance);
+    }
+
+  /**
+   * Takes one value from each provider per call. Calling it again on the same presenter overwrites
+   * all four fields.
+   */
+  public void injectPresenter(ModifyUserInfoPresenter instance) {
+    setRxErrorHandler(instance, rxErrorHandlerProvider.get());
+    setApplication(instance, applicationProvider.get());
+    setImageLoader(instance, imageLoaderProvider.get());
+    setAppManager(instance, appManagerProvider.get());
+  }
+
+  /**
+   * Static, so the factory can use it without an injector instance. It assigns the field directly,
+   * so errorHandler must not be private; the other setters rely on the same rule.
+   */
+  public static void setRxErrorHandler(ModifyUserInfoPresenter instance,
+      RxErrorHandler rxErrorHandler) {
+    instance.errorHandler = rxErrorHandler;
+  }
+
+  public static void setApplication(ModifyUserInfoPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void setImageLoader(ModifyUserInfoPresenter instance, c imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void setAppManager(ModifyUserInfoPresenter instance, d appManager) {
+    instance.appManager = appManager;
+  }
+}

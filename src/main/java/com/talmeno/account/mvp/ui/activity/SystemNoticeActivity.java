@@ -1,0 +1,157 @@
+package com.talmeno.account.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.kingja.loadsir.callback.Callback;
+import com.kingja.loadsir.core.LoadService;
+import com.talmeno.account.R;
+import com.talmeno.account.R2;
+import com.talmeno.account.di.DaggerSystemNoticeComponent;
+import com.talmeno.account.mvp.contract.SysNoticeContract;
+import com.talmeno.account.mvp.presenter.SystemNoticePresenter;
+import com.talmeno.account.mvp.ui.adapter.SysNoticeAdapter;
+
+import javax.inject.Inject;
+
+import me.jessyan.linkui.commonres.load.LoadingCallback;
+import me.jessyan.linkui.commonres.utils.LoadServiceHelper;
+import me.jessyan.linkui.commonres.weight.recycleview.LoadMoreItemCreator;
+
+/**
+ * Paged list of system notices. Every request uses a page size of 10, and page numbering starts at
+ * 1.
+ */
+public class SystemNoticeActivity extends com.jess.arms.base.c<SystemNoticePresenter> implements SysNoticeContract.View2{
+    @Inject
+    SysNoticeAdapter adapter;
+    @BindView(R2.id.star_rv)
+    RecyclerView noticeRv;
+    private com.paginate.b_2 paginate;
+    LoadService loadService;
+    /**
+     * The next page to request. It is reset to 1 on reload and incremented before each load-more
+     * request.
+     */
+    private int page = 1;
+    /**
+     * The paginate callbacks read this flag to hold back further load-more triggers while a later
+     * page is loading.
+     */
+    private boolean loadingMore = false;
+    private boolean noMoreData = false;
+
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        DaggerSystemNoticeComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    }
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        return R.layout.activity_system_notice;
+    }
+
+    /**
+     * The reload handler restarts from page 1 and clears noMoreData so that pagination can fire
+     * again after a reload.
+     */
+    private void initLoadService(){
+        loadService = LoadServiceHelper.registerLoadServiceWithReload(noticeRv, "这里什么都没有哦~", R.mipmap.ic_empty_list, new Callback.OnReloadListener() {
+            @Override
+            public void onReload(View v) {
+                loadService.showCallback(LoadingCallback.class);
+                page = 1;
+                noMoreData = false;
+                k_3.loadNotices(page,10);
+            }
+        });
+        // The same load service is handed to k_3, so k_3 must receive it before the first
+        // loadNotices call.
+        k_3.setLoadService(loadService);
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        setTitle("系统消息");
+        noticeRv.setLayoutManager(new LinearLayoutManager(this));
+        noticeRv.setAdapter(adapter);
+        // This must run before the first loadNotices call below, so that k_3 already holds the
+        // load service.
+        initLoadService();
+        initPaginate();
+        k_3.loadNotices(page,10);
+    }
+
+    private void initPaginate() {
+        // This guard ensures the paginate instance is built only once.
+        if (paginate == null) {
+            com.paginate.b_2.a_2 callbacks = new com.paginate.b_2.a_2() {
+                @Override
+                public void a() {
+                    // The page number is advanced before it is requested, so loadNotices always
+                    // receives the page it should fetch.
+                    page++;
+                    k_3.loadNotices(page,10);
+                }
+
+                @Override
+                public boolean b() {
+                    return loadingMore;
+                }
+
+                @Override
+                public boolean c() {
+                    return noMoreData;
+                }
+            };
+            paginate = com.paginate.b_2.a(noticeRv, callbacks)
+                    .a(0)
+                    .a(new LoadMoreItemCreator())
+                    .a();
+            paginate.a(false);
+        }
+    }
+
+    @Override
+    public void f_() {
+        // the first page uses the load service; only later pages drive the load-more footer
+        if(page!=1){
+            loadingMore = true;
+        }
+    }
+
+    @Override
+    public void g_() {
+        // This mirrors f_: only pages after the first clear the load-more flag.
+        if(page!=1){
+            loadingMore = false;
+        }
+    }
+
+    @Override
+    public void setRefreshing(boolean hasMore) {
+        noMoreData = hasMore;
+    }
+
+    @Override
+    public void b_(String message) {
+        com.jess.arms.c.i.a(message);
+        com.jess.arms.c.a_2.a(message);
+    }
+
+    @Override
+    public void a(Intent intent) {
+        com.jess.arms.c.i.a(intent);
+        com.jess.arms.c.a_2.a(intent);
+    }
+    @Override
+    public void h_() {
+        finish();
+    }
+}

@@ -1,0 +1,167 @@
+package com.talmeno.account.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.c.i;
+import com.jess.arms.di.component.AppComponent;
+import com.kingja.loadsir.callback.Callback;
+import com.kingja.loadsir.core.LoadService;
+import com.paginate.Paginate;
+import com.talmeno.account.R;
+import com.talmeno.account.R2;
+import com.talmeno.account.di.DaggerMyMoneyCouponComponent;
+import com.talmeno.account.mvp.contract.MoneyCouponContract;
+import com.talmeno.account.mvp.presenter.MyMoneyCouponPresenter;
+import com.talmeno.account.mvp.ui.adapter.MoneyCouponAdapter;
+
+import javax.inject.Inject;
+
+import me.jessyan.linkui.commonres.load.LoadingCallback;
+import me.jessyan.linkui.commonres.utils.LoadServiceHelper;
+import me.jessyan.linkui.commonres.weight.recycleview.LoadMoreItemCreator;
+
+public class MyMoneyCouponFragment extends BaseFragment<MyMoneyCouponPresenter> implements MoneyCouponContract.View {
+    @Inject
+    MoneyCouponAdapter adapter;
+    @BindView(R2.id.coupon_rv)
+    RecyclerView couponRv;
+
+    LoadService loadService;
+
+
+
+    private Paginate paginate;
+    private int page = 1;
+    private boolean loading = false;
+    private boolean noMoreData = false;
+
+
+    public static MyMoneyCouponFragment newInstance() {
+        return new MyMoneyCouponFragment();
+    }
+
+    @Override
+    public void setupFragmentComponent(AppComponent appComponent) {
+        DaggerMyMoneyCouponComponent //如找不到该类,请编译一下项目
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_my_money_coupon, container, false);
+    }
+    private void initLoadService() {
+        loadService = LoadServiceHelper.registerLoadServiceWithReload(couponRv, "这里什么都没有哦~", R.mipmap.ic_empty_list, new Callback.OnReloadListener() {
+            @Override
+            public void onReload(View v) {
+                loadService.showCallback(LoadingCallback.class);
+                page=1;
+                noMoreData=false;
+                g.getCouponList(page);
+            }
+        });
+        g.setLoadService(loadService);
+    }
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        com.jess.arms.c.a_2.b(couponRv, new LinearLayoutManager(getActivity()));
+        couponRv.setAdapter(adapter);
+
+        initLoadService();
+        initPaginate();
+
+        g.getCouponList(page);
+    }
+
+    private void initPaginate(){
+        if (paginate==null){
+            Paginate.a_2 callbacks = new Paginate.a_2() {
+                @Override
+                public void a() {
+                    page++;
+                    g.getCouponList(page);
+                }
+
+                @Override
+                public boolean b() {
+                    return loading;
+                }
+
+                @Override
+                public boolean c() {
+                    return noMoreData;
+                }
+            };
+
+            paginate = Paginate.a(couponRv, callbacks)
+                    .a(0)
+                    .a(new LoadMoreItemCreator())
+                    .a();
+            paginate.a(false);
+        }
+    }
+
+
+    @Override
+    public void setData(Object data) {
+
+    }
+
+    @Override
+    public void showLoading() {
+        if (page!=1){
+            loading=true;
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (page!=1){
+            loading=false;
+        }
+    }
+
+    @Override
+    public void setRefreshing(boolean loading) {
+        this.noMoreData = loading;
+    }
+
+    @Override
+    public void showMessage(String message) {
+        i.a(message);
+        com.jess.arms.c.a_2.a(message);
+    }
+
+    @Override
+    public void launchActivity(Intent intent) {
+        i.a(intent);
+        com.jess.arms.c.a_2.a(intent);
+    }
+
+
+
+
+    @Override
+    public void killMyself() {
+
+    }
+
+
+
+
+
+}

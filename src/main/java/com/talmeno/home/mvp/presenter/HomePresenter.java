@@ -1,0 +1,100 @@
+package com.talmeno.home.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.j;
+import com.jess.arms.mvp.BasePresenter;
+import com.talmeno.home.mvp.contract.HomeContract;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.linkui.commonsdk.http.BaseResponse;
+import me.jessyan.linkui.commonsdk.model.enity.Cate;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+@com.jess.arms.a.c.b_2
+public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContract.View2> {
+
+    @Inject
+    RxErrorHandler errorHandler;     //错误处理
+
+    @Inject
+    Application application;
+
+    @Inject
+    com.jess.arms.http.imageloader.c imageLoader;
+
+    @Inject
+    com.jess.arms.b.d appManager;
+
+    @Inject
+    List<Cate> cates;
+
+    @Inject
+    public HomePresenter(HomeContract.Model model, HomeContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * This replaces the contents of cates. A null result empties the list.
+     */
+    public void loadCates(boolean clear) {
+        k.getCateList()
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+
+                })
+                .compose(j.a(l))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<Cate>>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<List<Cate>> listBaseResponse) {
+                        handleResponse(listBaseResponse);
+                    }
+
+                    public void handleResponse(BaseResponse<List<Cate>> listBaseResponse) {
+                        if (listBaseResponse.isSuccess()) {
+                            if (listBaseResponse.getResult() == null){
+                                listBaseResponse.setResult(new ArrayList<>());
+                            }
+                            // clear then addAll keeps the same list instance, so every holder of
+                            // the injected cates sees the new contents.
+                            cates.clear();
+                            cates.addAll(listBaseResponse.getResult());
+                            l.showLoading();
+                            l.hideLoading();
+                        } else {
+                            // A failed response passes msg to l.b_. On error, the throwable's
+                            // message is passed instead, which may be null.
+                            l.b_(listBaseResponse.msg);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        l.b_(t.getMessage());
+                    }
+                });
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

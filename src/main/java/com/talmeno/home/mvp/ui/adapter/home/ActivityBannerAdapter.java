@@ -1,0 +1,89 @@
+package com.talmeno.home.mvp.ui.adapter.home;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.talmeno.home.R;
+import com.talmeno.home.mvp.model.entity.HomeActivityBanner;
+import com.youth.banner.Banner;
+import com.youth.banner.listener.OnBannerListener;
+
+import me.jessyan.linkui.commonres.adapter.RoundedBannerAdapter;
+import me.jessyan.linkui.commonres.utils.BannerNavigator;
+import me.jessyan.linkui.commonsdk.model.enity.CommonBanner;
+import me.jessyan.linkui.commonsdk.utils.ClickUtils;
+
+public class ActivityBannerAdapter extends com.drakeet.multitype.c {
+
+    ImageLoader imageLoader;
+
+    public ActivityBannerAdapter(){
+        super();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+        return createHolder(inflater, parent);
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder, Object item) {
+        bindHolder((ActivityBannerHolder) holder, (HomeActivityBanner) item);
+    }
+
+    @Override
+    public void e(RecyclerView.ViewHolder holder) {
+        recycleHolder((ActivityBannerHolder) holder);
+    }
+
+    public ActivityBannerHolder createHolder(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.item_home_activity_banner, parent, false);
+        imageLoader = com.jess.arms.c.a_2.d(view.getContext()).e();
+        return new ActivityBannerHolder(view);
+    }
+
+    public void bindHolder(ActivityBannerHolder holder, HomeActivityBanner item) {
+        // The banner is set up only when the bound item differs, by equals, from the one in the
+        // tag. Rebinding the same item keeps the existing adapter, observer and listener.
+        if(!item.equals(holder.banner.getTag())) {
+            holder.banner.setTag(item);
+
+            (((RecyclerView)holder.banner.getViewPager2().getChildAt(0))).setNestedScrollingEnabled(false);
+            RoundedBannerAdapter bannerAdapter = new RoundedBannerAdapter(item.getBanners(), 0);
+            // The banner's context must be a LifecycleOwner, or this cast throws.
+            holder.banner.addBannerLifecycleObserver((LifecycleOwner) holder.banner.getContext());//添加生命周期观察者
+            holder.banner.setAdapter(bannerAdapter);
+            holder.banner.setOnBannerListener(new OnBannerListener() {
+                @Override
+                public void OnBannerClick(Object data, int position) {
+                    // The key combines banner id and page position, so each page gets its own key.
+                    if (ClickUtils.isFastClick(holder.banner.getId()+position)) {
+                        return;
+                    }
+                    BannerNavigator.navigateBanner(holder.itemView.getContext(), (CommonBanner) item.getBanners().get(position));
+                }
+            });
+        }
+    }
+
+    public void recycleHolder(ActivityBannerHolder holder) {
+        // The banner is stopped whenever its row is recycled.
+        holder.banner.stop();
+        super.e(holder);
+    }
+
+    static class ActivityBannerHolder extends RecyclerView.ViewHolder {
+
+        Banner banner;
+        
+        ActivityBannerHolder(View itemView) {
+            super(itemView);
+            banner = itemView.findViewById(R.id.mall_banner);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.talmeno.home.mvp.ui.adapter.home;
+
+import android.view.View;
+
+import com.jess.arms.base.f;
+import com.jess.arms.base.g;
+import com.talmeno.home.R;
+import com.talmeno.home.mvp.model.entity.HomeData;
+import com.talmeno.home.mvp.ui.holder.home.HomeBrandHolder;
+
+import java.util.List;
+
+/**
+ * Every row gets HomeBrandHolder and item_home_zone_brand, whatever int is passed. zones refers to
+ * the same list object given to the constructor.
+ */
+public class BrandZoneAdapter extends g<HomeData.SpecialSession> {
+
+    private List<HomeData.SpecialSession> zones;
+
+    public BrandZoneAdapter(List<HomeData.SpecialSession> items) {
+        super(items);
+        this.zones = items;
+    }
+
+    @Override
+    public f<HomeData.SpecialSession> a(View view, int i) {
+        return new HomeBrandHolder(view);
+    }
+
+    @Override
+    public int a(int i) {
+        return R.layout.item_home_zone_brand;
+    }
+}

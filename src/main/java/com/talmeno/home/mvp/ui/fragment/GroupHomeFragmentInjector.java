@@ -1,0 +1,52 @@
+package com.talmeno.home.mvp.ui.fragment;
+
+import com.drakeet.multitype.h;
+import com.jess.arms.base.e;
+import com.talmeno.home.mvp.presenter.GroupHomePresenter;
+
+import dagger.MembersInjector;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+public final class GroupHomeFragmentInjector implements MembersInjector<GroupHomeFragment> {
+  private final Provider<GroupHomePresenter> presenterProvider;
+  private final Provider<h> adapterProvider;
+  private final Provider<List<Object>> dataProvider;
+
+  public GroupHomeFragmentInjector(
+      Provider<GroupHomePresenter> presenterProvider,
+      Provider<h> adapterProvider,
+      Provider<List<Object>> dataProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.dataProvider = dataProvider;
+  }
+
+  public static MembersInjector<GroupHomeFragment> create(
+      Provider<GroupHomePresenter> presenterProvider,
+      Provider<h> adapterProvider,
+      Provider<List<Object>> dataProvider) {
+    return new GroupHomeFragmentInjector(presenterProvider, adapterProvider, dataProvider);
+  }
+
+  @Override
+  public void injectMembers(GroupHomeFragment instance) {
+    injectFragment(instance);
+  }
+
+  public void injectFragment(GroupHomeFragment instance) {
+    e.a(instance, presenterProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+    injectData(instance, dataProvider.get());
+  }
+
+  public static void injectAdapter(GroupHomeFragment instance, h adapter) {
+    instance.adapter = adapter;
+  }
+
+  public static void injectData(GroupHomeFragment instance, List<Object> data) {
+    instance.items = data;
+  }
+}

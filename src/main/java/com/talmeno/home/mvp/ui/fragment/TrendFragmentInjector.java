@@ -1,0 +1,29 @@
+package com.talmeno.home.mvp.ui.fragment;
+
+import com.jess.arms.base.e;
+import com.talmeno.home.mvp.presenter.TrendPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class TrendFragmentInjector implements MembersInjector<TrendFragment> {
+  private final Provider<TrendPresenter> presenterProvider;
+
+  public TrendFragmentInjector(Provider<TrendPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<TrendFragment> create(Provider<TrendPresenter> presenterProvider) {
+    return new TrendFragmentInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(TrendFragment instance) {
+    injectFragment(instance);
+  }
+
+  public void injectFragment(TrendFragment instance) {
+    e.a(instance, presenterProvider.get());
+  }
+}

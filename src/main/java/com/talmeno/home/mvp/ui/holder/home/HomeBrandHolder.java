@@ -1,0 +1,91 @@
+package com.talmeno.home.mvp.ui.holder.home;
+
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.f;
+import com.jess.arms.http.imageloader.c;
+import com.talmeno.home.R;
+import com.talmeno.home.R2;
+import com.talmeno.home.mvp.model.entity.HomeData;
+
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
+import me.jessyan.linkui.commonsdk.model.enity.H5Config;
+import me.jessyan.linkui.commonsdk.utils.FastClickUtils;
+
+/**
+ * Holder for one brand session: its title, its icon, and a tap that opens the brand zone web page
+ * for this session's id.
+ */
+public class HomeBrandHolder extends f<HomeData.SpecialSession> {
+
+  private c imageLoader;
+  private com.jess.arms.a.a.a_2 appComponent;
+
+  @BindView(R2.id.name_tv)
+  TextView nameTv;
+  @BindView(R2.id.photo_iv)
+  ImageView photoIv;
+
+  public HomeBrandHolder(View itemView) {
+    super(itemView);
+    appComponent = com.jess.arms.c.a_2.d(itemView.getContext());
+    imageLoader = appComponent.e();
+  }
+
+  @Override
+  protected void a() {
+  }
+
+  @Override
+  public void a(HomeData.SpecialSession data, int position) {
+    nameTv.setText(data.getTitle());
+    // An empty icon URL skips the image loader and sets the image directly.
+    if (!TextUtils.isEmpty(data.getIcon())) {
+      imageLoader.a(itemView.getContext(), ImageConfigBuilder.builder()
+          .placeholder(R.mipmap.ic_image_loading)
+          .errorPic(R.mipmap.ic_image_loading)
+          .url(data.getIcon())
+          .imageView(photoIv)
+          .build());
+    } else {
+      photoIv.setImageResource(itemView.getContext().getResources().getColor(R.color.public_color_D9D9D9));
+    }
+    // A new listener is set on every bind, so a recycled row always navigates with the data it was
+    // last bound to.
+    itemView.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+        // ignore repeated taps
+        if (FastClickUtils.isFastClick(view.getId())) {
+          return;
+        }
+        // Without a cached H5 config the tap does nothing.
+        H5Config config = (H5Config) com.jess.arms.c.c.d(itemView.getContext(), "h5_cache");
+        if (config != null) {
+          // Any exception while building the URL or navigating is swallowed, and the tap has no
+          // effect.
+          try {
+            // The brand zone base is encoded, fixed_id is appended, then the whole string is
+            // decoded back before navigation.
+            Uri.Builder builder = Uri.parse(URLEncoder.encode(config.getBRAND_ZONE(), "utf-8")).buildUpon();
+            builder.appendQueryParameter("fixed_id", data.getId());
+            String url = URLDecoder.decode(builder.toString(), "utf-8");
+            com.alibaba.android.arouter.a.a_2.a().a("/app/WebViewActivity")
+                .withString("URL", url)
+                .navigation(itemView.getContext());
+          } catch (Exception e) {
+          }
+        }
+      }
+    });
+  }
+}

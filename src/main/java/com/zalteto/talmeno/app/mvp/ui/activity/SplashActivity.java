@@ -1,0 +1,77 @@
+package com.zalteto.talmeno.app.mvp.ui.activity;
+
+import android.os.Bundle;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.jess.arms.a.a.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.zalteto.talmeno.app.R;
+import com.zalteto.talmeno.app.app.support.SdkInitializer;
+import com.zalteto.talmeno.app.mvp.ui.dialog.FirstRulePopup;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+
+import java.util.concurrent.TimeUnit;
+
+import me.jessyan.linkui.commonsdk.utils.PermissionUtils;
+
+public class SplashActivity extends BaseActivity {
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    public void a(AppComponent appComponent) {
+
+    }
+
+    @Override
+    public void b(Bundle b) {
+
+        ImmersionBar.a(this).f(true).a();
+        checkFirstLaunch();
+    }
+
+    private void scheduleNavigateToMain() {
+        //延时跳转到应用首页
+        Observable.timer(2, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
+                    @Override
+                    public void accept(Long aLong) throws Exception {
+                        PermissionUtils.navigate(SplashActivity.this, "/app/MainActivity");
+                        finish();
+                        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                    }
+                });
+    }
+
+    private void checkFirstLaunch() {
+        int version = com.jess.arms.c.c.b(this, "IS_FIRST");
+        if (version == -1) {
+            new XPopup.Builder(this).popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .m(true)
+                    .b(false)
+                    .a(false)
+                    .a(new FirstRulePopup(this, new FirstRulePopup.RuleCallback() {
+                        @Override
+                        public void onResult(boolean result) {
+                            if (result) {
+                                SdkInitializer.initSdks(getApplicationContext());
+                                scheduleNavigateToMain();
+                            } else {
+                                finish();
+                            }
+                        }
+                    })).i();
+        } else {
+            scheduleNavigateToMain();
+        }
+    }
+}

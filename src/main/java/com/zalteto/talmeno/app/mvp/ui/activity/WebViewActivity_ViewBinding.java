@@ -1,0 +1,64 @@
+package com.zalteto.talmeno.app.mvp.ui.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.zalteto.talmeno.app.R;
+
+public class WebViewActivity_ViewBinding implements Unbinder {
+  private WebViewActivity target;
+
+  private View refreshTvView;
+
+  public WebViewActivity_ViewBinding(WebViewActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public WebViewActivity_ViewBinding(final WebViewActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.webviewFl = Utils.findRequiredViewAsType(source, R.id.webview_fl, "field 'webviewFl'", FrameLayout.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'titleTv'", TextView.class);
+    target.loadLayout = Utils.findRequiredView(source, R.id.loading_layout, "field 'loadLayout'");
+    target.loadIv = Utils.findRequiredViewAsType(source, R.id.loading_iv, "field 'loadIv'", ImageView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'titleBar'", RelativeLayout.class);
+    target.netErrorLl = Utils.findRequiredView(source, R.id.net_error_ll, "field 'netErrorLl'");
+    view = Utils.findRequiredView(source, R.id.refresh_tv, "field 'refreshTv' and method 'onClick'");
+    target.refreshTv = view;
+    refreshTvView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.translateBar = Utils.findRequiredView(source, R.id.translate_bar, "field 'translateBar'");
+  }
+
+  @Override
+  public void unbind() {
+    WebViewActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webviewFl = null;
+    target.titleTv = null;
+    target.loadLayout = null;
+    target.loadIv = null;
+    target.titleBar = null;
+    target.netErrorLl = null;
+    target.refreshTv = null;
+    target.translateBar = null;
+
+    refreshTvView.setOnClickListener(null);
+    refreshTvView = null;
+  }
+}

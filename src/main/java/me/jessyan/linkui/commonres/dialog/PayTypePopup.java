@@ -1,0 +1,84 @@
+package me.jessyan.linkui.commonres.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+import me.jessyan.linkui.commonres.R;
+
+/**
+ * 需要用户选择支付类型的弹框
+ */
+public class PayTypePopup extends BasePopupView {
+
+    View balanceLayout;
+    View alipayLayout;
+    View wechatLayout;
+    ImageView closeIv;
+
+    private PayTypeCallback callback;
+
+    public PayTypePopup(Context context, PayTypeCallback callback) {
+        super(context);
+        this.callback = callback;
+    }
+
+    @Override
+    protected int getPopupLayoutId() {
+        return R.layout.popup_pay_type;
+    }
+
+    @Override
+    protected void a() {
+        super.a();
+        balanceLayout = findViewById(R.id.blance_ll);
+        alipayLayout = findViewById(R.id.alipay_ll);
+        wechatLayout = findViewById(R.id.wechat_ll);
+        closeIv = (ImageView) findViewById(R.id.close_iv);
+        balanceLayout.setOnClickListener(clickListener);
+        alipayLayout.setOnClickListener(clickListener);
+        wechatLayout.setOnClickListener(clickListener);
+        closeIv.setOnClickListener(clickListener);
+
+    }
+
+    private View.OnClickListener clickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            // A disabled view no longer dispatches clicks, so a second tap cannot report the type
+            // twice.
+            view.setEnabled(false);
+            // r() runs before the callback. The codes passed are balance 4, Alipay 1 and WeChat 2;
+            // close_iv only calls r(). callback must be non-null.
+            r();
+            if(view.getId() == R.id.blance_ll){
+                callback.onPayTypeSelected(4);
+            }else if(view.getId() == R.id.alipay_ll){
+                callback.onPayTypeSelected(1);
+            }else if(view.getId() == R.id.wechat_ll){
+                callback.onPayTypeSelected(2);
+            }
+        }
+    };
+
+    public interface PayTypeCallback{
+        void onPayTypeSelected(int type);
+    }
+
+    @Override
+    protected void y() {
+        super.y();
+    }
+
+    @Override
+    protected void c() {
+        super.c();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,63 @@
+package me.jessyan.linkui.commonres.holder;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.jess.arms.base.f;
+import com.jess.arms.http.imageloader.c;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import me.jessyan.linkui.commonres.R;
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
+
+public class HeadContentViewHolder extends f<String> {
+    RoundedImageView headImage;
+    LinearLayout contentLayout;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+    private c imageLoader;
+
+    public HeadContentViewHolder(View view) {
+        super(view);
+        appComponent = com.jess.arms.c.a_2.d(view.getContext());
+        imageLoader = appComponent.e();
+
+        headImage = view.findViewById(R.id.head_iv);
+        contentLayout = view.findViewById(R.id.content_ll);
+    }
+
+    @Override
+    protected void a() {
+
+    }
+
+    @Override
+    public void a(String image, int position) {
+        // Only position 0 gets its content margins set to zero. Other positions keep the margins
+        // their layout params already hold.
+        if (position == 0) {
+            setMargins2(contentLayout, 0, 0, 0, 0);
+        }
+        // A null or empty URL skips the loader and shows the loading image directly.
+        if (!TextUtils.isEmpty(image)) {
+            imageLoader.a(itemView.getContext(), ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading)
+                    .url(image).imageView(headImage).build());
+        } else {
+            headImage.setImageResource(R.mipmap.ic_image_loading);
+        }
+    }
+
+    /**
+     * Margins are in pixels. Nothing happens when the view's layout params are not
+     * MarginLayoutParams.
+     */
+    public void setMargins2(View v, int l, int t, int r, int b) {
+        if (v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
+            p.setMargins(l, t, r, b);
+            v.requestLayout();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package me.jessyan.linkui.commonres.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.jess.arms.base.f;
+
+import me.jessyan.linkui.commonres.R;
+
+/**
+ * 字符串标题ViewHolder
+ */
+public class ObjectTitleViewHolder extends f<Object> {
+    TextView titleText;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    public ObjectTitleViewHolder(View view) {
+        super(view);
+
+        appComponent = com.jess.arms.c.a_2.d(view.getContext());
+        titleText = view.findViewById(R.id.title_tv);
+    }
+
+    @Override
+    protected void a() {
+
+    }
+
+    @Override
+    public void a(Object title, int position) {
+        // Any object is shown through toString(). A null title throws NullPointerException.
+        titleText.setText(title.toString());
+    }
+
+}
