@@ -3,27 +3,28 @@ package com.dravivia.module_mall.app;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentManager;
 
-import com.jess.arms.a.b.n;
-import com.jess.arms.b.e;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.integration.ConfigModule;
 
 import java.util.List;
 
 /**
  * Configuration hooks for this module. Only the app lifecycle hook adds anything.
  */
-public final class GlobalConfiguration implements e {
+public final class GlobalConfiguration implements ConfigModule {
 
     // =================================== ↓ 通过 ConfigModule 给框架配置项 ↓ ===================================
     @Override//用来提供一些框架必须的配置项
-    public void applyOptions(Context context, n.a_2 builder) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
 
     }
 
     // ============================== ↓ 将 App 的生命周期回调放入 Application ↓ ==============================
     @Override//将app的生命周期回调接口集合
-    public void injectAppLifecycle(Context context, List<com.jess.arms.base.a.e> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
 
         // Without this entry, the LeakCanary analyzer-process check in LeakCanaryAppLifecycle
         // never runs.
@@ -36,7 +37,7 @@ public final class GlobalConfiguration implements e {
     }
 
     @Override//将Fragment的生命周期回调接口集合
-    public void injectFragmentLifecycle(Context context, List<k.b_2> lifecycles) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
 
     }
 }

@@ -3,13 +3,13 @@ package com.dravivia.module_mall.app;
 import android.app.Application;
 import android.content.Context;
 
-import com.jess.arms.base.a.e;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.squareup.leakcanary.LeakCanary;
 
 /**
  * App lifecycle hook. attachBaseContext and onTerminate do nothing.
  */
-public class LeakCanaryAppLifecycle implements e {
+public class LeakCanaryAppLifecycle implements AppLifecycles {
     @Override
     public void attachBaseContext(Context base) {
     }

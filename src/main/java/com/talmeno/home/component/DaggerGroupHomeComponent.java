@@ -2,12 +2,12 @@ package com.talmeno.home.component;
 
 import android.app.Application;
 
-import com.drakeet.multitype.h;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.d;
-import com.jess.arms.b.i;
-import com.jess.arms.base.e;
-import com.jess.arms.http.imageloader.c;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.talmeno.home.di.MultiTypeAdapterFactory;
 import com.talmeno.home.di.ObjectListFactory;
 import com.talmeno.home.mvp.contract.GroupHomeContract;
@@ -18,9 +18,9 @@ import com.talmeno.home.mvp.presenter.GroupHomePresenterFactory;
 import com.talmeno.home.mvp.ui.fragment.GroupHomeFragment;
 import com.talmeno.home.mvp.ui.fragment.GroupHomeFragmentInjector;
 
-import dagger.internal.g;
-import dagger.internal.k;
-import dagger.internal.s;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -37,11 +37,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "rawtypes"
 })
 public final class DaggerGroupHomeComponent implements GroupHomeComponent {
-  private Provider<GroupHomeContract.View> contractProvider;
+  private Provider<GroupHomeContract.View2> contractProvider;
 
-  private Provider<i> appExtrasProvider;
+  private Provider<IRepositoryManager> appExtrasProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -49,18 +49,18 @@ public final class DaggerGroupHomeComponent implements GroupHomeComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<c> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<d> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<List<Object>> listProvider;
 
-  private Provider<h> adapterProvider;
+  private Provider<MultiTypeAdapter> adapterProvider;
 
   private Provider<GroupHomePresenter> presenterProvider;
 
   // Only reachable through builder(). All providers are created once here, per component instance.
-  private DaggerGroupHomeComponent(a_2 appComponent, GroupHomeContract.View contract) {
+  private DaggerGroupHomeComponent(AppComponent appComponent, GroupHomeContract.View2 contract) {
     initialize(appComponent, contract);
   }
 
@@ -69,21 +69,21 @@ public final class DaggerGroupHomeComponent implements GroupHomeComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final a_2 appComponent, final GroupHomeContract.View contract) {
+  private void initialize(final AppComponent appComponent, final GroupHomeContract.View2 contract) {
     this.appExtrasProvider = new AppExtrasProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    this.groupHomeModelProvider = g.a(GroupHomeModel_Factory.create(appExtrasProvider, gsonProvider, applicationProvider));
-    this.contractProvider = k.a(contract);
+    this.groupHomeModelProvider = DoubleCheck.provider(GroupHomeModel_Factory.create(appExtrasProvider, gsonProvider, applicationProvider));
+    this.contractProvider = InstanceFactory.create(contract);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
     // The same listProvider feeds the adapter, the presenter and the fragment's data field.
-    this.listProvider = g.a(ObjectListFactory.getInstance());
-    this.adapterProvider = g.a(MultiTypeAdapterFactory.create(listProvider));
+    this.listProvider = DoubleCheck.provider(ObjectListFactory.create());
+    this.adapterProvider = DoubleCheck.provider(MultiTypeAdapterFactory.create(listProvider));
     // The model provider is passed as a raw Provider, hence the rawtypes and unchecked
     // suppressions.
-    this.presenterProvider = g.a(GroupHomePresenterFactory.create((Provider) groupHomeModelProvider, contractProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, listProvider, adapterProvider));
+    this.presenterProvider = DoubleCheck.provider(GroupHomePresenterFactory.create((Provider) groupHomeModelProvider, contractProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, listProvider, adapterProvider));
   }
 
   @Override
@@ -94,7 +94,7 @@ public final class DaggerGroupHomeComponent implements GroupHomeComponent {
   // The presenter is handed over first, then the adapter and data. Each is taken from its provider
   // at this point.
   private GroupHomeFragment injectFragment(GroupHomeFragment instance) {
-    e.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     GroupHomeFragmentInjector.injectAdapter(instance, adapterProvider.get());
     GroupHomeFragmentInjector.injectData(instance, listProvider.get());
     return instance;
@@ -103,107 +103,107 @@ public final class DaggerGroupHomeComponent implements GroupHomeComponent {
   // The setters store their arguments and build() passes both to the component, so call both
   // setters first.
   private static final class Builder implements GroupHomeComponent.Builder {
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
-    private GroupHomeContract.View contract;
+    private GroupHomeContract.View2 contract;
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
-      this.appComponent = s.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder contract(GroupHomeContract.View contract) {
-      this.contract = s.a(contract);
+    public Builder view(GroupHomeContract.View2 contract) {
+      this.contract = Preconditions.checkNotNull(contract);
       return this;
     }
 
     @Override
     public GroupHomeComponent build() {
-      s.a(contract, GroupHomeContract.View.class);
-      s.a(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(contract, GroupHomeContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerGroupHomeComponent(appComponent, contract);
     }
   }
 
   // Each get() asks appComponent again; nothing is held here. The same holds for the providers
   // below.
-  private static class AppExtrasProvider implements Provider<i> {
-    private final a_2 appComponent;
+  private static class AppExtrasProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppExtrasProvider(a_2 appComponent) {
+    AppExtrasProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i get() {
-      return s.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
-      return s.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return s.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return s.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<c> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c get() {
-      return s.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<d> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public d get() {
-      return s.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

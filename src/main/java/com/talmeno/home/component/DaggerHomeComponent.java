@@ -2,11 +2,11 @@ package com.talmeno.home.component;
 
 import android.app.Application;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.d;
-import com.jess.arms.b.i;
-import com.jess.arms.base.e;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.talmeno.home.di.CateListFactory;
 import com.talmeno.home.mvp.contract.HomeContract;
 import com.talmeno.home.mvp.model.HomeModel;
@@ -16,9 +16,9 @@ import com.talmeno.home.mvp.presenter.HomePresenterFactory;
 import com.talmeno.home.mvp.ui.fragment.HomeFragment;
 import com.talmeno.home.mvp.ui.fragment.HomeFragmentInjector;
 
-import dagger.internal.g;
-import dagger.internal.k;
-import dagger.internal.s;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -36,11 +36,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "rawtypes"
 })
 public final class DaggerHomeComponent implements HomeComponent {
-  private Provider<HomeContract.View> contractProvider;
+  private Provider<HomeContract.View2> contractProvider;
 
-  private Provider<i> appExtrasProvider;
+  private Provider<IRepositoryManager> appExtrasProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -48,16 +48,16 @@ public final class DaggerHomeComponent implements HomeComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<c> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<d> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<List<Cate>> cateListProvider;
 
   private Provider<HomePresenter> homePresenterProvider;
 
   // Private; instances come only from builder().build(), and each one gets its own providers.
-  private DaggerHomeComponent(a_2 appComponent, HomeContract.View contract) {
+  private DaggerHomeComponent(AppComponent appComponent, HomeContract.View2 contract) {
     initialize(appComponent, contract);
   }
 
@@ -66,20 +66,20 @@ public final class DaggerHomeComponent implements HomeComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final a_2 appComponent, final HomeContract.View contract) {
+  private void initialize(final AppComponent appComponent, final HomeContract.View2 contract) {
     this.appExtrasProvider = new AppExtrasProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    this.homeModelProvider = g.a(HomeModel_Factory.create(appExtrasProvider, gsonProvider, applicationProvider));
-    this.contractProvider = k.a(contract);
+    this.homeModelProvider = DoubleCheck.provider(HomeModel_Factory.create(appExtrasProvider, gsonProvider, applicationProvider));
+    this.contractProvider = InstanceFactory.create(contract);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
     // cateListProvider serves both the presenter and HomeFragment's cates field.
-    this.cateListProvider = g.a(CateListFactory.getInstance());
+    this.cateListProvider = DoubleCheck.provider(CateListFactory.create());
     // The raw Provider cast for the model is why the class suppresses rawtypes and unchecked
     // warnings.
-    this.homePresenterProvider = g.a(HomePresenterFactory.create((Provider) homeModelProvider, contractProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, cateListProvider));
+    this.homePresenterProvider = DoubleCheck.provider(HomePresenterFactory.create((Provider) homeModelProvider, contractProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, cateListProvider));
   }
 
   @Override
@@ -90,114 +90,114 @@ public final class DaggerHomeComponent implements HomeComponent {
   // The presenter is injected before the category list; each value comes from its provider at
   // injection time.
   private HomeFragment injectFragment(HomeFragment instance) {
-    e.a(instance, homePresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, homePresenterProvider.get());
     HomeFragmentInjector.injectCates(instance, cateListProvider.get());
     return instance;
   }
 
   // Both setters should run before build(), which hands their stored values to the constructor.
   private static final class Builder implements HomeComponent.Builder {
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
-    private HomeContract.View contract;
+    private HomeContract.View2 contract;
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
-      this.appComponent = s.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder contract(HomeContract.View contract) {
-      this.contract = s.a(contract);
+    public Builder view(HomeContract.View2 contract) {
+      this.contract = Preconditions.checkNotNull(contract);
       return this;
     }
 
     @Override
     public HomeComponent build() {
-      s.a(contract, HomeContract.View.class);
-      s.a(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(contract, HomeContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerHomeComponent(appComponent, contract);
     }
   }
 
   // get() queries appComponent on every call rather than keeping a value. The other nested
   // providers behave the same.
-  private static class AppExtrasProvider implements Provider<i> {
-    private final a_2 appComponent;
+  private static class AppExtrasProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppExtrasProvider(a_2 appComponent) {
+    AppExtrasProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i get() {
-      return s.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
-      return s.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return s.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return s.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<c> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c get() {
-      return s.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<d> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public d get() {
-      return s.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.talmeno.home.component;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.talmeno.home.di.GroupHomeModule;
 import com.talmeno.home.mvp.contract.GroupHomeContract;
 import com.talmeno.home.mvp.ui.fragment.GroupHomeFragment;
@@ -8,17 +8,17 @@ import com.talmeno.home.mvp.ui.fragment.GroupHomeFragment;
 /**
  * inject fills GroupHomeFragment's fields; the builder takes the view contract and appComponent.
  */
-@com.jess.arms.a.c.b_2
-@dagger.d(a = GroupHomeModule.class, b = a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(modules = GroupHomeModule.class, dependencies = AppComponent.class)
 public interface GroupHomeComponent {
   void inject(GroupHomeFragment fragment);
 
-  @dagger.d.a_2
+  @dagger.Component.Builder
   interface Builder {
-    @dagger.b_2
-    Builder contract(GroupHomeContract.View contract);
+    @dagger.BindsInstance
+    Builder view(GroupHomeContract.View2 contract);
 
-    Builder appComponent(a_2 appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     GroupHomeComponent build();
   }

@@ -1,6 +1,6 @@
 package com.talmeno.home.component;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.talmeno.home.di.HomeModule;
 import com.talmeno.home.mvp.contract.HomeContract;
 import com.talmeno.home.mvp.ui.fragment.HomeFragment;
@@ -8,17 +8,17 @@ import com.talmeno.home.mvp.ui.fragment.HomeFragment;
 /**
  * inject fills HomeFragment's fields; the builder takes the view contract and appComponent.
  */
-@com.jess.arms.a.c.b_2
-@dagger.d(a = HomeModule.class, b = a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(modules = HomeModule.class, dependencies = AppComponent.class)
 public interface HomeComponent {
   void inject(HomeFragment fragment);
 
-  @dagger.d.a_2
+  @dagger.Component.Builder
   interface Builder {
-    @dagger.b_2
-    Builder contract(HomeContract.View contract);
+    @dagger.BindsInstance
+    Builder view(HomeContract.View2 contract);
 
-    Builder appComponent(a_2 appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     HomeComponent build();
   }

@@ -1,6 +1,6 @@
 package com.talmeno.home.di;
 
-import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.di.scope.FragmentScope;
 import com.talmeno.home.mvp.contract.GroupHomeContract;
 import com.talmeno.home.mvp.model.GroupHomeModel;
 
@@ -23,7 +23,7 @@ public abstract class GroupHomeModule {
     /**
      * Scoped, so the adapter and every other injection point in one component share this list.
      */
-    @ActivityScope
+    @FragmentScope
     @Provides
     static List<Object> provideItems() {
         return new ArrayList<>();
@@ -33,7 +33,7 @@ public abstract class GroupHomeModule {
      * Built over the scoped list above.
      */
     @Provides
-    @ActivityScope
+    @FragmentScope
     static com.drakeet.multitype.MultiTypeAdapter provideAdapter(List<Object> items) {
         return new com.drakeet.multitype.MultiTypeAdapter(items);
     }

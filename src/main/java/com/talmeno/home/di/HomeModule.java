@@ -1,6 +1,6 @@
 package com.talmeno.home.di;
 
-import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.di.scope.FragmentScope;
 import com.talmeno.home.mvp.contract.HomeContract;
 import com.talmeno.home.mvp.model.HomeModel;
 
@@ -25,7 +25,7 @@ public abstract class HomeModule {
     /**
      * Scoped, so one component injects the same List<Cate> everywhere.
      */
-    @ActivityScope
+    @FragmentScope
     @Provides
     static List<Cate> provideCates() {
         return new ArrayList<>();

@@ -22,7 +22,7 @@ public interface GroupHomeContract {
      */
     interface View2 extends IView {
 
-        Activity getActivity();
+        Activity getHostActivity();
 
         void setCurrentTab(int tabIndex);
 
@@ -36,7 +36,7 @@ public interface GroupHomeContract {
 
         int getItemMargin();
 
-        void hideLoading();
+        void scrollToGroupCate();
 
         void killMyself();
 

@@ -20,9 +20,9 @@ public interface HomeContract {
      * themselves.
      */
     interface View2 extends IView {
-        void showLoading();
+        void initMagicIndicator();
 
-        void hideLoading();
+        void initViewPager();
 
         SwipeRefreshLayout getSwipeRefreshLayout();
 

@@ -3,7 +3,7 @@ package com.talmeno.home.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.talmeno.home.mvp.contract.GroupHomeContract;
@@ -26,7 +26,7 @@ import me.jessyan.linkui.commonsdk.model.enity.GroupGood;
  * Thin pass-through to the services; no caching or mapping, each call looks up the service and
  * returns its Observable.
  */
-@ActivityScope
+@FragmentScope
 public class GroupHomeModel extends BaseModel implements GroupHomeContract.Model {
     @Inject
     Gson mGson;

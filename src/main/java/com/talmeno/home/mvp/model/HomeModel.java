@@ -3,7 +3,7 @@ package com.talmeno.home.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.talmeno.home.mvp.contract.HomeContract;
@@ -24,7 +24,7 @@ import me.jessyan.linkui.commonsdk.model.enity.CommonBanner;
 /**
  * Pass-through to CommonService and HomeService; no caching or mapping of results.
  */
-@ActivityScope
+@FragmentScope
 public class HomeModel extends BaseModel implements HomeContract.Model {
     @Inject
     Gson mGson;

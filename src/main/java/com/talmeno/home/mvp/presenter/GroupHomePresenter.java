@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
-import com.drakeet.multitype.h;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.jess.arms.mvp.BasePresenter;
 import com.kingja.loadsir.core.LoadService;
 import com.talmeno.home.mvp.contract.GroupHomeContract;
@@ -35,7 +35,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.simple.eventbus.EventBus;
 
-@com.jess.arms.a.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class GroupHomePresenter extends BasePresenter<GroupHomeContract.Model, GroupHomeContract.View2> {
 
     @Inject
@@ -45,10 +45,10 @@ public class GroupHomePresenter extends BasePresenter<GroupHomeContract.Model, G
     Application application;
 
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     /**
      * This list is changed in place. Each change in loadGoods is followed by a notify call on
@@ -58,7 +58,7 @@ public class GroupHomePresenter extends BasePresenter<GroupHomeContract.Model, G
     List<Object> items;
 
     @Inject
-    h adapter; //这个类自动帮我们实例化
+    MultiTypeAdapter adapter; //这个类自动帮我们实例化
 
     /**
      * This must be set through setLoadService before a successful goods response arrives, because
@@ -116,7 +116,7 @@ public class GroupHomePresenter extends BasePresenter<GroupHomeContract.Model, G
         }
 
         // The 10 here must match the size checks against 10 below.
-        k.getHomeGoods(page, 10, topCount, pageIndex + 1)
+        mModel.getHomeGoods(page, 10, topCount, pageIndex + 1)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -131,7 +131,7 @@ public class GroupHomePresenter extends BasePresenter<GroupHomeContract.Model, G
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
-                        // Keep the handle so that the next loadGoods call or a() can dispose this
+                        // Keep the handle so that the next loadGoods call or onDestroy() can dispose this
                         // request.
                         disposable = d;
                     }
@@ -148,7 +148,7 @@ public class GroupHomePresenter extends BasePresenter<GroupHomeContract.Model, G
                                 }
                                 // This receives true for a short page, e.g. 7 items, and false for
                                 // exactly 10.
-                                l.setRefreshing(listBaseResponse.getResult().size() != 10);
+                                mRootView.setRefreshing(listBaseResponse.getResult().size() != 10);
 
                                 if (page == 1) {
                                     if (clear) {
@@ -167,7 +167,7 @@ public class GroupHomePresenter extends BasePresenter<GroupHomeContract.Model, G
                                         // setCurrentTab gets its index: 3 when all three headers
                                         // exist, 0 when none do.
                                         items.add(groupCate); //插入占位
-                                        l.setCurrentTab(items.size() - 1);
+                                        mRootView.setCurrentTab(items.size() - 1);
                                     } else {
                                         // Without clear, the headers and placeholder stay. Only
                                         // the old goods, Empty and footer are removed before the
@@ -209,7 +209,7 @@ public class GroupHomePresenter extends BasePresenter<GroupHomeContract.Model, G
 
                                 showLoadSuccess();
                                 if (page == 1) {
-                                    l.hideLoading();
+                                    mRootView.scrollToGroupCate();
                                 }
                             }
                         } catch (Exception e) {
@@ -220,15 +220,15 @@ public class GroupHomePresenter extends BasePresenter<GroupHomeContract.Model, G
     }
 
     private void showLoadingOnSubscribe(Disposable disposable) throws Exception {
-        l.f_();
+        mRootView.showLoading();
     }
 
     /**
-     * This runs from doFinally on completion, error or disposal, hence the guard on l.
+     * This runs from doFinally on completion, error or disposal, hence the guard on mRootView.
      */
     private void hideLoading() throws Exception {
-        if (l != null) {
-            l.g_();
+        if (mRootView != null) {
+            mRootView.hideLoading();
         }
     }
 
@@ -241,7 +241,7 @@ public class GroupHomePresenter extends BasePresenter<GroupHomeContract.Model, G
      * on success and on error. A response that is not successful loads nothing further.
      */
     public void loadHomeData() {
-        k.getHomeData()
+        mModel.getHomeData()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
 
@@ -270,7 +270,7 @@ public class GroupHomePresenter extends BasePresenter<GroupHomeContract.Model, G
                                     // FIRST_PAGE_COLOR_CACHE.
                                     if (topBanner.getBanners() != null && topBanner.getBanners().size() > 0
                                             && topBanner.getBanners().get(0).getOther_params() != null) {
-                                        com.jess.arms.c.c.a(l.getActivity7(),
+                                        com.jess.arms.utils.DataHelper.setStringSF(mRootView.getHostActivity(),
                                                 "FIRST_PAGE_COLOR_CACHE",
                                                 topBanner.getBanners().get(0).getOther_params().getBg_color());
                                     }
@@ -288,7 +288,7 @@ public class GroupHomePresenter extends BasePresenter<GroupHomeContract.Model, G
                                     // New-user events are posted only when getPageIndex() is 0. A
                                     // null new_zone posts hideNewBorn; otherwise the zone itself
                                     // goes with showNewBorn.
-                                    if (l.getPageIndex() == 0) {
+                                    if (mRootView.getPageIndex() == 0) {
                                         if (listBaseResponse.getResult().getNew_zone() == null) {
                                             //隐藏入口
                                             EventBus.getDefault().post(0, "appHomeFragment/hideNewBorn");
@@ -301,7 +301,7 @@ public class GroupHomePresenter extends BasePresenter<GroupHomeContract.Model, G
                                 }
                                 // Goods load after the header fields are set, so the clear rebuild
                                 // includes the new headers.
-                                loadGoods(1, l.getSpanCount(), l.getColumnCount(), true);
+                                loadGoods(1, mRootView.getSpanCount(), mRootView.getColumnCount(), true);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -313,7 +313,7 @@ public class GroupHomePresenter extends BasePresenter<GroupHomeContract.Model, G
                         super.onError(t);
                         // A failed header request still loads goods, together with any earlier
                         // headers.
-                        loadGoods(1, l.getSpanCount(), l.getColumnCount(), true);
+                        loadGoods(1, mRootView.getSpanCount(), mRootView.getColumnCount(), true);
                     }
                 });
     }
@@ -329,7 +329,7 @@ public class GroupHomePresenter extends BasePresenter<GroupHomeContract.Model, G
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(rawString);
             for (int j = 0; j < rawString.length(); j++) {
                 if (Character.isDigit(rawString.charAt(j))) {
-                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(l.getActivity7().getResources().getColor(R.color.public_color_FD2467));
+                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(mRootView.getHostActivity().getResources().getColor(R.color.public_color_FD2467));
                     spannableStringBuilder.setSpan(foregroundColorSpan, j, j + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
@@ -342,7 +342,7 @@ public class GroupHomePresenter extends BasePresenter<GroupHomeContract.Model, G
                     index++;
                     index = rawString.indexOf(".", index);
                     if (index > 0) {
-                        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(l.getActivity7().getResources().getColor(R.color.public_color_FD2467));
+                        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(mRootView.getHostActivity().getResources().getColor(R.color.public_color_FD2467));
                         spannableStringBuilder.setSpan(foregroundColorSpan, index, index + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
                         break;
@@ -358,8 +358,8 @@ public class GroupHomePresenter extends BasePresenter<GroupHomeContract.Model, G
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

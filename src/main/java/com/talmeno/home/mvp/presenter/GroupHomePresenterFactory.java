@@ -2,7 +2,7 @@ package com.talmeno.home.mvp.presenter;
 
 import android.app.Application;
 
-import dagger.internal.h;
+import dagger.internal.Factory;
 
 import java.util.List;
 
@@ -15,25 +15,25 @@ import com.talmeno.home.mvp.contract.GroupHomeContract;
  * This builds GroupHomePresenter instances. Constructor arguments come first, then six field
  * injections. Every get() returns a new instance.
  */
-public final class GroupHomePresenterFactory implements h {
+public final class GroupHomePresenterFactory implements Factory<GroupHomePresenter> {
   private final Provider<GroupHomeContract.Model> modelProvider;
   private final Provider<GroupHomeContract.View2> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private final Provider<List<Object>> itemsProvider;
-  private final Provider<com.drakeet.multitype.h> adapterProvider;
+  private final Provider<com.drakeet.multitype.MultiTypeAdapter> adapterProvider;
 
   public GroupHomePresenterFactory(
       Provider<GroupHomeContract.Model> modelProvider,
       Provider<GroupHomeContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<List<Object>> itemsProvider,
-      Provider<com.drakeet.multitype.h> adapterProvider) {
+      Provider<com.drakeet.multitype.MultiTypeAdapter> adapterProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -66,10 +66,10 @@ public final class GroupHomePresenterFactory implements h {
       Provider<GroupHomeContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<List<Object>> itemsProvider,
-      Provider<com.drakeet.multitype.h> adapterProvider) {
+      Provider<com.drakeet.multitype.MultiTypeAdapter> adapterProvider) {
     return new GroupHomePresenterFactory(
         modelProvider,
         viewProvider,

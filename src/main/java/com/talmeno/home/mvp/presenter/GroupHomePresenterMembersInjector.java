@@ -2,9 +2,9 @@ package com.talmeno.home.mvp.presenter;
 
 import android.app.Application;
 
-import com.drakeet.multitype.h;
+import com.drakeet.multitype.MultiTypeAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import java.util.List;
 
@@ -16,21 +16,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * This sets the injected fields of an existing GroupHomePresenter. The static setters assign the
  * fields directly, so those fields must stay package-visible.
  */
-public final class GroupHomePresenterMembersInjector implements g<GroupHomePresenter> {
+public final class GroupHomePresenterMembersInjector implements MembersInjector<GroupHomePresenter> {
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private final Provider<List<Object>> itemsProvider;
-  private final Provider<h> adapterProvider;
+  private final Provider<MultiTypeAdapter> adapterProvider;
 
   public GroupHomePresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<List<Object>> itemsProvider,
-      Provider<h> adapterProvider) {
+      Provider<MultiTypeAdapter> adapterProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -42,13 +42,13 @@ public final class GroupHomePresenterMembersInjector implements g<GroupHomePrese
   /**
    * This only wraps the providers. Nothing is fetched until injectMembers.
    */
-  public static g<GroupHomePresenter> create(
+  public static MembersInjector<GroupHomePresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<List<Object>> itemsProvider,
-      Provider<h> adapterProvider) {
+      Provider<MultiTypeAdapter> adapterProvider) {
     return new GroupHomePresenterMembersInjector(
         rxErrorHandlerProvider,
         applicationProvider,
@@ -80,11 +80,11 @@ public final class GroupHomePresenterMembersInjector implements g<GroupHomePrese
     instance.application = application;
   }
 
-  public static void injectImageLoader(GroupHomePresenter instance, com.jess.arms.http.imageloader.c imageLoader) {
+  public static void injectImageLoader(GroupHomePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(GroupHomePresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(GroupHomePresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -92,7 +92,7 @@ public final class GroupHomePresenterMembersInjector implements g<GroupHomePrese
     instance.items = items;
   }
 
-  public static void injectAdapter(GroupHomePresenter instance, h adapter) {
+  public static void injectAdapter(GroupHomePresenter instance, MultiTypeAdapter adapter) {
     instance.adapter = adapter;
   }
 }

@@ -2,7 +2,7 @@ package com.talmeno.home.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.j;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.talmeno.home.mvp.contract.HomeContract;
 
@@ -19,7 +19,7 @@ import me.jessyan.linkui.commonsdk.model.enity.Cate;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.a.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContract.View2> {
 
     @Inject
@@ -29,10 +29,10 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     Application application;
 
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     List<Cate> cates;
@@ -46,7 +46,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      * This replaces the contents of cates. A null result empties the list.
      */
     public void loadCates(boolean clear) {
-        k.getCateList()
+        mModel.getCateList()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
 
@@ -56,7 +56,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                 .doFinally(() -> {
 
                 })
-                .compose(j.a(l))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<Cate>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<Cate>> listBaseResponse) {
@@ -72,26 +72,26 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                             // the injected cates sees the new contents.
                             cates.clear();
                             cates.addAll(listBaseResponse.getResult());
-                            l.showLoading();
-                            l.hideLoading();
+                            mRootView.initMagicIndicator();
+                            mRootView.initViewPager();
                         } else {
-                            // A failed response passes msg to l.b_. On error, the throwable's
+                            // A failed response passes msg to showMessage. On error, the throwable's
                             // message is passed instead, which may be null.
-                            l.b_(listBaseResponse.msg);
+                            mRootView.showMessage(listBaseResponse.msg);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        l.b_(t.getMessage());
+                        mRootView.showMessage(t.getMessage());
                     }
                 });
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -2,7 +2,7 @@ package com.talmeno.home.mvp.presenter;
 
 import android.app.Application;
 
-import dagger.internal.h;
+import dagger.internal.Factory;
 
 import java.util.List;
 
@@ -16,13 +16,13 @@ import com.talmeno.home.mvp.contract.HomeContract;
  * This builds HomePresenter instances. Constructor arguments come first, then five field
  * injections. Every get() returns a new instance.
  */
-public final class HomePresenterFactory implements h {
+public final class HomePresenterFactory implements Factory<HomePresenter> {
   private final Provider<HomeContract.Model> modelProvider;
   private final Provider<HomeContract.View2> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private final Provider<List<Cate>> catesProvider;
 
   public HomePresenterFactory(
@@ -30,8 +30,8 @@ public final class HomePresenterFactory implements h {
       Provider<HomeContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<List<Cate>> catesProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -64,8 +64,8 @@ public final class HomePresenterFactory implements h {
       Provider<HomeContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<List<Cate>> catesProvider) {
     return new HomePresenterFactory(
         modelProvider,

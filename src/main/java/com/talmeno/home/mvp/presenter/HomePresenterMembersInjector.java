@@ -2,7 +2,7 @@ package com.talmeno.home.mvp.presenter;
 
 import android.app.Application;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import java.util.List;
 
@@ -15,18 +15,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * This sets the injected fields of an existing HomePresenter. The static setters assign the fields
  * directly, so those fields must stay package-visible.
  */
-public final class HomePresenterMembersInjector implements g<HomePresenter> {
+public final class HomePresenterMembersInjector implements MembersInjector<HomePresenter> {
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private final Provider<List<Cate>> catesProvider;
 
   public HomePresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<List<Cate>> catesProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -35,11 +35,11 @@ public final class HomePresenterMembersInjector implements g<HomePresenter> {
     this.catesProvider = catesProvider;
   }
 
-  public static g<HomePresenter> create(
+  public static MembersInjector<HomePresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<List<Cate>> catesProvider) {
     return new HomePresenterMembersInjector(
         rxErrorHandlerProvider,
@@ -70,11 +70,11 @@ public final class HomePresenterMembersInjector implements g<HomePresenter> {
     instance.application = application;
   }
 
-  public static void injectImageLoader(HomePresenter instance, com.jess.arms.http.imageloader.c imageLoader) {
+  public static void injectImageLoader(HomePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(HomePresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(HomePresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -8,8 +8,9 @@ import android.widget.ImageView;
 
 import androidx.multidex.MultiDex;
 
-import com.jess.arms.base.a.e;
-import com.jess.arms.c.c;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 import com.kingja.loadsir.core.LoadSir;
 import com.lzy.ninegrid.NineGridView;
 import com.zalteto.talmeno.app.app.support.SdkInitializer;
@@ -23,7 +24,7 @@ import me.jessyan.linkui.commonres.load.EmptyCallback;
 import me.jessyan.linkui.commonres.load.LoadingCallback;
 import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 
-public class AppLifecycle implements e {
+public class AppLifecycle implements AppLifecycles {
 
     @Override
     public void attachBaseContext(Context base) {
@@ -35,10 +36,10 @@ public class AppLifecycle implements e {
     @Override
     public void onCreate(Application application) {
         // 重置首次token过期标记
-        c.a(application.getApplicationContext(), "fitst_token_expiration", 0);
+        DataHelper.setIntergerSF(application.getApplicationContext(), "fitst_token_expiration", 0);
         // A stored value of -1 skips full SDK setup for this launch. Any other value, including
         // the counter reset just above, runs it.
-        if (c.b(application.getApplicationContext(), "IS_FIRST") != -1) {
+        if (DataHelper.getIntergerSF(application.getApplicationContext(), "IS_FIRST") != -1) {
             //第三方SDK初始化
             SdkInitializer.initSdks(application.getApplicationContext());
         } else {
@@ -66,7 +67,7 @@ public class AppLifecycle implements e {
         NineGridView.setImageLoader(new NineGridView.ImageLoader() {
             @Override
             public void onDisplayImage(Context context, ImageView imageView, String url) {
-                com.jess.arms.c.a_2.d(context).e().a(context,
+                ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context,
                         ImageConfigBuilder
                                 .builder()
                                 .url(url)

@@ -6,17 +6,19 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.jess.arms.a.b.n;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.integration.ConfigModule;
 
 import java.util.List;
 
 /**
  * applyOptions and the activity hook add nothing, so the framework defaults stand.
  */
-public final class GlobalConfiguration implements com.jess.arms.b.e {
+public final class GlobalConfiguration implements ConfigModule {
 
     @Override
-    public void applyOptions(Context context, n.a_2 builder) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
 
     }
 
@@ -36,7 +38,7 @@ public final class GlobalConfiguration implements com.jess.arms.b.e {
     }
 
     @Override
-    public void injectAppLifecycle(Context context, List<com.jess.arms.base.a.e> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         lifecycles.add(new AppLifecycle());
     }
 

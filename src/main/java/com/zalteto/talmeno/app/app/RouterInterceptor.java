@@ -3,9 +3,11 @@ package com.zalteto.talmeno.app.app;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 
+@Interceptor(priority = 1, name = "RouterInterceptor")
 public class RouterInterceptor implements IInterceptor {
     private Context context;
 

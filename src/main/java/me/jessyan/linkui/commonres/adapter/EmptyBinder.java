@@ -17,15 +17,15 @@ import me.jessyan.linkui.commonsdk.model.enity.Empty;
  * Binds Empty items to the short empty-state layout. It only overrides the text or image when the
  * item supplies one.
  */
-public class EmptyBinder extends com.drakeet.multitype.c<Empty, EmptyBinder.EmptyHolder> {
+public class EmptyBinder extends com.drakeet.multitype.ItemViewBinder<Empty, EmptyBinder.EmptyHolder> {
 
     @Override
-    public EmptyHolder a(LayoutInflater layoutInflater, ViewGroup parent) {
+    public EmptyHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         return inflateHolder(layoutInflater, parent);
     }
 
     @Override
-    public void a(EmptyHolder holder, Empty empty) {
+    public void onBindViewHolder(EmptyHolder holder, Empty empty) {
         bindEmpty(holder, empty);
     }
 

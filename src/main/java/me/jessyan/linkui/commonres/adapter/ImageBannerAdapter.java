@@ -10,7 +10,7 @@ import java.util.List;
 
 import me.jessyan.linkui.commonres.R;
 import me.jessyan.linkui.commonres.holder.ImageViewHolder;
-import me.jessyan.linkui.commonsdk.imageloader.config.ImageConfigBuilder;
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 import me.jessyan.linkui.commonsdk.model.enity.CommonBanner;
 
 /**
@@ -18,7 +18,7 @@ import me.jessyan.linkui.commonsdk.model.enity.CommonBanner;
  */
 public class ImageBannerAdapter extends BannerAdapter<CommonBanner, ImageViewHolder> {
 
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     @Override
     public void onBindView(ImageViewHolder holder, CommonBanner data, int position, int size) {
@@ -44,7 +44,7 @@ public class ImageBannerAdapter extends BannerAdapter<CommonBanner, ImageViewHol
     public ImageViewHolder createHolder(ViewGroup parent, int viewType) {
         // The loader is assigned only when a holder is created, so bindHolder must run after
         // createHolder.
-        imageLoader = com.jess.arms.c.a_2.d(parent.getContext()).e();
+        imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(parent.getContext()).imageLoader();
 
         ImageView imageView = new ImageView(parent.getContext());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -56,7 +56,7 @@ public class ImageBannerAdapter extends BannerAdapter<CommonBanner, ImageViewHol
 
     public void bindHolder(ImageViewHolder holder, CommonBanner data, int position, int size) {
         // Unlike RoundedBannerAdapter, a null or empty URL is handed to the loader as is.
-        imageLoader.a(holder.itemView.getContext(), ImageConfigBuilder.builder()
+        imageLoader.loadImage(holder.itemView.getContext(), ImageConfigBuilder.builder()
                 .url(data.getUrl())
                 .placeholder(R.mipmap.ic_image_loading)
                 .fallback(R.mipmap.ic_image_loading)

@@ -13,12 +13,12 @@ import java.util.List;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.jessyan.linkui.commonres.R;
 import me.jessyan.linkui.commonres.holder.ImageViewHolder;
-import me.jessyan.linkui.commonsdk.imageloader.config.ImageConfigBuilder;
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 import me.jessyan.linkui.commonsdk.model.enity.CommonBanner;
 
 public class RoundedBannerAdapter extends BannerAdapter<CommonBanner, ImageViewHolder> {
 
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     /**
      * Corner radius in mm; it is converted to px when a holder is created. A value of 0 gives
@@ -52,7 +52,7 @@ public class RoundedBannerAdapter extends BannerAdapter<CommonBanner, ImageViewH
     public ImageViewHolder createHolder(ViewGroup parent, int viewType) {
         // The loader is assigned only here, so bindHolder relies on a holder having been created
         // first.
-        imageLoader = com.jess.arms.c.a_2.d(parent.getContext()).e();
+        imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(parent.getContext()).imageLoader();
 
         RoundedImageView imageView = new RoundedImageView(parent.getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -68,7 +68,7 @@ public class RoundedBannerAdapter extends BannerAdapter<CommonBanner, ImageViewH
     public void bindHolder(ImageViewHolder holder, CommonBanner data, int position, int size) {
         // A null or empty URL shows a solid color instead of calling the loader.
         if (!TextUtils.isEmpty(data.getUrl())) {
-            imageLoader.a(holder.itemView.getContext(), ImageConfigBuilder.builder()
+            imageLoader.loadImage(holder.itemView.getContext(), ImageConfigBuilder.builder()
                     .url(data.getUrl())
                     .placeholder(R.mipmap.ic_image_loading)
                     .fallback(R.mipmap.ic_image_loading)

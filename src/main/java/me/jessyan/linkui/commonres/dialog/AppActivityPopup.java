@@ -19,7 +19,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import java.net.URL;
 
 import me.jessyan.linkui.commonres.R;
-import me.jessyan.linkui.commonsdk.imageloader.config.ImageConfigBuilder;
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 import me.jessyan.linkui.commonsdk.model.enity.BulletFrame;
 import me.jessyan.linkui.commonsdk.model.enity.Enum.VideoFrom;
 
@@ -40,7 +40,7 @@ public class AppActivityPopup extends BasePriorityPopup {
     ImageLoader imageLoader;
 
     /**
-     * bulletFrame must be non-null, because a() reads its type and URLs without a check. Setting
+     * bulletFrame must be non-null, because onCreate() reads its type and URLs without a check. Setting
      * it here also turns on the per-id count bookkeeping in BasePriorityPopup, which skips a null
      * bulletFrame.
      */
@@ -55,9 +55,9 @@ public class AppActivityPopup extends BasePriorityPopup {
     }
 
     @Override
-    protected void a() {
-        super.a();
-        imageLoader = ArmsUtils.d(getContext()).e();
+    protected void onCreate() {
+        super.onCreate();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader();
         photoIv = (ImageView) findViewById(R.id.photo_iv);
         confirmIv = (ImageView) findViewById(R.id.confirm_iv);
         cancelIv = (ImageView) findViewById(R.id.cancel_iv);
@@ -84,7 +84,7 @@ public class AppActivityPopup extends BasePriorityPopup {
                 loadFrame();
             }
             if(!TextUtils.isEmpty(bulletFrame.getButton_url())){
-                imageLoader.a(getContext(), ImageConfigBuilder.builder().url(bulletFrame.getButton_url()).imageView(confirmIv).build());
+                imageLoader.loadImage(getContext(), ImageConfigBuilder.builder().url(bulletFrame.getButton_url()).imageView(confirmIv).build());
                 confirmIv.setVisibility(View.VISIBLE);
                 confirmIv.setOnClickListener(clickListener);
             }else{
@@ -94,23 +94,23 @@ public class AppActivityPopup extends BasePriorityPopup {
             ConstraintSet set = new ConstraintSet();
             // photo_iv and svg_v get the same sizes, so an SVGA frame and an image frame fill the
             // same area.
-            set.b(contentLayout);
-            set.h(R.id.photo_iv, (int) getResources().getDimension(R.dimen.public_width_800mm));
-            set.i(R.id.photo_iv, (int) getResources().getDimension(R.dimen.public_width_570mm));
-            set.h(R.id.svg_v, (int) getResources().getDimension(R.dimen.public_width_800mm));
-            set.i(R.id.svg_v, (int) getResources().getDimension(R.dimen.public_width_570mm));
-            set.c(contentLayout);
+            set.clone(contentLayout);
+            set.constrainHeight(R.id.photo_iv, (int) getResources().getDimension(R.dimen.public_width_800mm));
+            set.constrainWidth(R.id.photo_iv, (int) getResources().getDimension(R.dimen.public_width_570mm));
+            set.constrainHeight(R.id.svg_v, (int) getResources().getDimension(R.dimen.public_width_800mm));
+            set.constrainWidth(R.id.svg_v, (int) getResources().getDimension(R.dimen.public_width_570mm));
+            set.applyTo(contentLayout);
 
         }else{
             // loadFrame checks frame_url itself, so an empty URL leaves both frame views hidden.
             loadFrame();
             ConstraintSet set = new ConstraintSet();
-            set.b(contentLayout);
-            set.h(R.id.photo_iv, (int) getResources().getDimension(R.dimen.public_height_1100mm));
-            set.i(R.id.photo_iv, (int) getResources().getDimension(R.dimen.public_width_690mm));
-            set.h(R.id.svg_v, (int) getResources().getDimension(R.dimen.public_height_1100mm));
-            set.i(R.id.svg_v, (int) getResources().getDimension(R.dimen.public_width_690mm));
-            set.c(contentLayout);
+            set.clone(contentLayout);
+            set.constrainHeight(R.id.photo_iv, (int) getResources().getDimension(R.dimen.public_height_1100mm));
+            set.constrainWidth(R.id.photo_iv, (int) getResources().getDimension(R.dimen.public_width_690mm));
+            set.constrainHeight(R.id.svg_v, (int) getResources().getDimension(R.dimen.public_height_1100mm));
+            set.constrainWidth(R.id.svg_v, (int) getResources().getDimension(R.dimen.public_width_690mm));
+            set.applyTo(contentLayout);
             contentLayout.setOnClickListener(clickListener);
         }
 
@@ -131,22 +131,22 @@ public class AppActivityPopup extends BasePriorityPopup {
             if("svga".equals(suffix)){
                 SVGAParser svgaParser = new SVGAParser(getContext());
                 try {
-                    // onError calls r(), the same call the cancel icon makes. An exception from
+                    // onError calls dismiss(), the same call the cancel icon makes. An exception from
                     // new URL or from starting the parse is swallowed and leaves both frame views
                     // hidden.
-                    svgaParser.a(new URL(imgUrl), new SVGAParser.ParseCompletion() {
+                    svgaParser.decodeFromURL(new URL(imgUrl), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(SVGAVideoEntity videoItem) {
                             // The view is shown only after its video item is set, so it never
                             // appears empty.
                             svgaView.setVideoItem(videoItem);
                             svgaView.setVisibility(View.VISIBLE);
-                            svgaView.b();
+                            svgaView.startAnimation();
                         }
 
                         @Override
                         public void onError() {
-                            r();
+                            dismiss();
                         }
                     });
                 }catch (Exception e){
@@ -154,7 +154,7 @@ public class AppActivityPopup extends BasePriorityPopup {
                 }
             }else {
                 photoIv.setVisibility(View.VISIBLE);
-                imageLoader.a(getContext(), ImageConfigBuilder.builder()
+                imageLoader.loadImage(getContext(), ImageConfigBuilder.builder()
                         .url(imgUrl)
                         .imageView(photoIv)
                         .build());
@@ -166,9 +166,9 @@ public class AppActivityPopup extends BasePriorityPopup {
 
         @Override
         public void onClick(View view) {
-            // Cancel icons call r() and leave jumped false, so onDismiss reports no jump.
+            // Cancel icons call dismiss() and leave jumped false, so onDismiss reports no jump.
             if(view.getId() == R.id.cancel_iv || view.getId() == R.id.cancel2_iv){
-                r();
+                dismiss();
                 return;
             }
 
@@ -184,39 +184,39 @@ public class AppActivityPopup extends BasePriorityPopup {
                     // and 6 post bottom-bar index 3 or 2. Any other value only dismisses.
                     if (bulletFrame.getJump_type() == 7) {
                         if (!TextUtils.isEmpty(bulletFrame.getJump_url())) {
-                            ARouter.a().build("/app/WebViewActivity")
+                            ARouter.getInstance().build("/app/WebViewActivity")
                                     .withString("URL", bulletFrame.getJump_url())
                                     .navigation(getContext());
                         }
                     } else if (bulletFrame.getJump_type() == 1) {
                         if (!TextUtils.isEmpty(bulletFrame.getParams())) {
-                            ARouter.a().build("/mall/GoodDetail")
+                            ARouter.getInstance().build("/mall/GoodDetail")
                                     .withString("ID", bulletFrame.getParams())
                                     .navigation(getContext());
                         }
                     } else if (bulletFrame.getJump_type() == 2) {
                         if (!TextUtils.isEmpty(bulletFrame.getParams())) {
-                            ARouter.a().build("/live/LiveAudience")
+                            ARouter.getInstance().build("/live/LiveAudience")
                                     .withString("ROOM_ID", bulletFrame.getParams())
                                     .navigation(getContext());
                         }
                     } else if (bulletFrame.getJump_type() == 3) {
                         if (!TextUtils.isEmpty(bulletFrame.getParams())) {
-                            ARouter.a().build("/trend/TrendDetail")
+                            ARouter.getInstance().build("/trend/TrendDetail")
                                     .withString("TREND_ID", bulletFrame.getParams())
                                     .withString("TYPE", VideoFrom.discovery.name())
                                     .navigation(getContext());
                         }
                     } else if (bulletFrame.getJump_type() == 4) {
-                        ARouter.a().build("/account/MessageCenterActivity")
+                        ARouter.getInstance().build("/account/MessageCenterActivity")
                                 .navigation(getContext());
                     } else if (bulletFrame.getJump_type() == 5) {
-                        AppManager.a().killAll(new String[]{"com.zalteto.talmeno.app.mvp.ui.activity.MainActivity"});
+                        AppManager.getAppManager().killAll(new String[]{"com.zalteto.talmeno.app.mvp.ui.activity.MainActivity"});
                         // The tag string must match the subscriber's tag exactly, and the Integer
                         // is the item index it receives.
                         EventBus.getDefault().post(Integer.valueOf(3), "appMainActivity/setBottomBarCurrentItem");
                     } else if (bulletFrame.getJump_type() == 6) {
-                        AppManager.a().killAll(new String[]{"com.zalteto.talmeno.app.mvp.ui.activity.MainActivity"});
+                        AppManager.getAppManager().killAll(new String[]{"com.zalteto.talmeno.app.mvp.ui.activity.MainActivity"});
                         EventBus.getDefault().post(Integer.valueOf(2), "appMainActivity/setBottomBarCurrentItem");
                     }
                 }

@@ -36,25 +36,25 @@ public class BasePriorityPopup extends BasePopupView {
 
     /**
      * Replaces whatever l.p held, so only the last callback set is kept. callback must be
-     * non-null, since c and d call it without a check.
+     * non-null, since onShow and onDismiss call it without a check.
      */
     public void setOnShowDismissListener(ShowDismissCallback callback){
-        l.p = new XPopupCallback() {//可以监听显示和隐藏的生命周期
+        popupInfo.xPopupCallback = new XPopupCallback() {//可以监听显示和隐藏的生命周期
             @Override
-            public void a(BasePopupView basePopupView) {
+            public void onCreated(BasePopupView basePopupView) {
 
             }
 
             @Override
-            public void b(BasePopupView basePopupView) {
+            public void beforeShow(BasePopupView basePopupView) {
 
             }
 
             @Override
-            public void c(BasePopupView basePopupView) {
+            public void onShow(BasePopupView basePopupView) {
                 if (bulletFrame != null) {
                     //显示时消耗一次剩余次数
-                    Map idCountMap = (Map) DataHelper.d(getContext()
+                    Map idCountMap = (Map) DataHelper.getDeviceData(getContext()
                             , "activity_popup_count_cache");
                     if (idCountMap != null) {
                         Integer num = (Integer) idCountMap.get(bulletFrame.getId());
@@ -64,7 +64,7 @@ public class BasePriorityPopup extends BasePopupView {
                         if (num != null && num > 0) {
                             num -= 1;
                             idCountMap.put(bulletFrame.getId(), num);
-                            DataHelper.a(getContext(), "activity_popup_count_cache"
+                            DataHelper.saveDeviceData(getContext(), "activity_popup_count_cache"
                                     , idCountMap);
                         }
                     }
@@ -73,7 +73,7 @@ public class BasePriorityPopup extends BasePopupView {
             }
 
             @Override
-            public void d(BasePopupView basePopupView) {
+            public void onDismiss(BasePopupView basePopupView) {
                 // The ShowDismissCallback runs before the PopupDismissListener.
                 callback.onDismiss(jumped);
                 if(dismissListener != null){
@@ -82,12 +82,12 @@ public class BasePriorityPopup extends BasePopupView {
             }
 
             @Override
-            public void e(BasePopupView basePopupView) {
+            public void beforeDismiss(BasePopupView basePopupView) {
 
             }
 
             @Override
-            public boolean f(BasePopupView basePopupView) {
+            public boolean onBackPressed(BasePopupView basePopupView) {
                 return false;
             }
 

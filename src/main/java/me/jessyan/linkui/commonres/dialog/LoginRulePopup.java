@@ -38,8 +38,8 @@ public class LoginRulePopup extends BasePopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCreate() {
+        super.onCreate();
         contentTv = (TextView) findViewById(R.id.content_tv);
         confirmTv = (TextView) findViewById(R.id.confirm_tv);
         // cancel_tv is an ImageView in this layout, and the click check below matches that same
@@ -55,19 +55,19 @@ public class LoginRulePopup extends BasePopupView {
         @Override
         public void onClick(View view) {
             if(view.getId() == R.id.cancel_tv){
-                // Upgrade types 2 and 3 let cancel call r(). Every other type calls
-                // AppManager.a().g() instead.
+                // Upgrade types 2 and 3 let cancel call dismiss(). Every other type calls
+                // AppManager.getAppManager().appExit() instead.
                 if(versionInfo.android_upgrade_type == 2 || versionInfo.android_upgrade_type == 3){
-                    r();
+                    dismiss();
                 }else{
-                    AppManager.a().g();
+                    AppManager.getAppManager().appExit();
                 }
             }else if(view.getId() == R.id.confirm_tv){
                 // Unlike in ConfirmPopup, a null callback is allowed here.
                 if(callback != null){
                     callback.onUpgrade();
                 }
-                r();
+                dismiss();
             }
         }
     };
@@ -77,13 +77,13 @@ public class LoginRulePopup extends BasePopupView {
     }
 
     @Override
-    protected void y() {
-        super.y();
+    protected void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override

@@ -28,17 +28,17 @@ public class PermissionHintPopup extends BasePriorityPopup {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCreate() {
+        super.onCreate();
         titleTv = (TextView) findViewById(R.id.title_tv);
         contentTv = (TextView) findViewById(R.id.content_tv);
         confirmBtn = (Button) findViewById(R.id.confirm_btn);
 
-        // Confirm only calls r() and reports no result.
+        // Confirm only calls dismiss() and reports no result.
         confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r();
+                dismiss();
             }
         });
     }
@@ -48,13 +48,13 @@ public class PermissionHintPopup extends BasePriorityPopup {
     }
 
     @Override
-    protected void y() {
-        super.y();
+    protected void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override

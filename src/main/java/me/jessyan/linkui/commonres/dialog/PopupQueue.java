@@ -79,7 +79,7 @@ public class PopupQueue {
         if (item != null) {
             BasePopupView popupView = item.getPopup();
             if (popupView != null) {
-                popupView.i();
+                popupView.show();
             }
         }
     }
@@ -95,7 +95,7 @@ public class PopupQueue {
                 if (item != null) {
                     BasePopupView popupView = items.get(i).getPopup();
                     if (popupView != null) {
-                        popupView.r();
+                        popupView.dismiss();
                     }
                 }
             }
@@ -118,7 +118,7 @@ public class PopupQueue {
                     if (item != null) {
                         BasePopupView popupView = items.get(i).getPopup();
                         if (popupView != null) {
-                            popupView.r();
+                            popupView.dismiss();
                         }
                     }
                 }
@@ -136,7 +136,7 @@ public class PopupQueue {
             QueuedPopup item = findTop();
             if (item != null && item.getScene() == scene) {
                 BasePopupView popupView = item.getPopup();
-                popupView.i();
+                popupView.show();
             }
         }
     }
@@ -145,8 +145,9 @@ public class PopupQueue {
      * 获取最大的item
      */
     private synchronized QueuedPopup findTop() {
-        // Only items of the current scene count. Ties go to the later item, so priorities 1, 1
-        // pick the second; returns null when the scene has no items.
+        // Only items of the current scene count. Ties go to the higher weight, then to the later
+        // item, so priorities 1, 1 with equal weights pick the second; returns null when the scene
+        // has no items.
         if (this.items != null) {
             int len = this.items.size();
             int max = -1;
@@ -156,7 +157,7 @@ public class PopupQueue {
                 if (idx == -1 && item.getScene() == scene) {
                     max = item.getPriority();
                     idx = i;
-                } else if (item.getPriority() >= max) {
+                } else if (item.getPriority() > max || (item.getPriority() == max && idx != -1 && item.getWeight() >= this.items.get(idx).getWeight())) {
                     if (item.getScene() == scene) {
                         max = item.getPriority();
                         idx = i;

@@ -23,12 +23,18 @@ public class QueuedPopup {
     private int scene;
 
     /**
-     * Only popup, priority and scene are copied from the builder.
+     * Breaks ties between equal priorities in PopupQueue: the higher weight is shown first.
+     */
+    private int weight;
+
+    /**
+     * Only popup, priority, scene and weight are copied from the builder.
      */
     public QueuedPopup(QueuedPopup.Builder builder) {
         this.popup = builder.popup;
         this.priority = builder.priority;
         this.scene = builder.scene;
+        this.weight = builder.weight;
     }
 
     public BasePriorityPopup getPopup() {
@@ -71,6 +77,9 @@ public class QueuedPopup {
         this.scene = scene;
     }
 
+    public int getWeight() {
+        return weight;
+    }
 
     public static class Builder {
         private BasePriorityPopup popup;
@@ -79,6 +88,7 @@ public class QueuedPopup {
          */
         private int priority;
         private int scene;
+        private int weight;
 
         private boolean dismissOnTouch = true;
 
@@ -95,6 +105,11 @@ public class QueuedPopup {
 
         public QueuedPopup.Builder setScene(int scene) {
             this.scene = scene;
+            return this;
+        }
+
+        public QueuedPopup.Builder setWeight(int weight) {
+            this.weight = weight;
             return this;
         }
 

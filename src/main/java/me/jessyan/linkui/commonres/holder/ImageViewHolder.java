@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * 图片VIewHolder
  */
-public class ImageViewHolder extends RecyclerView.y {
+public class ImageViewHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
 
     public ImageViewHolder(View itemView) {

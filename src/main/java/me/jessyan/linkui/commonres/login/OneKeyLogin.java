@@ -11,14 +11,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.e.d;
-import com.chuanglan.shanyan_sdk.e.e;
-import com.chuanglan.shanyan_sdk.e.g;
-import com.chuanglan.shanyan_sdk.e.h;
-import com.chuanglan.shanyan_sdk.e.i;
-import com.chuanglan.shanyan_sdk.f.c;
+import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
+import com.chuanglan.shanyan_sdk.listener.InitListener;
+import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
+import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
+import com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface;
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 
-import b.a.b_2;
+import timber.log.Timber;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.jessyan.linkui.commonres.R;
 import me.jessyan.linkui.commonsdk.model.enity.H5Config;
@@ -51,16 +51,16 @@ public class OneKeyLogin {
      */
     public static void init(Context context) {
         // Both callbacks registered here ignore the code and only pass the result string on.
-        com.chuanglan.shanyan_sdk.a_2.a().a(context, APP_KEY, new e() {
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().init(context, APP_KEY, new InitListener() {
             @Override
-            public void a(int code, String result) {
-                b_2.b(result);
+            public void getInitStatus(int code, String result) {
+                Timber.d(result);
             }
         });
-        com.chuanglan.shanyan_sdk.a_2.a().a(new d() {
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPhoneInfo(new GetPhoneInfoListener() {
             @Override
-            public void a(int code, String result) {
-                b_2.b(result);
+            public void getPhoneInfoStatus(int code, String result) {
+                Timber.d(result);
             }
         });
     }
@@ -73,13 +73,13 @@ public class OneKeyLogin {
     public static void oneKeyLogin(Context context, final LoginListener listener) {
         // The auth page is rebuilt on every login, so the cached H5 config is read again each
         // time.
-        com.chuanglan.shanyan_sdk.a_2.a().a(buildAuthPage(context));
-        com.chuanglan.shanyan_sdk.a_2.a().a(true, new h() {
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setAuthThemeConfig(buildAuthPage(context));
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().openLoginAuth(true, new OpenLoginAuthListener() {
             @Override
-            public void a(int code, String result) {
-                b_2.e("code:" + code + " error:" + result);
+            public void getOpenLoginAuthStatus(int code, String result) {
+                Timber.e("code:" + code + " error:" + result);
                 // Called for every code, before the listener is told anything.
-                com.chuanglan.shanyan_sdk.a_2.a().d(false);
+                com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setLoadingVisibility(false);
                 // Only 1000 counts as success here; SWITCH_CODE has no special meaning in this
                 // callback and is reported as a failure. A null listener throws here.
                 if (code != SUCCESS_CODE) {
@@ -88,9 +88,9 @@ public class OneKeyLogin {
                     listener.onPreLoginSuccess();
                 }
             }
-        }, new g() {
+        }, new OneKeyLoginListener() {
             @Override
-            public void a(int code, String result) {
+            public void getOneKeyLoginStatus(int code, String result) {
                 // Only SUCCESS_CODE yields a token. SWITCH_CODE calls no listener method at all,
                 // so the caller hears nothing for that code. Every other code reaches
                 // onLoginFailed.
@@ -100,7 +100,7 @@ public class OneKeyLogin {
                         // the SDK call below.
                         String token = JsonUtils.fromJson(result, SyToken.class).getToken();
                         listener.onTokenReceived(token);
-                        com.chuanglan.shanyan_sdk.a_2.a().c();
+                        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().finishAuthActivity();
                         break;
                     case SWITCH_CODE:
                         break;
@@ -116,10 +116,10 @@ public class OneKeyLogin {
     /**
      * 创建授权页UI
      */
-    public static c buildAuthPage(final Context context) {
+    public static ShanYanUIConfig buildAuthPage(final Context context) {
         // When nothing is cached under "h5_cache", service and privacy keep their initial values,
         // and the agreement entries in the builder get those.
-        H5Config h5Config = (H5Config) com.jess.arms.c.c.d(context, "h5_cache");
+        H5Config h5Config = (H5Config) com.jess.arms.utils.DataHelper.getDeviceData(context, "h5_cache");
         String service = "";
         String privacy = "";
         if (h5Config != null) {
@@ -196,59 +196,59 @@ public class OneKeyLogin {
             @Override
             public void onClick(View v) {
                 PermissionUtils.navigate(context, "/account/Login");
-                com.chuanglan.shanyan_sdk.a_2.a().c();
+                com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().finishAuthActivity();
             }
         });
 
-        return new c.a_2()
-                .a(Color.BLACK)
-                .b(true)
-                .f(true)
+        return new ShanYanUIConfig.Builder()
+                .setStatusBarColor(Color.BLACK)
+                .setVirtualKeyTransparent(true)
+                .setFullScreen(true)
                 //背景
-                .c("android.resource://"+context.getPackageName()+"/"+ R.raw.bg_login_video)
-                .a("")
-                .l(true)
-                .b(context.getResources().getDrawable(R.color.public_color_66000000))
-                .j(true)
-                .r(Color.WHITE)
-                .t(193)
-                .v(25)
-                .d("本机号码一键登录")
-                .A(Color.WHITE)
+                .setAuthBgVideoPath("android.resource://"+context.getPackageName()+"/"+ R.raw.bg_login_video)
+                .setNavText("")
+                .setAuthNavTransparent(true)
+                .setAuthBGImgPath(context.getResources().getDrawable(R.color.public_color_66000000))
+                .setNavReturnImgHidden(true)
+                .setNumberColor(Color.WHITE)
+                .setNumFieldOffsetY(193)
+                .setNumberSize(25)
+                .setLogBtnText("本机号码一键登录")
+                .setLogBtnTextColor(Color.WHITE)
                 //登录按钮
-                .d(context.getResources().getDrawable(R.drawable.public_shape_button))
-                .y(240)
-                .w(15)
-                .B(288)
-                .D(45)
+                .setLogBtnImgPath(context.getResources().getDrawable(R.drawable.public_shape_button))
+                .setLogBtnOffsetY(240)
+                .setLogBtnTextSize(15)
+                .setLogBtnWidth(288)
+                .setLogBtnHeight(45)
                 //协议
-                .a("乐享服务协议", service)
-                .b("隐私政策", privacy)
-                .c(0xffbfbebf, 0xffffffff)
-                .E(13)
-                .G(42)
-                .a("登录注册代表同意", "和", "和", "、", "")
-                .k(true)
-                .q(false)
-                .p(false)
-                .e("请先勾选同意“用户协议”和“隐私政策”")
-                .f(context.getDrawable(R.mipmap.ic_rule_seleted))
-                .e(context.getDrawable(R.mipmap.ic_rule_unselect))
-                .H(34)
-                .u(true)
-                .z(true)
+                .setAppPrivacyOne("乐享服务协议", service)
+                .setAppPrivacyTwo("隐私政策", privacy)
+                .setAppPrivacyColor(0xffbfbebf, 0xffffffff)
+                .setPrivacyTextSize(13)
+                .setPrivacyOffsetBottomY(42)
+                .setPrivacyText("登录注册代表同意", "和", "和", "、", "")
+                .setPrivacyOffsetGravityLeft(true)
+                .setPrivacyState(false)
+                .setCheckBoxHidden(false)
+                .setPrivacyCustomToastText("请先勾选同意“用户协议”和“隐私政策”")
+                .setCheckedImgPath(context.getDrawable(R.mipmap.ic_rule_seleted))
+                .setUncheckedImgPath(context.getDrawable(R.mipmap.ic_rule_unselect))
+                .setPrivacyOffsetX(34)
+                .setLogoHidden(true)
+                .setSloganHidden(true)
                 //添加自定义控件
-                .a(imageView, true, true, new i() {
+                .addCustomView(imageView, true, true, new ShanYanCustomInterface() {
                     @Override
-                    public void a(Context context, View view) {
+                    public void onClick(Context context, View view) {
                         // 关闭按钮点击无需额外处理
                     }
                 })
-                .a(textView, false, false, null)
-                .a(textView1, false, false, null)
-                .a(textView2, false, false, null)
-                .a(linearLayoutOther, false, false, null)
+                .addCustomView(textView, false, false, null)
+                .addCustomView(textView1, false, false, null)
+                .addCustomView(textView2, false, false, null)
+                .addCustomView(linearLayoutOther, false, false, null)
 
-                .a();
+                .build();
     }
 }

@@ -20,7 +20,7 @@ public class BannerNavigator {
     public static void navigateBanner(Context context, CommonBanner banner) {
         // The login gate is checked before is_jump. When n_login is 1 and the "user_cache" lookup
         // returns null, only the login event is posted, even for a banner that would jump.
-        if (banner.getN_login() == 1 && (User) com.jess.arms.c.c.d(context, "user_cache") == null) {
+        if (banner.getN_login() == 1 && (User) com.jess.arms.utils.DataHelper.getDeviceData(context, "user_cache") == null) {
             EventBus.getDefault().post(1, "appMainActivity/login");
         } else {
             // Only an is_jump of exactly 1 navigates. Any other value makes the tap do nothing.
@@ -78,7 +78,7 @@ public class BannerNavigator {
      * "h5" branch.
      */
     public static void navigateByType(Context context, int n_login, String type, String url) {
-        if (n_login == 1 && com.jess.arms.c.c.d(context, "user_cache") == null) {
+        if (n_login == 1 && com.jess.arms.utils.DataHelper.getDeviceData(context, "user_cache") == null) {
             EventBus.getDefault().post(1, "appMainActivity/login");
         } else {
             if ("h5".equals(type)) {
@@ -88,7 +88,7 @@ public class BannerNavigator {
             } else if ("shop".equals(type)) {
                 // "shop" does not route through ARouter. It makes this call with the MainActivity
                 // class name and then posts the event named for switching the bottom bar item.
-                com.jess.arms.b.d.a().a(new String[]{"com.zalteto.talmeno.app.mvp.ui.activity.MainActivity"});
+                com.jess.arms.integration.AppManager.getAppManager().killAll(new String[]{"com.zalteto.talmeno.app.mvp.ui.activity.MainActivity"});
                 EventBus.getDefault().post(1, "appMainActivity/setBottomBarCurrentItem");
             }else if ("kefu".equals(type)) {
                 // Opens customer service with every goods field null. openQiyuActivity turns the
@@ -119,7 +119,7 @@ public class BannerNavigator {
     public static void requireLoginOrFinish(Activity context) {
         // The calling activity is finished right after the login event is posted, so the caller
         // should not keep using it after a null lookup.
-        if ((User) com.jess.arms.c.c.d(context, "user_cache") == null) {
+        if ((User) com.jess.arms.utils.DataHelper.getDeviceData(context, "user_cache") == null) {
             EventBus.getDefault().post(1, "appMainActivity/login");
             context.finish();
         }
@@ -130,7 +130,7 @@ public class BannerNavigator {
      */
     public static boolean checkLoggedIn(Activity context) {
         // Posts the login event as a side effect whenever it returns false.
-        if ((User) com.jess.arms.c.c.d(context, "user_cache") == null) {
+        if ((User) com.jess.arms.utils.DataHelper.getDeviceData(context, "user_cache") == null) {
             EventBus.getDefault().post(1, "appMainActivity/login");
             return false;
         } else {

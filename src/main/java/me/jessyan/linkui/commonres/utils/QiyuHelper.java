@@ -24,7 +24,7 @@ import java.util.Map;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.jessyan.linkui.commonres.R;
-import me.jessyan.linkui.commonsdk.imageloader.config.ImageConfigBuilder;
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 import me.jessyan.linkui.commonsdk.model.enity.User;
 import me.jessyan.linkui.commonsdk.utils.JsonUtils;
 
@@ -129,7 +129,7 @@ public class QiyuHelper {
         if (!TextUtils.isEmpty(goodsName) && goodsPrice != null && !TextUtils.isEmpty(goodsImage)) {
 
             // The image loader is fetched once and captured by the provider below.
-            final com.jess.arms.http.imageloader.c mImageLoader = com.jess.arms.c.a_2.d(activity).e();
+            final com.jess.arms.http.imageloader.ImageLoader mImageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).imageLoader();
 
             config = new IMPageViewConfig();
             config.adViewProvider = new AdViewProvider() {
@@ -153,7 +153,7 @@ public class QiyuHelper {
                     view.findViewById(R.id.pin_price_tv).setVisibility(isZeroBuy ? View.VISIBLE : View.GONE);
 
                     ImageView imageView = view.findViewById(R.id.thumb_iv);
-                    mImageLoader.a(context, ImageConfigBuilder.builder()
+                    mImageLoader.loadImage(context, ImageConfigBuilder.builder()
                             .url(goodsImage)
                             .placeholder(R.mipmap.ic_image_loading)
                             .errorPic(R.mipmap.ic_image_loading)

@@ -7,12 +7,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.b_2;
-
-import com.gyf.immersionbar.h;
-import com.jess.arms.c.a_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jess.arms.utils.ArmsUtils;
 
 import org.simple.eventbus.EventBus;
+
+import timber.log.Timber;
 
 /**
  * module baseapp的生命周期管理.
@@ -24,32 +24,32 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        b_2.c(activity + " - onActivityCreated");
+        Timber.i(activity + " - onActivityCreated");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        b_2.c(activity + " - onActivityStarted");
+        Timber.i(activity + " - onActivityStarted");
         if (!activity.getIntent().getBooleanExtra("isInitToolbar", false)){
             activity.getIntent().putExtra("isInitToolbar",true);
-            if(a_2.a(activity.getApplicationContext(), activity, "public_toolbar")!=null){
-                View toolbar = a_2.a(activity.getApplicationContext(), activity, "public_toolbar");
+            if(ArmsUtils.findViewByName(activity.getApplicationContext(), activity, "public_toolbar")!=null){
+                View toolbar = ArmsUtils.findViewByName(activity.getApplicationContext(), activity, "public_toolbar");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-                    h.a(activity).f(toolbar).m(false).f(true).a();
+                    ImmersionBar.with(activity).titleBar(toolbar).keyboardEnable(false).statusBarDarkFont(true).init();
                 }
             }
-            if(a_2.a(activity.getApplicationContext(), activity, "public_toolbar_trans")!=null){
-                View toolbar = a_2.a(activity.getApplicationContext(), activity, "public_toolbar_trans");
+            if(ArmsUtils.findViewByName(activity.getApplicationContext(), activity, "public_toolbar_trans")!=null){
+                View toolbar = ArmsUtils.findViewByName(activity.getApplicationContext(), activity, "public_toolbar_trans");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-                    h.a(activity).f(toolbar).f(true).m(false).a();
+                    ImmersionBar.with(activity).titleBar(toolbar).statusBarDarkFont(true).keyboardEnable(false).init();
                 }
             }
-            if(a_2.a(activity.getApplicationContext(), activity, "public_toolbar_title")!=null){
-                TextView toolbar_title = (TextView) a_2.a(activity.getApplicationContext(), activity, "public_toolbar_title");
+            if(ArmsUtils.findViewByName(activity.getApplicationContext(), activity, "public_toolbar_title")!=null){
+                TextView toolbar_title = (TextView) ArmsUtils.findViewByName(activity.getApplicationContext(), activity, "public_toolbar_title");
                 toolbar_title.setText(activity.getTitle());
             }
-            if(a_2.a(activity.getApplicationContext(), activity, "public_toolbar_back")!=null){
-                View toolbar_back = a_2.a(activity.getApplicationContext(), activity, "public_toolbar_back");
+            if(ArmsUtils.findViewByName(activity.getApplicationContext(), activity, "public_toolbar_back")!=null){
+                View toolbar_back = ArmsUtils.findViewByName(activity.getApplicationContext(), activity, "public_toolbar_back");
                 toolbar_back.setOnClickListener((v -> activity.onBackPressed()));
             }
         }
@@ -65,17 +65,17 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
 
     @Override
     public void onActivityResumed(Activity activity) {
-        b_2.c(activity + " - onActivityResumed");
+        Timber.i(activity + " - onActivityResumed");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        b_2.c(activity + " - onActivityPaused");
+        Timber.i(activity + " - onActivityPaused");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        b_2.c(activity + " - onActivityStopped");
+        Timber.i(activity + " - onActivityStopped");
         if (--foregroundActivities == 0) {//如果foregroundActivities等于0
             //app退到后台
             EventBus.getDefault().post(true, EventBusHub.MainActivity_foreground);//通过EventBus通知外界
@@ -85,12 +85,12 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        b_2.c(activity + " - onActivitySaveInstanceState");
+        Timber.i(activity + " - onActivitySaveInstanceState");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        b_2.c(activity + " - onActivityDestroyed");
+        Timber.i(activity + " - onActivityDestroyed");
         activity.getIntent().removeExtra("isInitToolbar");
 
     }

@@ -3,18 +3,21 @@ package me.jessyan.linkui.commonsdk.core;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentManager;
 
-import com.jess.arms.a.b.a_2;
-import com.jess.arms.a.b.f;
-import com.jess.arms.a.b.n;
-import com.jess.arms.b.e;
-import com.jess.arms.c.c;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.di.module.AppModule;
+import com.jess.arms.di.module.ClientModule;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.integration.ConfigModule;
+import com.jess.arms.utils.DataHelper;
 import com.jess.arms.http.log.RequestInterceptor;
 
 import java.util.List;
 
 import me.jessyan.linkui.commonsdk.http.HttpsUtils;
+import me.jessyan.linkui.commonsdk.image.GlideImageLoaderStrategy;
 import me.jessyan.linkui.commonsdk.network.interceptor.DefaultInterceptor;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
@@ -24,21 +27,22 @@ import okhttp3.OkHttpClient;
  * module baseapp的全局配置信息.
  */
 
-public class GlobalConfiguration implements e {
+public class GlobalConfiguration implements ConfigModule {
 
     @Override
-    public void applyOptions(Context context, n.a_2 builder) {
-        builder.a(RequestInterceptor.Level.NONE);
-        c.b(context, Constants.ISDEBUG);
-        builder.a("https://api.mallapp.example/")
-                .a(new DefaultInterceptor())
-                .a(new GlobalHttpHandlerImpl(context))
-                .a(new ResponseErrorListenerImpl())
-                .a((a_2.a_3) (context1, cacheBuilder) -> {
-                        cacheBuilder.c().d();
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
+        builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
+        DataHelper.getIntergerSF(context, Constants.ISDEBUG);
+        builder.baseurl("https://api.mallapp.example/")
+                .imageLoaderStrategy(new GlideImageLoaderStrategy())
+                .addInterceptor(new DefaultInterceptor())
+                .globalHttpHandler(new GlobalHttpHandlerImpl(context))
+                .responseErrorListener(new ResponseErrorListenerImpl())
+                .gsonConfiguration((AppModule.GsonConfiguration) (context1, cacheBuilder) -> {
+                        cacheBuilder.serializeNulls().enableComplexMapKeySerialization();
                     }
                 )
-                .a(new f.a_2() {
+                .okhttpConfiguration(new ClientModule.OkhttpConfiguration() {
                     @Override
                     public void configOkhttp(Context context, OkHttpClient.Builder builder) {
                         builder.sslSocketFactory(HttpsUtils.getSslSocketFactory(), HttpsUtils.getTrustManager());
@@ -46,20 +50,20 @@ public class GlobalConfiguration implements e {
                         RetrofitUrlManager.getInstance().with(builder);
                     }
                 });
-        builder.a((context1, options) -> {
-            options.a(true);
+        builder.rxCacheConfiguration((context1, options) -> {
+            options.useExpiredDataIfLoaderNotAvailable(true);
             return null;
         });
     }
 
     @Override
-    public void injectAppLifecycle(Context context, List<com.jess.arms.base.a.e> lifecycles) {
-         lifecycles.add(new com.jess.arms.base.a.e() {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
+         lifecycles.add(new AppLifecycles() {
 
             @Override
             public void onCreate(Application application) {
                 //初始化ARouter
-                com.alibaba.android.arouter.a.a_2.a(application);
+                ARouter.init(application);
             }
 
             @Override
@@ -80,7 +84,7 @@ public class GlobalConfiguration implements e {
     }
 
     @Override
-    public void injectFragmentLifecycle(Context context, List<k.b_2> lifecycles) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
         lifecycles.add(new FragmentLifecycleCallbacksImpl());
     }
 

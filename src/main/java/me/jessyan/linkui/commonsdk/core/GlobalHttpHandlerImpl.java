@@ -3,11 +3,10 @@ package me.jessyan.linkui.commonsdk.core;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.gson.e;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
-import com.jess.arms.http.b_2;
+import com.google.gson.Gson;
+import com.jess.arms.http.GlobalHttpHandler;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 import com.umeng.analytics.AnalyticsConfig;
 
 import java.io.IOException;
@@ -32,11 +31,13 @@ import okhttp3.Response;
 
 import org.simple.eventbus.EventBus;
 
+import timber.log.Timber;
+
 /**
  * module baseapp 处理请求结果的监听
  * 这里可以提前对一些接口返回的数据进行预处理
  */
-public class GlobalHttpHandlerImpl implements b_2 {
+public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
 
     private Context context;
 
@@ -54,13 +55,13 @@ public class GlobalHttpHandlerImpl implements b_2 {
     {
             if (!TextUtils.isEmpty(httpResult) && httpResult.contains("code")) {
                 try {
-                    if ("10005".equals(JsonUtils.fromJson(httpResult, BaseResponse.class).code) && c.b(context, Constants.FITST_TOKEN_EXPIRATION) != 1) {
-                        c.a(context, Constants.FITST_TOKEN_EXPIRATION, 1);
+                    if ("10005".equals(JsonUtils.fromJson(httpResult, BaseResponse.class).code) && DataHelper.getIntergerSF(context, Constants.FITST_TOKEN_EXPIRATION) != 1) {
+                        DataHelper.setIntergerSF(context, Constants.FITST_TOKEN_EXPIRATION, 1);
                         EventBus.getDefault().post(1, EventBusHub.MainActivity_login);
                         EventBus.getDefault().post(1, EventBusHub.Token_expiration);
                     }
                 } catch (Exception e) {
-                    b.a.b_2.e(e.getMessage());
+                    Timber.e(e.getMessage());
                 }
             }
         return response;
@@ -138,7 +139,7 @@ public class GlobalHttpHandlerImpl implements b_2 {
             signPin.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
             originalParaMap.put(entry.getKey(), entry.getValue());
         }
-        originalParaMap.put("sign", a_2.c(signPin.substring(0, signPin.length() - 1) + Constants.SERVICE_SIGN_END));
+        originalParaMap.put("sign", ArmsUtils.encodeToMD5(signPin.substring(0, signPin.length() - 1) + Constants.SERVICE_SIGN_END));
         if ("get".equals(requestMethod))
         {
             String bodyStr = "";
@@ -157,17 +158,17 @@ public class GlobalHttpHandlerImpl implements b_2 {
                         .header("Content-Length", String.valueOf(body.contentLength()))
 
                         .header("Device", "android")
-                        .header("Udid", TextUtils.isEmpty(c.a(context, Constants.DEVICE_ID)) ? ""
-                                : c.a(context, Constants.DEVICE_ID))
-                        .header("Version", String.valueOf(d.q(context)))
-                        .header("access-token", String.valueOf(c.a(context, Constants.ACCESS_TOKEN)))
+                        .header("Udid", TextUtils.isEmpty(DataHelper.getStringSF(context, Constants.DEVICE_ID)) ? ""
+                                : DataHelper.getStringSF(context, Constants.DEVICE_ID))
+                        .header("Version", String.valueOf(com.jess.arms.utils.DeviceUtils.getVersionCode(context)))
+                        .header("access-token", String.valueOf(DataHelper.getStringSF(context, Constants.ACCESS_TOKEN)))
                         .header("imei", TextUtils.isEmpty(DeviceUtils.getImei(context)) ? ""
                                 : DeviceUtils.getImei(context))
                         .header("androidid", TextUtils.isEmpty(DeviceUtils.getAndroidId(context)) ? ""
                                 : DeviceUtils.getAndroidId(context))
                         .header("channel", AnalyticsConfig.getChannel(context))
-                        .header("oaid", TextUtils.isEmpty(c.a(context, Constants.OAID)) ? ""
-                                : c.a(context, Constants.OAID))
+                        .header("oaid", TextUtils.isEmpty(DataHelper.getStringSF(context, Constants.OAID)) ? ""
+                                : DataHelper.getStringSF(context, Constants.OAID))
                         .build();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -175,7 +176,7 @@ public class GlobalHttpHandlerImpl implements b_2 {
         }
         else
         {
-            String bodyStr = new e().b(originalParaMap);
+            String bodyStr = new Gson().toJson(originalParaMap);
             body = RequestBody.create(MEDIA_TYPE_PLAIN, bodyStr);
             try
             {
@@ -184,17 +185,17 @@ public class GlobalHttpHandlerImpl implements b_2 {
                         .header("Content-Length", String.valueOf(body.contentLength()))
                         .method(request.method(), body)
                         .header("Device", "android")
-                        .header("Udid", TextUtils.isEmpty(c.a(context, Constants.DEVICE_ID)) ? ""
-                                : c.a(context, Constants.DEVICE_ID))
-                        .header("Version", String.valueOf(d.q(context)))
-                        .header("access-token", String.valueOf(c.a(context, Constants.ACCESS_TOKEN)))
+                        .header("Udid", TextUtils.isEmpty(DataHelper.getStringSF(context, Constants.DEVICE_ID)) ? ""
+                                : DataHelper.getStringSF(context, Constants.DEVICE_ID))
+                        .header("Version", String.valueOf(com.jess.arms.utils.DeviceUtils.getVersionCode(context)))
+                        .header("access-token", String.valueOf(DataHelper.getStringSF(context, Constants.ACCESS_TOKEN)))
                         .header("imei", TextUtils.isEmpty(DeviceUtils.getImei(context)) ? ""
                                 : DeviceUtils.getImei(context))
                         .header("androidid", TextUtils.isEmpty(DeviceUtils.getAndroidId(context)) ? ""
                                 : DeviceUtils.getAndroidId(context))
                         .header("channel", AnalyticsConfig.getChannel(context))
-                        .header("oaid", TextUtils.isEmpty(c.a(context, Constants.OAID)) ? ""
-                                : c.a(context, Constants.OAID))
+                        .header("oaid", TextUtils.isEmpty(DataHelper.getStringSF(context, Constants.OAID)) ? ""
+                                : DataHelper.getStringSF(context, Constants.OAID))
                         .build();
             } catch (IOException e) {
                 e.printStackTrace();

@@ -2,9 +2,9 @@ package com.talmeno.home.mvp.model.entity;
 
 import android.text.SpannableStringBuilder;
 
-import com.sunfusheng.marqueeview.b_2;
+import com.sunfusheng.marqueeview.IMarqueeItem;
 
-public class LogSb implements b_2 {
+public class LogSb implements IMarqueeItem {
 
     /**
      * marqueeMessage hands back this same builder, so setLog or later edits to it change the shown

@@ -114,12 +114,12 @@ public class GroupHomeFragment extends BaseFragment<GroupHomePresenter> implemen
                 ((GroupCate) items.get(groupCatePosition)).setSelectPosition(position);
                 adapter.notifyItemChanged(groupCatePosition);
             }
-            magicIndicator.a(position);
+            magicIndicator.onPageSelected(position);
             // A zero offset places the indicator exactly on the chosen tab.
             magicIndicator.onPageScrolled(position,0,0);
             // A tab switch always restarts paging at page 1.
             page = 1;
-           g.loadGoods(page, getSpanCount(), selectedCate, false);
+           mPresenter.loadGoods(page, getSpanCount(), selectedCate, false);
         }
     };
 
@@ -170,7 +170,7 @@ public class GroupHomeFragment extends BaseFragment<GroupHomePresenter> implemen
     }
 
     @Override
-    public void a(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerGroupHomeComponent
                 .builder()
                 .appComponent(appComponent)
@@ -181,16 +181,16 @@ public class GroupHomeFragment extends BaseFragment<GroupHomePresenter> implemen
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_group_home, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         //注册loading,错误页通用
         loadService = LoadServiceHelper.registerLoadService(mallRv, "这里什么都没有哦", R.mipmap.ic_empty_list);
-        // The load service must exist before it is handed to g and before any load below starts.
-        g.setLoadService(loadService);
+        // The load service must exist before it is handed to mPresenter and before any load below starts.
+        mPresenter.setLoadService(loadService);
         initRecycler();
         initTabs();
         initPaginate();
@@ -225,11 +225,14 @@ public class GroupHomeFragment extends BaseFragment<GroupHomePresenter> implemen
     }
     public void refreshList() {
         page = 1;
-        g.loadHomeData();
+        if (getPageIndex() == 0)
+            mPresenter.loadHomeData();
+        else
+            loadGoods(true);
     }
     public void loadGoods(boolean isShowDiaLog){
         page = 1;
-        g.loadGoods(page, getSpanCount(), selectedCate, isShowDiaLog);
+        mPresenter.loadGoods(page, getSpanCount(), selectedCate, isShowDiaLog);
     }
     private void initRecycler() {
 
@@ -271,7 +274,7 @@ public class GroupHomeFragment extends BaseFragment<GroupHomePresenter> implemen
         navigator.setAdapter(new CateTabAdapter(categoryNames,magicIndicator,cateListener));
         magicIndicator.setNavigator(navigator);
         magicIndicator.onPageScrolled(selectedCate,0,0);
-        magicIndicator.a(selectedCate);
+        magicIndicator.onPageSelected(selectedCate);
     }
 
     private void initPaginate() {
@@ -280,32 +283,31 @@ public class GroupHomeFragment extends BaseFragment<GroupHomePresenter> implemen
             loadingCreator = new LoadMoreItemCreator();
             Paginate.Callbacks callbacks = new Paginate.Callbacks() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     // The page number goes up before the request, and the ID argument is passed as
                     // the second value, the same value getSpanCount returns.
                     page += 1;
-                    g.loadGoods(page, getArguments().getInt("ID"), selectedCate, false);
+                    mPresenter.loadGoods(page, getArguments().getInt("ID"), selectedCate, false);
                 }
 
                 @Override
-                public boolean b() {
-                    // loadingMore is set by f_ and cleared by g_. hasMore comes from
+                public boolean isLoading() {
+                    // loadingMore is set by showLoading and cleared by hideLoading. hasMore comes from
                     // setRefreshing.
                     return loadingMore;
                 }
 
                 @Override
-                public boolean c() {
+                public boolean hasLoadedAllItems() {
                     return hasMore;
                 }
             };
             paginate = Paginate.with(mallRv, callbacks)
-                    .a(true)
-                    .b(true)
-                    .a(0)
-                    .a(loadingCreator)
-                    .a();
-            paginate.a(false);
+                    .addLoadingListItem(true)
+                    .setLoadingTriggerThreshold(0)
+                    .setLoadingListItemCreator(loadingCreator)
+                    .build();
+            paginate.setHasMoreDataToLoad(false);
         }
     }
 
@@ -329,12 +331,12 @@ public class GroupHomeFragment extends BaseFragment<GroupHomePresenter> implemen
     }
 
     @Override
-    public void a(Intent intent) {
+    public void launchActivity(Intent intent) {
 
     }
 
     @Override
-    public void a(Object o) {
+    public void setData(Object o) {
 
     }
 
@@ -369,12 +371,12 @@ public class GroupHomeFragment extends BaseFragment<GroupHomePresenter> implemen
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void scrollToGroupCate() {
         // When the strip is pinned, the list jumps so the GroupCate row sits at the top and new
         // results start under it. groupCatePosition is never -1 here, because the strip is only
         // shown after it is set.
@@ -385,7 +387,7 @@ public class GroupHomeFragment extends BaseFragment<GroupHomePresenter> implemen
     }
 
     @Override
-    public void b_(String message) {
+    public void showMessage(String message) {
 
     }
 
@@ -395,19 +397,19 @@ public class GroupHomeFragment extends BaseFragment<GroupHomePresenter> implemen
     }
 
     @Override
-    public void f_() {
+    public void showLoading() {
         loadingMore = true;
     }
 
     @Override
-    public void g_() {
+    public void hideLoading() {
         loadingMore = false;
         // Page 0 tells its host over the event bus to finish refreshing. Other pages stop their
         // own spinner, and refreshV is null once the views are unbound.
         if(getPageIndex()==0){
             EventBus.getDefault().post(1,"appHomeFragment/finishRefresh");
         }else {
-            if (refreshV != null && refreshV.b()) {
+            if (refreshV != null && refreshV.isRefreshing()) {
                 refreshV.setRefreshing(false);
             }
         }
@@ -437,7 +439,6 @@ public class GroupHomeFragment extends BaseFragment<GroupHomePresenter> implemen
         }
     }
 
-    @Override
     public void o_() {
 
     }

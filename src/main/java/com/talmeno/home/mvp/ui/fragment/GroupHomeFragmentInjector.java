@@ -1,7 +1,7 @@
 package com.talmeno.home.mvp.ui.fragment;
 
-import com.drakeet.multitype.h;
-import com.jess.arms.base.e;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.talmeno.home.mvp.presenter.GroupHomePresenter;
 
 import dagger.MembersInjector;
@@ -12,12 +12,12 @@ import javax.inject.Provider;
 
 public final class GroupHomeFragmentInjector implements MembersInjector<GroupHomeFragment> {
   private final Provider<GroupHomePresenter> presenterProvider;
-  private final Provider<h> adapterProvider;
+  private final Provider<MultiTypeAdapter> adapterProvider;
   private final Provider<List<Object>> dataProvider;
 
   public GroupHomeFragmentInjector(
       Provider<GroupHomePresenter> presenterProvider,
-      Provider<h> adapterProvider,
+      Provider<MultiTypeAdapter> adapterProvider,
       Provider<List<Object>> dataProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
@@ -26,7 +26,7 @@ public final class GroupHomeFragmentInjector implements MembersInjector<GroupHom
 
   public static MembersInjector<GroupHomeFragment> create(
       Provider<GroupHomePresenter> presenterProvider,
-      Provider<h> adapterProvider,
+      Provider<MultiTypeAdapter> adapterProvider,
       Provider<List<Object>> dataProvider) {
     return new GroupHomeFragmentInjector(presenterProvider, adapterProvider, dataProvider);
   }
@@ -37,12 +37,12 @@ public final class GroupHomeFragmentInjector implements MembersInjector<GroupHom
   }
 
   public void injectFragment(GroupHomeFragment instance) {
-    e.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
     injectData(instance, dataProvider.get());
   }
 
-  public static void injectAdapter(GroupHomeFragment instance, h adapter) {
+  public static void injectAdapter(GroupHomeFragment instance, MultiTypeAdapter adapter) {
     instance.adapter = adapter;
   }
 

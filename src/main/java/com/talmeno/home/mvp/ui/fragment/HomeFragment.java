@@ -21,14 +21,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.appbar.AppBarLayout;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseFragment;
-import com.jess.arms.c.i;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.talmeno.home.R;
 import com.talmeno.home.R2;
 import com.talmeno.home.component.DaggerHomeComponent;
@@ -52,8 +53,8 @@ import me.jessyan.linkui.commonsdk.model.enity.UserConfig;
 import me.jessyan.linkui.commonsdk.utils.ClickUtils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.e;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
@@ -64,6 +65,7 @@ import org.simple.eventbus.ThreadMode;
  * methods are event-bus subscribers matched by tag string, so renaming a tag silently stops
  * delivery.
  */
+@Route(path = "/home/HomeFragment")
 public class HomeFragment extends BaseFragment<HomePresenter> implements HomeContract.View2 {
     @Inject
     List<Cate> cateList;
@@ -96,11 +98,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      * Acts only while page 0 is showing, so scrolling never overrides the false that
      * onPageSelected sets for other pages.
      */
-    private AppBarLayout.c appBarOffsetListener = new AppBarLayout.c() {
+    private AppBarLayout.OnOffsetChangedListener appBarOffsetListener = new AppBarLayout.OnOffsetChangedListener() {
         @Override
-        public void a(AppBarLayout appBarLayout, int offset) {
+        public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
             if (homeVp.getCurrentItem() == 0)
-                refreshLayout.c(offset >= 0);
+                refreshLayout.setEnableRefresh(offset >= 0);
         }
     };
 
@@ -108,21 +110,21 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      * One title per cateList entry. The count is read live, so cateList must be injected before
      * initMagicIndicator attaches this adapter.
      */
-    private net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2 titleAdapter =
-            new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+    private net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter titleAdapter =
+            new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
         @Override
-        public int a() {
+        public int getCount() {
             return cateList.size();
         }
 
         @Override
-        public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c a(Context context) {
+        public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
             return null;
         }
 
         @Override
-        public d a(Context context, final int index) {
-            final e titleView = new ColoredTitleView(context);
+        public IPagerTitleView getTitleView(Context context, final int index) {
+            final SimplePagerTitleView titleView = new ColoredTitleView(context);
             titleView.setText(cateList.get(index).getName());
             // Normal and selected colours are both white, so colour never marks the selected
             // title.
@@ -156,18 +158,18 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             super.onPageSelected(position);
             // Page 0 gets 1 and other pages get 0. The edited params only take effect once they
             // are set back on the view below.
-            AppBarLayout.b_2 layoutParams = (AppBarLayout.b_2) titleLl.getChildAt(0).getLayoutParams();
+            AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) titleLl.getChildAt(0).getLayoutParams();
             if (position == 0) {
-                refreshLayout.c(refreshOnFirstPage);
-                layoutParams.a(1);
+                refreshLayout.setEnableRefresh(refreshOnFirstPage);
+                layoutParams.setScrollFlags(1);
             } else {
-                refreshLayout.c(false);
-                layoutParams.a(0);
+                refreshLayout.setEnableRefresh(false);
+                layoutParams.setScrollFlags(0);
             }
             titleLl.getChildAt(0).setLayoutParams(layoutParams);
             // Every pager callback is forwarded to magicIndicator, so the title strip follows both
             // taps and scrolling.
-            magicIndicator.a(position);
+            magicIndicator.onPageSelected(position);
             // catePopup is built on the first "more" tap, so it is null until then.
             if (catePopup != null)
                 catePopup.setSelectedPosition(position);
@@ -181,13 +183,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-            magicIndicator.a(position, positionOffset, positionOffsetPixels);
+            magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
 
         @Override
         public void onPageScrollStateChanged(int state) {
             super.onPageScrollStateChanged(state);
-            magicIndicator.b(state);
+            magicIndicator.onPageScrollStateChanged(state);
         }
     };
 
@@ -201,7 +203,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      * list.
      */
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHomeComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -211,7 +213,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
@@ -222,7 +224,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        List<Fragment> fragments = getChildFragmentManager().h();
+        List<Fragment> fragments = getChildFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             fragment.onHiddenChanged(hidden);
         }
@@ -239,38 +241,38 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        h.a(this).f(toolbar).f(false).a();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar.with(this).titleBar(toolbar).statusBarDarkFont(false).init();
         // The cached colour is applied at once, so the header does not show the default before
         // config arrives. It must be a string Color.parseColor accepts, such as "#FF5500", or
         // parsing throws.
-        String firstPageColor = com.jess.arms.c.c.a(getActivity(), "FIRST_PAGE_COLOR_CACHE");
+        String firstPageColor = com.jess.arms.utils.DataHelper.getStringSF(getActivity(), "FIRST_PAGE_COLOR_CACHE");
         if (!TextUtils.isEmpty(firstPageColor))
             changeBarColor(Color.parseColor(firstPageColor));
 
         registerAppBarListener();
 
-        refreshLayout.b(false);
-        refreshLayout.a(new g() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // With no categories yet, a pull reloads them. Otherwise it refreshes the current
                 // list, which happens only when page 0 is showing.
                 if (cateList == null || cateList.size() == 0) {
-                    HomeFragment.this.g.loadCates(true);
+                    HomeFragment.this.mPresenter.loadCates(true);
                 } else
                     refreshList(0);
             }
         });
 
-        // g is the presenter field inherited from BaseFragment
-        g.loadCates(false);
+        // mPresenter is the presenter field inherited from BaseFragment
+        mPresenter.loadCates(false);
         // Null is fine here: the text comes from the field or from the cached keyword.
         setSearchKey(null);
     }
 
     private void registerAppBarListener() {
-        titleLl.a(appBarOffsetListener);
+        titleLl.addOnOffsetChangedListener(appBarOffsetListener);
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "appMainActivity/getCommonConfigSuccess")
@@ -284,17 +286,19 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         toolbar.setBackgroundColor(color);
         tabLayout.setBackgroundColor(color);
 
-        refreshLayout.a(new int[]{color});
+        refreshLayout.setPrimaryColors(new int[]{color});
         ClassicsHeader classicsHeader = (ClassicsHeader) refreshLayout.getRefreshHeader();
-        classicsHeader.l(getResources().getColor(R.color.public_white));
+        classicsHeader.setAccentColor(getResources().getColor(R.color.public_white));
         refreshLayout.getLayout().invalidate();
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "appMainActivity/getSearchKeywordSuccess")
     public void setSearchKey(SearchKeyword keyword) {
-        // The cache is read only while the field is still null.
-        if (searchKeyword == null)
-            searchKeyword = (SearchKeyword) com.jess.arms.c.c.d(getActivity(), "keyword_cache");
+        // A given keyword replaces the field; the cache is read only while the field is still null.
+        if (keyword != null)
+            searchKeyword = keyword;
+        else if (searchKeyword == null)
+            searchKeyword = (SearchKeyword) com.jess.arms.utils.DataHelper.getDeviceData(getActivity(), "keyword_cache");
         // The prefix is shown even when no keyword is known.
         String searchText = "大家都在搜#";
         if (searchKeyword != null)
@@ -329,7 +333,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Subscriber(mode = ThreadMode.POST, tag = "accountLoginActivity/loginSuccess")
     private void loginSuccess(User user) {
         scrollToTop(1);
-        g.loadCates(true);
+        mPresenter.loadCates(true);
     }
 
     @OnClick({R2.id.search_rl, R2.id.car_ib, R2.id.more_tv})
@@ -337,13 +341,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         if (ClickUtils.isFastClick(view.getId()))
             return;
         if (view.getId() == R.id.search_rl) {
-            com.alibaba.android.arouter.a.a_2.a()
-                    .a("/mall/MALLSEARCHACTIVITY")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/mall/MALLSEARCHACTIVITY")
                     .withInt("TYPE", 2)
                     .navigation(getContext());
         } else if (view.getId() == R.id.car_ib) {
-            com.alibaba.android.arouter.a.a_2.a()
-                    .a("/account/MessageCenterActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/account/MessageCenterActivity")
                     .navigation(getContext());
         } else if (view.getId() == R.id.more_tv) {
             // Opens only when categories exist. The popup is built once, with the page current at
@@ -351,13 +355,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             if (cateList != null && cateList.size() > 0) {
                 if (catePopup == null) {
                     HomeFragment fragment = this;
-                    catePopup = (HomeCatePopup) new com.lxj.xpopup.b_2.a_2(getActivity())
-                            .d(true)
-                            .a(view)
-                            .a(new HomeCatePopup(getActivity(), cateList, homeVp.getCurrentItem(),
+                    catePopup = (HomeCatePopup) new com.lxj.xpopup.XPopup.Builder(getActivity())
+                            .hasShadowBg(true)
+                            .atView(view)
+                            .asCustom(new HomeCatePopup(getActivity(), cateList, homeVp.getCurrentItem(),
                                     position -> fragment.switchToPage(position)));
                 }
-                catePopup.i();
+                catePopup.show();
             }
         }
     }
@@ -368,8 +372,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     public void initMagicIndicator() {
-        net.lucode.hackware.magicindicator.buildins.commonnavigator.a_2 navigator =
-                new net.lucode.hackware.magicindicator.buildins.commonnavigator.a_2(getActivity());
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator navigator =
+                new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(getActivity());
         navigator.setAdjustMode(false);
         navigator.setAdapter(titleAdapter);
         magicIndicator.setNavigator(navigator);
@@ -415,9 +419,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // Works only on page 0. The instanceof check skips any behavior that is not an
         // AppBarLayout.Behavior.
         if (homeVp.getCurrentItem() == 0) {
-            CoordinatorLayout.b_2 behavior = ((CoordinatorLayout.f) titleLl.getLayoutParams()).b();
+            CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) titleLl.getLayoutParams()).getBehavior();
             if (behavior instanceof AppBarLayout.Behavior) {
-                ((AppBarLayout.Behavior) behavior).b(0);
+                ((AppBarLayout.Behavior) behavior).setTopAndBottomOffset(0);
             }
         }
     }
@@ -428,8 +432,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // Only page 0 is refreshed from here; on other pages the call does nothing.
         if (homeVp.getCurrentItem() == 0) {
             // child fragments of the ViewPager2 adapter are tagged "f" + item id
-            GroupHomeFragment fragment = (GroupHomeFragment) getChildFragmentManager().a("f" + homeVp.getCurrentItem());
-            fragment.refreshList();
+            GroupHomeFragment fragment = (GroupHomeFragment) getChildFragmentManager().findFragmentByTag("f" + homeVp.getCurrentItem());
+            if (fragment != null)
+                fragment.refreshList();
         }
     }
 
@@ -437,7 +442,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void finishRefresh(int isForce) {
         // refreshLayout is null after unbind, so late events are ignored.
         if (refreshLayout != null)
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
     }
 
     @Override
@@ -447,35 +452,35 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void g_() {
+    public void hideLoading() {
         finishRefresh(0);
     }
 
     @Override
-    public void b_(String message) {
-        i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Intent intent) {
-        i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void f_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
     public void onDestroy() {
-        h.b(this);
+        ImmersionBar.destroy(this);
         super.onDestroy();
     }
 }

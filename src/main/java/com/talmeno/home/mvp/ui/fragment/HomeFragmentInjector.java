@@ -1,6 +1,6 @@
 package com.talmeno.home.mvp.ui.fragment;
 
-import com.jess.arms.base.e;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.talmeno.home.mvp.presenter.HomePresenter;
 
 import dagger.MembersInjector;
@@ -32,7 +32,7 @@ public final class HomeFragmentInjector implements MembersInjector<HomeFragment>
   }
 
   public void injectFragment(HomeFragment instance) {
-    e.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectCates(instance, catesProvider.get());
   }
 

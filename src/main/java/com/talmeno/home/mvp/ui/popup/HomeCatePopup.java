@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.g;
-import com.jess.arms.c.k;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.talmeno.home.R;
 import com.talmeno.home.R2;
@@ -27,12 +27,12 @@ public class HomeCatePopup extends PartShadowPopupView {
     private int selectedPosition = 0;
     private OnSelectListener listener;
     HomeCateAdapter adapter;
-    private g.a_2 itemClickListener = new g.a_2() {
+    private DefaultAdapter.OnRecyclerViewItemClickListener itemClickListener = new DefaultAdapter.OnRecyclerViewItemClickListener() {
         @Override
-        public void a(View view, int viewType, Object data, int position) {
-            // The listener is called inside the Runnable passed to this popup's a. It has no null
+        public void onItemClick(View view, int viewType, Object data, int position) {
+            // The listener is called inside the Runnable passed to this popup's dismissWith. It has no null
             // check, so a listener must be given at construction.
-            HomeCatePopup.this.a(new Runnable() {
+            HomeCatePopup.this.dismissWith(new Runnable() {
                 @Override
                 public void run() {
                     listener.onSelected(position);
@@ -54,15 +54,15 @@ public class HomeCatePopup extends PartShadowPopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
-        k.a(this, this);
+    protected void onCreate() {
+        super.onCreate();
+        ThirdViewUtil.bindTarget(this, this);
         cateRv.setLayoutManager(new FlowLayoutManager(getContext(), true));
         // selectedPosition must be a valid index into cates, so an empty list or out-of-range
         // position throws here. The flag is set on the Cate objects in the caller's list.
         cates.get(selectedPosition).setSelect(true);
         adapter = new HomeCateAdapter(cates);
-        adapter.a(itemClickListener);
+        adapter.setOnItemClickListener(itemClickListener);
         cateRv.setAdapter(adapter);
     }
 

@@ -16,9 +16,9 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.k;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.ThirdViewUtil;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.talmeno.home.R2;
 import com.talmeno.home.mvp.model.entity.HomeIcon;
 
@@ -32,7 +32,7 @@ public class SuspensionPopup extends FrameLayout {
     @BindView(R2.id.close_iv)
     ImageView closeIv;
     HomeIcon homeIcon;
-    c imageLoader;
+    ImageLoader imageLoader;
     /**
      * This initializer runs after the FrameLayout constructor, so resources are already available.
      * It is the distance the photo slides right when expanding.
@@ -65,8 +65,8 @@ public class SuspensionPopup extends FrameLayout {
      */
     public void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.popup_home_suspension, this);
-        k.a(this, this);
-        imageLoader = a_2.d(getContext()).e();
+        ThirdViewUtil.bindTarget(this, this);
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader();
     }
 
     @OnClick({R2.id.photo_iv, R2.id.close_iv})
@@ -88,7 +88,7 @@ public class SuspensionPopup extends FrameLayout {
     public void setData(HomeIcon homeIcon) {
         this.homeIcon = homeIcon;
         if (homeIcon != null) {
-            imageLoader.a(getContext(), ImageConfigBuilder.builder().url(homeIcon.getIcon()).imageView(photoIv).build());
+            imageLoader.loadImage(getContext(), ImageConfigBuilder.builder().url(homeIcon.getIcon()).imageView(photoIv).build());
             setVisibility(VISIBLE);
         } else {
             setVisibility(GONE);

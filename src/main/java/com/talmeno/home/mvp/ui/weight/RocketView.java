@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.jess.arms.c.d;
-import com.jess.arms.c.k;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.talmeno.home.R;
 import com.talmeno.home.R2;
 
@@ -61,7 +61,7 @@ public class RocketView extends FrameLayout {
 
     public void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.view_rocket, this);
-        k.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
         switchTask = new SwitchTask(this);
     }
 
@@ -82,9 +82,9 @@ public class RocketView extends FrameLayout {
     }
 
     /**
-     * Timeline: 0–500 ms the outer rocket turns 315→360. 0–1000 ms the row slides to half of (d.e
-     * value minus 413 mm), e.g. (1080−413)/2 = 333.5 px. 4000–5000 ms it slides on to the d.e
-     * value. 5000–5500 ms the inner rocket moves to −20 mm, and it turns to −45 by 6000 ms.
+     * Timeline: 0–500 ms the outer rocket turns 315→360. 0–1000 ms the row slides to half of (the screen
+     * width minus 413 mm), e.g. (1080−413)/2 = 333.5 px. 4000–5000 ms it slides on to the screen
+     * width. 5000–5500 ms the inner rocket moves to −20 mm, and it turns to −45 by 6000 ms.
      */
     private void animateRocket(int pos) {
         // A bad index is printed and skipped. The next run is still scheduled, because SwitchTask
@@ -94,9 +94,9 @@ public class RocketView extends FrameLayout {
             AnimatorSet animatorSet = new AnimatorSet();
             ObjectAnimator rotationOut = ObjectAnimator.ofFloat(rocketOutIv, "rotation", 315, 360).setDuration(500);
             ObjectAnimator translationXIn = ObjectAnimator.ofFloat(rocketLl, "translationX", rocketLl.getTranslationX(),
-                    (d.e(rocketLl.getContext()) - AutoSizeUtils.mm2px(rocketLl.getContext(), 413)) / 2.0F).setDuration(1000);
-            ObjectAnimator translationXOut = ObjectAnimator.ofFloat(rocketLl, "translationX", (d.e(rocketLl.getContext()) - AutoSizeUtils.mm2px(rocketLl.getContext(), 413)) / 2.0F,
-                    d.e(rocketLl.getContext())).setDuration(1000);
+                    (DeviceUtils.getScreenWidth(rocketLl.getContext()) - AutoSizeUtils.mm2px(rocketLl.getContext(), 413)) / 2.0F).setDuration(1000);
+            ObjectAnimator translationXOut = ObjectAnimator.ofFloat(rocketLl, "translationX", (DeviceUtils.getScreenWidth(rocketLl.getContext()) - AutoSizeUtils.mm2px(rocketLl.getContext(), 413)) / 2.0F,
+                    DeviceUtils.getScreenWidth(rocketLl.getContext())).setDuration(1000);
             ObjectAnimator rotationIn = ObjectAnimator.ofFloat(rocketInIv, "rotation", 0, -45).setDuration(500);
             ObjectAnimator translationXIn2 = ObjectAnimator.ofFloat(rocketInIv, "translationX", rocketInIv.getTranslationX(),
                     AutoSizeUtils.mm2px(rocketLl.getContext(), -20)).setDuration(500);

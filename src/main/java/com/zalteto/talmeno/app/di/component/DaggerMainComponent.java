@@ -3,8 +3,11 @@ package com.zalteto.talmeno.app.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.d;
-import com.jess.arms.b.i;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.zalteto.talmeno.app.di.module.RxPermissionsFactory;
 import com.zalteto.talmeno.app.mvp.contract.MainContract;
 import com.zalteto.talmeno.app.mvp.model.MainModel;
@@ -32,15 +35,15 @@ public final class DaggerMainComponent implements MainComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<i> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<d> appManagerFactoryProvider;
+  private Provider<AppManager> appManagerFactoryProvider;
 
   private Provider<RxPermissions> rxPermissionsProvider;
 
@@ -48,7 +51,7 @@ public final class DaggerMainComponent implements MainComponent {
 
   private Provider<MainPresenter> presenterProvider;
 
-  private DaggerMainComponent(com.jess.arms.a.a.a_2 appComponentParam, MainContract.View view) {
+  private DaggerMainComponent(AppComponent appComponentParam, MainContract.View view) {
 
     initialize(appComponentParam, view);
   }
@@ -62,7 +65,7 @@ public final class DaggerMainComponent implements MainComponent {
    * provider must be assigned before any factory that takes it. viewProvider, for example, must
    * come before rxPermissionsProvider, and both must come before presenterProvider.
    */
-  private void initialize(com.jess.arms.a.a.a_2 appComponentParam, final MainContract.View view) {
+  private void initialize(AppComponent appComponentParam, final MainContract.View view) {
 
     this.appManagerProvider = new UiRegistryProvider(appComponentParam);
 
@@ -85,7 +88,7 @@ public final class DaggerMainComponent implements MainComponent {
     // Cached so that the presenter and the activity field receive the same RxPermissions object.
     this.rxPermissionsProvider = DoubleCheck.provider(RxPermissionsFactory.create(viewProvider));
 
-    this.presenterProvider = DoubleCheck.provider(MainPresenter_Factory.create(mainModelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerFactoryProvider, rxPermissionsProvider));
+    this.presenterProvider = DoubleCheck.provider(MainPresenter_Factory.create((Provider) mainModelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerFactoryProvider, rxPermissionsProvider));
   }
 
   @Override
@@ -98,7 +101,7 @@ public final class DaggerMainComponent implements MainComponent {
    * one the presenter already holds.
    */
   private MainActivity injectMainActivity(MainActivity instance) {
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     MainActivity_MembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
     return instance;
   }
@@ -106,7 +109,7 @@ public final class DaggerMainComponent implements MainComponent {
   private static final class Builder implements MainComponent.Builder {
     private MainContract.View view;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public Builder view(MainContract.View view) {
@@ -116,7 +119,7 @@ public final class DaggerMainComponent implements MainComponent {
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -125,7 +128,7 @@ public final class DaggerMainComponent implements MainComponent {
     public MainComponent build() {
       // build() throws IllegalStateException if either setter was never called.
       Preconditions.checkBuilderRequirement(view, MainContract.View.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMainComponent(appComponent, view);
     }
   }
@@ -134,44 +137,44 @@ public final class DaggerMainComponent implements MainComponent {
    * These wrappers are unscoped. Each get() asks the app component again, and a null result throws
    * NullPointerException instead of being injected.
    */
-  private static class AppManagerProvider implements Provider<d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public d get() {
+    public AppManager get() {
       return provide();
     }
 
-    public d provide() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager provide() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c get() {
+    public ImageLoader get() {
       return provide();
     }
 
-    public com.jess.arms.http.imageloader.c provide() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader provide() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -181,14 +184,14 @@ public final class DaggerMainComponent implements MainComponent {
     }
 
     public RxErrorHandler provide() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -198,14 +201,14 @@ public final class DaggerMainComponent implements MainComponent {
     }
 
     public Application provide() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -215,24 +218,24 @@ public final class DaggerMainComponent implements MainComponent {
     }
 
     public Gson provide() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class UiRegistryProvider implements Provider<i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class UiRegistryProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    UiRegistryProvider(com.jess.arms.a.a.a_2 appComponent) {
+    UiRegistryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       return provide();
     }
 
-    public i provide() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager provide() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

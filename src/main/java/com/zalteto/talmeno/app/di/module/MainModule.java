@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zalteto.talmeno.app.mvp.contract.MainContract;
 import com.zalteto.talmeno.app.mvp.model.MainModel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Binds;
 import dagger.Module;
@@ -14,7 +15,7 @@ import dagger.Provides;
 public abstract class MainModule {
 
     @Provides
-    @com.jess.arms.a.c.a_2
+    @ActivityScope
     static RxPermissions provideRxPermissions(MainContract.View view) {
         // The cast throws ClassCastException unless getHostActivity returns a FragmentActivity.
         return new RxPermissions((FragmentActivity) view.getHostActivity());

@@ -3,7 +3,8 @@ package com.zalteto.talmeno.app.mvp.contract;
 import android.app.Activity;
 import android.content.Context;
 
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -18,7 +19,7 @@ import me.jessyan.linkui.commonsdk.model.enity.UserConfig;
  * each server call as an Observable.
  */
 public interface MainContract {
-    interface View extends c {
+    interface View extends IView {
 
         void showCommonConfig(CommonConfig object);
         Activity getHostActivity();
@@ -28,7 +29,7 @@ public interface MainContract {
         void showSearchKeyword(SearchKeyword searchKeyword);
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends IModel {
 
         /**
          * Typed as a raw BaseResponse, so callers get only the response envelope and no typed

@@ -3,9 +3,9 @@ package com.zalteto.talmeno.app.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
-import com.jess.arms.c.d;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.mvp.BaseModel;
 import com.zalteto.talmeno.app.mvp.contract.MainContract;
 import com.zalteto.talmeno.app.mvp.model.api.MainService;
@@ -25,7 +25,7 @@ import me.jessyan.linkui.commonsdk.model.enity.UserConfig;
  * Each method fetches a service interface from mRepositoryManager and returns its request
  * Observable. The model keeps no state of its own.
  */
-@a_2
+@ActivityScope
 public class MainModel extends BaseModel implements MainContract.Model {
     @Inject
     Gson mGson;
@@ -33,36 +33,36 @@ public class MainModel extends BaseModel implements MainContract.Model {
     Application mApplication;
 
     @Inject
-    public MainModel(i repositoryManager) {
+    public MainModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<User>> login(String type) {
-        // Sends the caller's login type together with the value of d.b().
-        return mRepositoryManager.a(CommonService.class).login(type, d.b());
+        // Sends the caller's login type together with the value of DeviceUtils.getDeviceName().
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).login(type, DeviceUtils.getDeviceName());
     }
 
     @Override
     public Observable<BaseResponse<UserConfig>> getUserConfig() {
-        return mRepositoryManager.a(CommonService.class).getUserConfig();
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserConfig();
     }
 
     @Override
     public Observable<BaseResponse<CommonConfig>> getCommonConfig() {
-        return mRepositoryManager.a(CommonService.class).getCommonConfig();
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getCommonConfig();
     }
 
     @Override
     public Observable<BaseResponse<SearchKeyword>> getSearchKeyword() {
         // Search keywords come from this app's MainService; every other call goes through the
         // shared CommonService.
-        return mRepositoryManager.a(MainService.class).getSearchKeyword();
+        return mRepositoryManager.obtainRetrofitService(MainService.class).getSearchKeyword();
     }
 
     @Override
     public Observable<BaseResponse> androidAppActiveStatistic() {
-        return mRepositoryManager.a(CommonService.class).androidAppActiveStatistic();
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).androidAppActiveStatistic();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.zalteto.talmeno.app.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * and Application.
  */
 public final class MainModel_Factory implements Factory<MainModel> {
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> mGsonProvider;
     private final Provider<Application> mApplicationProvider;
 
     public MainModel_Factory(
-            Provider<i> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> mGsonProvider,
             Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
@@ -38,7 +38,7 @@ public final class MainModel_Factory implements Factory<MainModel> {
     }
 
     public static MainModel_Factory create(
-            Provider<i> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> mGsonProvider,
             Provider<Application> mApplicationProvider) {
         return new MainModel_Factory(
@@ -49,7 +49,7 @@ public final class MainModel_Factory implements Factory<MainModel> {
      * newInstance skips field injection, so mGson and mApplication stay null on the returned
      * model.
      */
-    public static MainModel newInstance(i repositoryManager) {
+    public static MainModel newInstance(IRepositoryManager repositoryManager) {
         return new MainModel(repositoryManager);
     }
 }

@@ -2,14 +2,20 @@ package com.zalteto.talmeno.app.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.c.j;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.lxj.xpopup.b.i;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.zalteto.talmeno.app.mvp.contract.MainContract;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.king.app.updater.AppUpdater;
+import com.king.app.updater.http.OkHttpManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -38,11 +44,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.simple.eventbus.EventBus;
 
+import timber.log.Timber;
+
 /**
  * Presenter for the main screen. Every request result is handled on the main thread, and failed
  * requests go to the injected RxErrorHandler through ErrorHandleSubscriber.
  */
-@com.jess.arms.a.c.a_2
+@ActivityScope
 public class MainPresenter extends BasePresenter<MainContract.Model, MainContract.View> {
 
     /**
@@ -54,9 +62,9 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     @Inject
     Application application;
     @Inject
-    c imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    d appManager;
+    AppManager appManager;
     @Inject
     RxPermissions rxPermissions;
 
@@ -79,7 +87,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<User>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<User> response) {
@@ -87,11 +95,11 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                             // On success the user goes under "user_cache" and its token under
                             // "access_token". Both are written before the login event is posted,
                             // so listeners for that event can read them.
-                            com.jess.arms.c.c.a(mRootView.getHostActivity(), "user_cache", response.result);
-                            com.jess.arms.c.c.a(mRootView.getHostActivity(), "access_token", response.result.getToken());
+                            DataHelper.saveDeviceData(mRootView.getHostActivity(), "user_cache", response.result);
+                            DataHelper.setStringSF(mRootView.getHostActivity(), "access_token", response.result.getToken());
                             EventBus.getDefault().post(response.result, "accountLoginActivity/loginSuccess");
 
-                            com.chuanglan.shanyan_sdk.a_2.a().c();
+                            OneKeyLoginManager.getInstance().finishAuthActivity();
 
                         } else {
                             mRootView.showMessage(response.msg);
@@ -128,7 +136,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                             }
 
                             // remaining show count per popup id, read from the cache on every call
-                            Map<Integer, Integer> popupCount = (Map<Integer, Integer>) com.jess.arms.c.c.d(mRootView.getHostActivity(), "activity_popup_count_cache");
+                            Map<Integer, Integer> popupCount = (Map<Integer, Integer>) DataHelper.getDeviceData(mRootView.getHostActivity(), "activity_popup_count_cache");
                             // The server's num seeds an id only the first time that id appears.
                             // After that the stored remaining count wins, so a changed num for a
                             // known id is ignored.
@@ -146,7 +154,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                                 // frame list is present and the unboxing get() below never sees
                                 // null. With an empty frame list the map can stay null and is
                                 // stored as it is.
-                                com.jess.arms.c.c.a(mRootView.getHostActivity(), "activity_popup_count_cache", popupCount);
+                                DataHelper.saveDeviceData(mRootView.getHostActivity(), "activity_popup_count_cache", popupCount);
                                 for (int i = 0; i < config.getFrame().size(); i++) {
                                     BulletFrame bulletFrame = config.getFrame().get(i);
                                     // A remaining count of 0 skips the frame. A negative count
@@ -156,11 +164,11 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                                         // Only positions 0 to 3 are queued. Frames at other
                                         // positions are neither queued nor counted down.
                                         if (bulletFrame.getPosition() == 0 || bulletFrame.getPosition() == 1 || bulletFrame.getPosition() == 2 || bulletFrame.getPosition() == 3) {
-                                            BasePriorityPopup popup = (BasePriorityPopup) new com.lxj.xpopup.b_2.a_2(mRootView.getHostActivity())
-                                                    .a(PopupAnimation.TranslateFromBottom).d(true).b(false).m(true)
-                                                    .a(new AppActivityPopup(mRootView.getHostActivity(), bulletFrame));
+                                            BasePriorityPopup popup = (BasePriorityPopup) new XPopup.Builder(mRootView.getHostActivity())
+                                                    .popupAnimation(PopupAnimation.TranslateFromBottom).hasShadowBg(true).dismissOnTouchOutside(false).isDestroyOnDismiss(true)
+                                                    .asCustom(new AppActivityPopup(mRootView.getHostActivity(), bulletFrame));
 
-                                            b.a.b_2.e(bulletFrame.getTitle() + " count = " + popupCount.get(bulletFrame.getId()));
+                                            Timber.e(bulletFrame.getTitle() + " count = " + popupCount.get(bulletFrame.getId()));
                                             // Position maps to priority as 0→0, 1→2, 2→1, 3→3,
                                             // which swaps positions 1 and 2.
                                             int prior = 0;
@@ -173,7 +181,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                                             } else if (bulletFrame.getPosition() == 3) {
                                                 prior = 3;
                                             }
-                                            PopupQueue.getInstance().add(new QueuedPopup.Builder()
+                                            PopupQueue.getInstance().addPopup(new QueuedPopup.Builder()
                                                     .setPopup(popup)
                                                     .setWeight(config.getFrame().size() - i)
                                                     .setPriority(prior)
@@ -184,19 +192,19 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                                             // once.
                                             if (popupCount.get(bulletFrame.getId()) > 0) {
                                                 popupCount.put(bulletFrame.getId(), popupCount.get(bulletFrame.getId()) - 1);
-                                                com.jess.arms.c.c.a(mRootView.getHostActivity(), "activity_popup_count_cache", popupCount);
+                                                DataHelper.saveDeviceData(mRootView.getHostActivity(), "activity_popup_count_cache", popupCount);
                                             }
                                         }
                                     }
                                 }
                                 // This is called once, after all eligible frames have been queued,
                                 // and also when none was queued.
-                                PopupQueue.getInstance().show();
+                                PopupQueue.getInstance().showCurrent();
                             }
 
                             // This runs whether or not a frame list was returned. The posted
                             // config carries the adjusted unread count.
-                            com.jess.arms.c.c.a(mRootView.getHostActivity(), "user_config_cache", config);
+                            DataHelper.saveDeviceData(mRootView.getHostActivity(), "user_config_cache", config);
                             EventBus.getDefault().post(config, "appMainActivity/msgCountChange");
                         } else {
                             mRootView.showMessage(response.msg);
@@ -222,10 +230,10 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                                 // web_url_json is a JSON string held inside the config, and it is
                                 // parsed into an H5Config.
                                 H5Config h5Config = JsonUtils.fromJson(response.getResult().getWeb_url_json(), H5Config.class);
-                                com.jess.arms.c.c.a(mRootView.getHostActivity(), "h5_cache", h5Config);
+                                DataHelper.saveDeviceData(mRootView.getHostActivity(), "h5_cache", h5Config);
 
 
-                                com.jess.arms.c.c.a(mRootView.getHostActivity(), "commonconfig_cache", response.getResult());
+                                DataHelper.saveDeviceData(mRootView.getHostActivity(), "commonconfig_cache", response.getResult());
                                 EventBus.getDefault().post(response.getResult(), "appMainActivity/getCommonConfigSuccess");
 
                                 // A successful response with a null result skips this call. In
@@ -250,12 +258,12 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SearchKeyword>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<SearchKeyword> response) {
                         if (response.isSuccess()) {
-                            com.jess.arms.c.c.a(mRootView.getHostActivity(), "keyword_cache", response.result);
+                            DataHelper.saveDeviceData(mRootView.getHostActivity(), "keyword_cache", response.result);
                             mRootView.showSearchKeyword(response.result);
                             EventBus.getDefault().post(response.result, "appMainActivity/getSearchKeywordSuccess");
                         } else {
@@ -268,17 +276,17 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
     /**
      * An update is offered only when android_code is greater than the value returned by
-     * com.jess.arms.c.d.q. Upgrade type 1 never shows the popup. A null versionInfo, such as from
+     * DeviceUtils.getVersionCode. Upgrade type 1 never shows the popup. A null versionInfo, such as from
      * unparsable JSON, falls through to the else branch.
      */
     public void handleVersionCheck(CommonConfig commonConfig) {
         CommonConfig.VersionInfo versionInfo = JsonUtils.fromJson(commonConfig.getVersion_info(), CommonConfig.VersionInfo.class);
-        if (versionInfo != null && versionInfo.android_code > com.jess.arms.c.d.q(mRootView.getHostActivity()) && versionInfo.android_upgrade_type != 1) {
+        if (versionInfo != null && versionInfo.android_code > com.jess.arms.utils.DeviceUtils.getVersionCode(mRootView.getHostActivity()) && versionInfo.android_upgrade_type != 1) {
             if (versionInfo.android_upgrade_type == 2) {
                 // this upgrade type is only offered once
-                if (com.jess.arms.c.c.b(mRootView.getHostActivity(), "is_first_update") != 1) {
+                if (DataHelper.getIntergerSF(mRootView.getHostActivity(), "is_first_update") != 1) {
                     showUpdatePopup(versionInfo);
-                    com.jess.arms.c.c.a(mRootView.getHostActivity(), "is_first_update", 1);
+                    DataHelper.setIntergerSF(mRootView.getHostActivity(), "is_first_update", 1);
                 }
             } else {
                 // Upgrade types other than 1 and 2 show the popup on every check.
@@ -286,8 +294,8 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
             }
         } else {
             // When no update popup is shown, these steps run here. Otherwise the same steps run
-            // from the popup's d callback.
-            User user = (User) com.jess.arms.c.c.d(mRootView.getHostActivity(), "user_cache");
+            // from the popup's onDismiss callback.
+            User user = (User) DataHelper.getDeviceData(mRootView.getHostActivity(), "user_cache");
             if (user != null) {
                 loadUserConfig();
                 mRootView.showUser(mRootView.getHostActivity(), user);
@@ -298,13 +306,13 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     }
 
     private void showUpdatePopup(CommonConfig.VersionInfo versionInfo) {
-        new com.lxj.xpopup.b_2.a_2(mRootView.getHostActivity())
-                .a(PopupAnimation.ScaleAlphaFromCenter).m(true)
-                .b(false).a(false)
-                .a(new i() {
+        new XPopup.Builder(mRootView.getHostActivity())
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter).isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                .setPopupCallback(new XPopupCallback() {
                     @Override
-                    public void d(com.lxj.xpopup.core.BasePopupView popupView) {
-                        User user = (User) com.jess.arms.c.c.d(mRootView.getHostActivity(), "user_cache");
+                    public void onDismiss(com.lxj.xpopup.core.BasePopupView popupView) {
+                        User user = (User) DataHelper.getDeviceData(mRootView.getHostActivity(), "user_cache");
                         if (user != null) {
                             loadUserConfig();
                             mRootView.showUser(mRootView.getHostActivity(), user);
@@ -313,57 +321,57 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                     }
 
                     @Override
-                    public void e(com.lxj.xpopup.core.BasePopupView popupView) {
+                    public void beforeDismiss(com.lxj.xpopup.core.BasePopupView popupView) {
 
                     }
 
                     @Override
-                    public boolean f(com.lxj.xpopup.core.BasePopupView popupView) {
+                    public boolean onBackPressed(com.lxj.xpopup.core.BasePopupView popupView) {
                         return false;
                     }
 
                     @Override
-                    public void a(com.lxj.xpopup.core.BasePopupView popupView) {
+                    public void onCreated(com.lxj.xpopup.core.BasePopupView popupView) {
 
                     }
 
                     @Override
-                    public void a(com.lxj.xpopup.core.BasePopupView popupView, int position) {
+                    public void onKeyBoardStateChanged(com.lxj.xpopup.core.BasePopupView popupView, int position) {
 
                     }
 
                     @Override
-                    public void b(com.lxj.xpopup.core.BasePopupView popupView) {
+                    public void beforeShow(com.lxj.xpopup.core.BasePopupView popupView) {
 
                     }
 
                     @Override
-                    public void c(com.lxj.xpopup.core.BasePopupView popupView) {
+                    public void onShow(com.lxj.xpopup.core.BasePopupView popupView) {
 
                     }
 
                     @Override
-                    public void a(com.lxj.xpopup.core.BasePopupView popupView, int position, float positionOffset, boolean positionOffsetPixels) {
+                    public void onDrag(com.lxj.xpopup.core.BasePopupView popupView, int position, float positionOffset, boolean positionOffsetPixels) {
 
                     }
                 })
-                .a(new LoginRulePopup(mRootView.getHostActivity(), versionInfo, new LoginRulePopup.UpgradeCallback() {
+                .asCustom(new LoginRulePopup(mRootView.getHostActivity(), versionInfo, new LoginRulePopup.UpgradeCallback() {
 
                     @Override
                     public void onUpgrade() {
 
                         // The APK is fetched from android_download_url under the file name
                         // "sbUpdate.apk".
-                        new com.king.app.updater.a_2.a_3()
-                                .a(versionInfo.android_download_url)
-                                .c("sbUpdate.apk")
-                                .a(mRootView.getHostActivity())
-                                .a(com.king.app.updater.http.b_2.a())
-                                .a();
+                        new AppUpdater.Builder()
+                                .setUrl(versionInfo.android_download_url)
+                                .setFilename("sbUpdate.apk")
+                                .build(mRootView.getHostActivity())
+                                .setHttpManager(OkHttpManager.getInstance())
+                                .start();
 
                     }
                 }))
-                .i();
+                .show();
     }
 
     /**
@@ -388,12 +396,12 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
 
     /**
-     * super.a() runs first, then the injected references are dropped. Nothing in this class
+     * super.onDestroy() runs first, then the injected references are dropped. Nothing in this class
      * injects them again, so the presenter is not meant to be used after this.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

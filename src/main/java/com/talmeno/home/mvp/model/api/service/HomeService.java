@@ -4,7 +4,7 @@ import com.talmeno.home.mvp.model.entity.GroupHelp;
 import com.talmeno.home.mvp.model.entity.HomeData;
 import com.talmeno.home.mvp.model.entity.HomeInfo;
 import com.talmeno.home.mvp.model.entity.InviteInfo;
-import com.talmeno.home.mvp.model.entity.LiveUser;
+import me.jessyan.linkui.commonsdk.model.enity.LiveUser;
 import com.talmeno.home.mvp.model.entity.SearchAllResult;
 
 import io.reactivex.Observable;

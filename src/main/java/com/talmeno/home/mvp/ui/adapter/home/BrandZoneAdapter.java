@@ -2,8 +2,8 @@ package com.talmeno.home.mvp.ui.adapter.home;
 
 import android.view.View;
 
-import com.jess.arms.base.f;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.talmeno.home.R;
 import com.talmeno.home.mvp.model.entity.HomeData;
 import com.talmeno.home.mvp.ui.holder.home.HomeBrandHolder;
@@ -14,7 +14,7 @@ import java.util.List;
  * Every row gets HomeBrandHolder and item_home_zone_brand, whatever int is passed. zones refers to
  * the same list object given to the constructor.
  */
-public class BrandZoneAdapter extends g<HomeData.SpecialSession> {
+public class BrandZoneAdapter extends DefaultAdapter<HomeData.SpecialSession> {
 
     private List<HomeData.SpecialSession> zones;
 
@@ -24,12 +24,12 @@ public class BrandZoneAdapter extends g<HomeData.SpecialSession> {
     }
 
     @Override
-    public f<HomeData.SpecialSession> a(View view, int i) {
+    public BaseHolder<HomeData.SpecialSession> getHolder(View view, int i) {
         return new HomeBrandHolder(view);
     }
 
     @Override
-    public int a(int i) {
+    public int getLayoutId(int i) {
         return R.layout.item_home_zone_brand;
     }
 }

@@ -15,7 +15,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Supplies the titles and the line indicator for a tab bar. The tab count is titles.length, so
  * titles must not be null.
  */
-public class CateTabAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2 {
+public class CateTabAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter {
 
     private String[] titles;
     private MagicIndicator indicator;
@@ -28,13 +28,13 @@ public class CateTabAdapter extends net.lucode.hackware.magicindicator.buildins.
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return titles.length;
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d a(Context context, int index) {
-        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.e simplePagerTitleView = new ColoredTitleView(context);
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, int index) {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView simplePagerTitleView = new ColoredTitleView(context);
         simplePagerTitleView.setText(titles[index]);
         simplePagerTitleView.setNormalColor(context.getResources().getColor(R.color.public_color_333333));
         simplePagerTitleView.setSelectedColor(context.getResources().getColor(R.color.public_color_FD2467));
@@ -53,8 +53,8 @@ public class CateTabAdapter extends net.lucode.hackware.magicindicator.buildins.
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c a(Context context) {
-        net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b_2 indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b_2(context);
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
         // Line width and height come from dimension resources, which are already in pixels.
         indicator.setLineWidth(context.getResources().getDimension(R.dimen.public_width_64mm));
         indicator.setLineHeight(context.getResources().getDimension(R.dimen.public_radius_6mm));

@@ -18,7 +18,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * Shows one row of category tabs. Tab clicks go to the listener given to the constructor, which
  * may be null.
  */
-public class GroupCateAdapter extends com.drakeet.multitype.c {
+public class GroupCateAdapter extends com.drakeet.multitype.ItemViewBinder {
 
     public interface OnTabSelectListener{
         void onTabSelected(int index);
@@ -32,25 +32,25 @@ public class GroupCateAdapter extends com.drakeet.multitype.c {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         // The holder must be a GroupCateHolder and the item a GroupCate; anything else throws
         // ClassCastException.
         bindHolder((GroupCateHolder) holder, (GroupCate) item);
     }
 
     @Override
-    public void e(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         recycleHolder((GroupCateHolder) holder);
     }
 
     public GroupCateHolder createHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_group_cate, parent, false);
-        imageLoader = com.jess.arms.c.a_2.d(view.getContext()).e();
+        imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(view.getContext()).imageLoader();
         return new GroupCateHolder(view);
     }
 
@@ -62,13 +62,13 @@ public class GroupCateAdapter extends com.drakeet.multitype.c {
         navigator.setAdjustMode(true);
         navigator.setAdapter(new CateTabAdapter(item.getGroupCates(), holder.tabIndicator, tabListener));
         holder.tabIndicator.setNavigator(navigator);
-        holder.tabIndicator.a(item.getSelectPosition());
+        holder.tabIndicator.onPageSelected(item.getSelectPosition());
         // Zero offset places the indicator exactly on the item's selected position.
         holder.tabIndicator.onPageScrolled(item.getSelectPosition(), 0,0);
     }
 
     public void recycleHolder(GroupCateHolder holder) {
-        super.e(holder);
+        super.onViewRecycled(holder);
     }
 
     static class GroupCateHolder extends RecyclerView.ViewHolder {

@@ -29,7 +29,7 @@ import me.jessyan.linkui.commonsdk.utils.ClickUtils;
  * Binds one GroupGood row: prices, thumbnail, the two money messages, progress, and a click that
  * opens /mall/GroupDetail.
  */
-public class GroupGoodAdapter extends com.drakeet.multitype.c {
+public class GroupGoodAdapter extends com.drakeet.multitype.ItemViewBinder {
 
     ImageLoader imageLoader;
 
@@ -38,23 +38,23 @@ public class GroupGoodAdapter extends com.drakeet.multitype.c {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindHolder((GroupGoodHolder) holder, (GroupGood) item);
     }
 
     @Override
-    public void e(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         recycleHolder((GroupGoodHolder) holder);
     }
 
     public GroupGoodHolder createHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_home_group_good, parent, false);
-        imageLoader = com.jess.arms.c.a_2.d(view.getContext()).e();
+        imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(view.getContext()).imageLoader();
         return new GroupGoodHolder(view);
     }
 
@@ -80,7 +80,7 @@ public class GroupGoodAdapter extends com.drakeet.multitype.c {
         // With no thumbnail URL the placeholder is set directly, so a reused holder does not keep
         // the previous item's image.
         if (!TextUtils.isEmpty(item.getGoods_thumb())) {
-            imageLoader.a(holder.itemView.getContext(), ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading)
+            imageLoader.loadImage(holder.itemView.getContext(), ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading)
                     .url(item.getGoods_thumb()).imageView(holder.thumb).build());
         } else {
             holder.thumb.setImageResource(R.mipmap.ic_image_loading);
@@ -126,7 +126,7 @@ public class GroupGoodAdapter extends com.drakeet.multitype.c {
                 }
                 // The id is passed as the string extra "ID"; without a tag the click does nothing.
                 if (v.getTag() != null) {
-                    com.alibaba.android.arouter.a.a_2.a().a("/mall/GroupDetail")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mall/GroupDetail")
                             .withString("ID", v.getTag().toString())
                             .navigation(v.getContext());
                 }
@@ -135,7 +135,7 @@ public class GroupGoodAdapter extends com.drakeet.multitype.c {
     }
 
     public void recycleHolder(GroupGoodHolder holder) {
-        super.e(holder);
+        super.onViewRecycled(holder);
     }
 
     static class GroupGoodHolder extends RecyclerView.ViewHolder {

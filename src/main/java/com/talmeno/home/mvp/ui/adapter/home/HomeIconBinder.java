@@ -45,15 +45,15 @@ public class HomeIconBinder extends ItemViewBinder<HomeInfo, HomeIconBinder.Icon
     }
 
     @Override
-    public void e(IconViewHolder holder) {
+    public void onViewRecycled(IconViewHolder holder) {
         unbind(holder);
     }
 
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     public IconViewHolder createHolder(LayoutInflater inflater, ViewGroup parent) {
         View itemView = inflater.inflate(R.layout.item_home_icon_log, parent, false);
-        imageLoader = com.jess.arms.c.a.d(itemView.getContext()).e();
+        imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext()).imageLoader();
         return new IconViewHolder(itemView);
     }
 
@@ -107,9 +107,7 @@ public class HomeIconBinder extends ItemViewBinder<HomeInfo, HomeIconBinder.Icon
     public void unbind(IconViewHolder holder) {
         // Stops the banner's auto-play before the base handling.
         holder.banner.stop();
-        rocketAttachListener = null;
-        pageChangeCallback = null;
-        super.e(holder);
+        super.onViewRecycled(holder);
     }
 
 
@@ -123,7 +121,7 @@ public class HomeIconBinder extends ItemViewBinder<HomeInfo, HomeIconBinder.Icon
 
         @Override
         public void onViewDetachedFromWindow(View v) {
-            ((RocketView) v).start();
+            ((RocketView) v).stop();
         }
     };
     // After a re-attach, moves the banner on from the last selected page

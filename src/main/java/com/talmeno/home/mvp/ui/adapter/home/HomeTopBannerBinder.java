@@ -45,16 +45,16 @@ public class HomeTopBannerBinder extends ItemViewBinder<HomeTopBanner, HomeTopBa
     }
 
     @Override
-    public void e(TopBannerViewHolder holder) {
+    public void onViewRecycled(TopBannerViewHolder holder) {
         unbind(holder);
     }
 
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Banner banner;
 
     public TopBannerViewHolder createHolder(LayoutInflater inflater, ViewGroup parent) {
         View itemView = inflater.inflate(R.layout.item_home_top_banner, parent, false);
-        imageLoader = com.jess.arms.c.a.d(itemView.getContext()).e();
+        imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext()).imageLoader();
         return new TopBannerViewHolder(itemView);
     }
 
@@ -98,10 +98,8 @@ public class HomeTopBannerBinder extends ItemViewBinder<HomeTopBanner, HomeTopBa
         // Stops auto-play and detaches this holder's callbacks before the base handling.
         holder.banner.stop();
         holder.banner.getViewPager2().unregisterOnPageChangeCallback(pageChangeCallback);
-        pageChangeCallback = null;
         holder.banner.removeOnAttachStateChangeListener(attachListener);
-        pageChangeCallback = null;
-        super.e(holder);
+        super.onViewRecycled(holder);
     }
 
 

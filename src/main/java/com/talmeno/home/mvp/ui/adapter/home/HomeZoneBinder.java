@@ -47,15 +47,15 @@ public class HomeZoneBinder extends ItemViewBinder<HomeZone, HomeZoneBinder.Zone
     }
 
     @Override
-    public void e(ZoneViewHolder holder) {
+    public void onViewRecycled(ZoneViewHolder holder) {
         unbind(holder);
     }
 
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     public ZoneViewHolder createHolder(LayoutInflater inflater, ViewGroup parent) {
         View itemView = inflater.inflate(R.layout.item_home_zone, parent, false);
-        imageLoader = com.jess.arms.c.a.d(itemView.getContext()).e();
+        imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext()).imageLoader();
         return new ZoneViewHolder(itemView);
     }
 
@@ -92,14 +92,14 @@ public class HomeZoneBinder extends ItemViewBinder<HomeZone, HomeZoneBinder.Zone
         holder.brandList.setNestedScrollingEnabled(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(holder.itemView.getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        com.jess.arms.c.a.b(holder.brandList, linearLayoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(holder.brandList, linearLayoutManager);
         BrandZoneAdapter brandZoneAdapter = new BrandZoneAdapter(zone.getBrandList());
         holder.brandList.setAdapter(brandZoneAdapter);
 
         holder.seckillList.setNestedScrollingEnabled(false);
         LinearLayoutManager manager = new LinearLayoutManager(holder.itemView.getContext());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        com.jess.arms.c.a.b(holder.seckillList, manager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(holder.seckillList, manager);
         // getSeckillInfo() must be non-null; it is read here and below without a check.
         SeckillGoodsAdapter seckillGoodsAdapter = new SeckillGoodsAdapter(zone.getSeckillInfo().getGoods());
         holder.seckillList.setAdapter(seckillGoodsAdapter);
@@ -131,7 +131,7 @@ public class HomeZoneBinder extends ItemViewBinder<HomeZone, HomeZoneBinder.Zone
                 if (ClickUtils.isFastClick(v.getId())) {
                     return;
                 }
-                H5Config config = (H5Config) com.jess.arms.c.c.d(v.getContext(), "h5_cache");
+                H5Config config = (H5Config) com.jess.arms.utils.DataHelper.getDeviceData(v.getContext(), "h5_cache");
                 // With no cached config the tap does nothing.
                 if (config != null) {
                     ARouter.getInstance()
@@ -179,7 +179,7 @@ public class HomeZoneBinder extends ItemViewBinder<HomeZone, HomeZoneBinder.Zone
     }
 
     public void unbind(ZoneViewHolder holder) {
-        super.e(holder);
+        super.onViewRecycled(holder);
         // Cancels the shared timer, so unbinding any holder stops the countdown on screen.
         cancelCountDown();
     }

@@ -11,7 +11,7 @@ import com.talmeno.home.R;
 /**
  * Shows view_load_finish as a list row. The holder keeps no views, and binding changes nothing.
  */
-public class LoadFinishAdapter extends com.drakeet.multitype.c {
+public class LoadFinishAdapter extends com.drakeet.multitype.ItemViewBinder {
 
     public interface OnIndexListener{
         void onIndexChanged(int index);
@@ -22,18 +22,18 @@ public class LoadFinishAdapter extends com.drakeet.multitype.c {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         // The item must be an Integer, even though its value is never read.
         bindHolder((LoadFinishHolder) holder, (Integer) item);
     }
 
     @Override
-    public void e(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         recycleHolder((LoadFinishHolder) holder);
     }
 
@@ -47,7 +47,7 @@ public class LoadFinishAdapter extends com.drakeet.multitype.c {
     }
 
     public void recycleHolder(LoadFinishHolder holder) {
-        super.e(holder);
+        super.onViewRecycled(holder);
     }
 
     static class LoadFinishHolder extends RecyclerView.ViewHolder {

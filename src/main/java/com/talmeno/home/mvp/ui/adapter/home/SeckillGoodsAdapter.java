@@ -2,8 +2,8 @@ package com.talmeno.home.mvp.ui.adapter.home;
 
 import android.view.View;
 
-import com.jess.arms.base.f;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.talmeno.home.R;
 import com.talmeno.home.mvp.ui.holder.home.HomeSeckillHolder;
 
@@ -14,7 +14,7 @@ import me.jessyan.linkui.commonsdk.model.enity.Good;
 /**
  * Adapter for the horizontal seckill goods row. Every item uses the item_home_zone_seckill layout.
  */
-public class SeckillGoodsAdapter extends g<Good> {
+public class SeckillGoodsAdapter extends DefaultAdapter<Good> {
 
     private List<Good> goods;
 
@@ -26,12 +26,12 @@ public class SeckillGoodsAdapter extends g<Good> {
 
 
     @Override
-    public f<Good> a(View v, int viewType) {
+    public BaseHolder<Good> getHolder(View v, int viewType) {
         return new HomeSeckillHolder(v);
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_home_zone_seckill;
     }
 }

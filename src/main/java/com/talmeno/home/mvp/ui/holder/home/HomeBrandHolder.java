@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.f;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.talmeno.home.R;
 import com.talmeno.home.R2;
 import com.talmeno.home.mvp.model.entity.HomeData;
@@ -19,16 +19,16 @@ import java.net.URLEncoder;
 
 import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 import me.jessyan.linkui.commonsdk.model.enity.H5Config;
-import me.jessyan.linkui.commonsdk.utils.FastClickUtils;
+import me.jessyan.linkui.commonsdk.utils.ClickUtils;
 
 /**
  * Holder for one brand session: its title, its icon, and a tap that opens the brand zone web page
  * for this session's id.
  */
-public class HomeBrandHolder extends f<HomeData.SpecialSession> {
+public class HomeBrandHolder extends BaseHolder<HomeData.SpecialSession> {
 
-  private c imageLoader;
-  private com.jess.arms.a.a.a_2 appComponent;
+  private ImageLoader imageLoader;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   @BindView(R2.id.name_tv)
   TextView nameTv;
@@ -37,27 +37,27 @@ public class HomeBrandHolder extends f<HomeData.SpecialSession> {
 
   public HomeBrandHolder(View itemView) {
     super(itemView);
-    appComponent = com.jess.arms.c.a_2.d(itemView.getContext());
-    imageLoader = appComponent.e();
+    appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
+    imageLoader = appComponent.imageLoader();
   }
 
   @Override
-  protected void a() {
+  protected void onRelease() {
   }
 
   @Override
-  public void a(HomeData.SpecialSession data, int position) {
+  public void setData(HomeData.SpecialSession data, int position) {
     nameTv.setText(data.getTitle());
     // An empty icon URL skips the image loader and sets the image directly.
     if (!TextUtils.isEmpty(data.getIcon())) {
-      imageLoader.a(itemView.getContext(), ImageConfigBuilder.builder()
+      imageLoader.loadImage(itemView.getContext(), ImageConfigBuilder.builder()
           .placeholder(R.mipmap.ic_image_loading)
           .errorPic(R.mipmap.ic_image_loading)
           .url(data.getIcon())
           .imageView(photoIv)
           .build());
     } else {
-      photoIv.setImageResource(itemView.getContext().getResources().getColor(R.color.public_color_D9D9D9));
+      photoIv.setImageResource(R.color.public_color_D9D9D9);
     }
     // A new listener is set on every bind, so a recycled row always navigates with the data it was
     // last bound to.
@@ -65,11 +65,11 @@ public class HomeBrandHolder extends f<HomeData.SpecialSession> {
       @Override
       public void onClick(View view) {
         // ignore repeated taps
-        if (FastClickUtils.isFastClick(view.getId())) {
+        if (ClickUtils.isFastClick(view.getId())) {
           return;
         }
         // Without a cached H5 config the tap does nothing.
-        H5Config config = (H5Config) com.jess.arms.c.c.d(itemView.getContext(), "h5_cache");
+        H5Config config = (H5Config) com.jess.arms.utils.DataHelper.getDeviceData(itemView.getContext(), "h5_cache");
         if (config != null) {
           // Any exception while building the URL or navigating is swallowed, and the tap has no
           // effect.
@@ -79,7 +79,7 @@ public class HomeBrandHolder extends f<HomeData.SpecialSession> {
             Uri.Builder builder = Uri.parse(URLEncoder.encode(config.getBRAND_ZONE(), "utf-8")).buildUpon();
             builder.appendQueryParameter("fixed_id", data.getId());
             String url = URLDecoder.decode(builder.toString(), "utf-8");
-            com.alibaba.android.arouter.a.a_2.a().a("/app/WebViewActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/WebViewActivity")
                 .withString("URL", url)
                 .navigation(itemView.getContext());
           } catch (Exception e) {

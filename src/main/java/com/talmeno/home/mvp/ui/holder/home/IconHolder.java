@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.jess.arms.c.k;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.utils.ThirdViewUtil;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.talmeno.home.R;
 import com.talmeno.home.R2;
 import com.talmeno.home.mvp.model.entity.HomeIcon;
@@ -25,8 +25,8 @@ import me.jessyan.linkui.commonres.utils.BannerNavigator;
  */
 public class IconHolder extends FrameLayout {
 
-  private c imageLoader;
-  private com.jess.arms.a.a.a_2 appComponent;
+  private ImageLoader imageLoader;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   @BindView(R2.id.content_cl)
   LinearLayout contentCl;
@@ -50,11 +50,11 @@ public class IconHolder extends FrameLayout {
 
   private void initView() {
     LayoutInflater.from(getContext()).inflate(R.layout.item_home_icon, this);
-    appComponent = com.jess.arms.c.a_2.d(getContext());
-    imageLoader = appComponent.e();
+    appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext());
+    imageLoader = appComponent.imageLoader();
     // Binding must come after inflate, because the bound views are children of the inflated
     // layout.
-    k.a(this, this);
+    ThirdViewUtil.bindTarget(this, this);
   }
 
   public void setData(List<HomeIcon> icons) {

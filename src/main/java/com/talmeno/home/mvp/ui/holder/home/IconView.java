@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.c.k;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.utils.ThirdViewUtil;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.talmeno.home.R;
 import com.talmeno.home.R2;
 import com.talmeno.home.mvp.model.entity.HomeIcon;
@@ -48,13 +48,13 @@ public class IconView extends FrameLayout {
   private void initView() {
     LayoutInflater.from(getContext()).inflate(R.layout.view_icon, this);
     // Bound after inflate so that view_icon's children exist.
-    k.a(this, this);
+    ThirdViewUtil.bindTarget(this, this);
   }
 
-  public void bindIcon(HomeIcon icon, c imageLoader) {
+  public void bindIcon(HomeIcon icon, ImageLoader imageLoader) {
     titletTv.setText(icon.getText());
     if (!TextUtils.isEmpty(icon.getIcon())) {
-      imageLoader.a(getContext(), ImageConfigBuilder.builder()
+      imageLoader.loadImage(getContext(), ImageConfigBuilder.builder()
           .placeholder(R.mipmap.ic_image_loading)
           .errorPic(R.mipmap.ic_image_loading)
           .url(icon.getIcon())
@@ -68,7 +68,7 @@ public class IconView extends FrameLayout {
     // The corner label has no placeholder. With no URL, its drawable is cleared so a rebound view
     // shows no stale label.
     if (!TextUtils.isEmpty(icon.getUpperRightCorner())) {
-      imageLoader.a(getContext(), ImageConfigBuilder.builder()
+      imageLoader.loadImage(getContext(), ImageConfigBuilder.builder()
           .url(icon.getUpperRightCorner())
           .imageView(labelIv)
           .build());

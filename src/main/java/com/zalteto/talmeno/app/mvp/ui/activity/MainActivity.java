@@ -10,14 +10,23 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
-import com.gyf.immersionbar.h;
-import com.jess.arms.b.d;
-import com.jess.arms.base.c;
-import com.jess.arms.c.i;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.Preconditions;
+import com.kwai.monitor.log.OAIDListener;
+import com.kwai.monitor.log.TurboAgent;
+import com.kwai.monitor.log.TurboConfig;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.qq.gdt.action.GDTAction;
@@ -42,6 +51,7 @@ import me.jessyan.linkui.commonres.dialog.QueuedPopup;
 import me.jessyan.linkui.commonres.login.LoginListener;
 import me.jessyan.linkui.commonres.login.OneKeyLogin;
 import me.jessyan.linkui.commonres.utils.QiyuHelper;
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 import me.jessyan.linkui.commonsdk.model.enity.BulletFrame;
 import me.jessyan.linkui.commonsdk.model.enity.CommonConfig;
 import me.jessyan.linkui.commonsdk.model.enity.SearchKeyword;
@@ -50,6 +60,7 @@ import me.jessyan.linkui.commonsdk.utils.DeviceUtils;
 import me.jessyan.linkui.commonsdk.utils.PermissionUtils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -59,7 +70,8 @@ import org.simple.eventbus.ThreadMode;
  * Hosts the four tab fragments in content_layout along with the bottom bar. Login, token expiry
  * and the home scroll state arrive as EventBus tags.
  */
-public class MainActivity extends c<MainPresenter> implements MainContract.View {
+@Route(path = RouterHub.APP_MAINACTIVITY)
+public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View {
 
     @Inject
     RxPermissions rxPermissions;
@@ -113,7 +125,7 @@ public class MainActivity extends c<MainPresenter> implements MainContract.View 
     });
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerMainComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -122,12 +134,12 @@ public class MainActivity extends c<MainPresenter> implements MainContract.View 
     }
 
     @Override
-    public void f_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void g_() {
+    public void hideLoading() {
 
     }
 
@@ -142,20 +154,20 @@ public class MainActivity extends c<MainPresenter> implements MainContract.View 
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         setTheme(R.style.public_AppTheme);
         return R.layout.activity_main;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        h.a(this)
-                .a();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar.with(this)
+                .init();
         // This is null when no user is cached. Tabs 2 and 3 check it before opening.
-        user = (User) com.jess.arms.c.c.d(MainActivity.this, "user_cache");
+        user = (User) DataHelper.getDeviceData(MainActivity.this, "user_cache");
         initBottomBar();
         selectTab(0);
-        mPresenter.loadInitialData();
+        mPresenter.loadSearchKeyword();
         // The launch intent is routed here, and onNewIntent routes any later ones.
         PushRouter.routeIntent(getHostActivity(), getIntent());
         checkFirstLaunch();
@@ -163,14 +175,14 @@ public class MainActivity extends c<MainPresenter> implements MainContract.View 
 
     private void checkFirstLaunch() {
         // -1 means the flag was never stored. dismiss stores 1, so the rule popup appears only
-        // until then.
-        if (com.jess.arms.c.c.b(MainActivity.this, "IS_FIRST") == -1) {
-            new com.lxj.xpopup.b_2.a_2(MainActivity.this)
-                    .a(PopupAnimation.ScaleAlphaFromCenter)
-                    .m(true)
-                    .b(false)
-                    .a(false)
-                    .a(new FirstRulePopup(MainActivity.this, new FirstRulePopup.RuleCallback() {
+        // until then, and not when SplashActivity already got the consent in this run.
+        if (DataHelper.getIntergerSF(MainActivity.this, "IS_FIRST") == -1 && !SdkInitializer.isInitialized()) {
+            new XPopup.Builder(MainActivity.this)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(new FirstRulePopup(MainActivity.this, new FirstRulePopup.RuleCallback() {
                         @Override
                         public void onResult(boolean userAgreed) {
                             // Until the user agrees, SDK setup, config loading, push registration
@@ -186,10 +198,10 @@ public class MainActivity extends c<MainPresenter> implements MainContract.View 
                             }
                         }
                     }))
-                    .i();
+                    .show();
         } else {
-            // Consent was given on an earlier launch, so these steps run without the popup.
-            // initSdks is not called on this path.
+            // Consent was given on an earlier launch or on the splash screen of this one, so these
+            // steps run without the popup. initSdks is not called on this path.
             mPresenter.loadCommonConfig();
             PushHelper.register(getHostActivity());
             GDTAction.logAction("START_APP");
@@ -197,8 +209,8 @@ public class MainActivity extends c<MainPresenter> implements MainContract.View 
     }
 
     private void initBottomBar() {
-        net.lucode.hackware.magicindicator.buildins.commonnavigator.a_2 commonNavigator =
-                new net.lucode.hackware.magicindicator.buildins.commonnavigator.a_2(getHostActivity());
+        CommonNavigator commonNavigator =
+                new CommonNavigator(getHostActivity());
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(bottomAdapter);
         bottomBar.setNavigator(commonNavigator);
@@ -207,81 +219,81 @@ public class MainActivity extends c<MainPresenter> implements MainContract.View 
     public void selectTab(int position) {
         // Each tab's fragment is built through the router on its first selection, kept in its
         // field and reused afterwards. A position outside 0 to 3 matches no case.
-        s transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         hideFragments(transaction);
         switch (position) {
             case 0:
                 if (homeFragment == null) {
-                    homeFragment = (Fragment) com.alibaba.android.arouter.a.a_2.a()
-                            .a("/home/HomeFragment").navigation(getHostActivity());
-                    transaction.a(R.id.content_layout, homeFragment);
+                    homeFragment = (Fragment) ARouter.getInstance()
+                            .build("/home/HomeFragment").navigation(getHostActivity());
+                    transaction.add(R.id.content_layout, homeFragment);
                 } else {
-                    transaction.c(homeFragment);
+                    transaction.show(homeFragment);
                 }
                 break;
             case 1:
                 if (mallFragment == null) {
-                    mallFragment = (Fragment) com.alibaba.android.arouter.a.a_2.a()
-                            .a("/mall/MallActivity").navigation(getHostActivity());
-                    transaction.a(R.id.content_layout, mallFragment);
+                    mallFragment = (Fragment) ARouter.getInstance()
+                            .build("/mall/MallActivity").navigation(getHostActivity());
+                    transaction.add(R.id.content_layout, mallFragment);
                 } else {
-                    transaction.c(mallFragment);
+                    transaction.show(mallFragment);
                 }
                 break;
             case 2:
                 if (trendFragment == null) {
-                    trendFragment = (Fragment) com.alibaba.android.arouter.a.a_2.a()
-                            .a("/home/TrendFragment").navigation(getHostActivity());
-                    transaction.a(R.id.content_layout, trendFragment);
+                    trendFragment = (Fragment) ARouter.getInstance()
+                            .build("/home/TrendFragment").navigation(getHostActivity());
+                    transaction.add(R.id.content_layout, trendFragment);
                 } else {
-                    transaction.c(trendFragment);
+                    transaction.show(trendFragment);
                 }
                 break;
             case 3:
                 if (myFragment == null) {
-                    myFragment = (Fragment) com.alibaba.android.arouter.a.a_2.a()
-                            .a("/account/MyFragment").navigation(getHostActivity());
-                    transaction.a(R.id.content_layout, myFragment);
+                    myFragment = (Fragment) ARouter.getInstance()
+                            .build("/account/MyFragment").navigation(getHostActivity());
+                    transaction.add(R.id.content_layout, myFragment);
                 } else {
-                    transaction.c(myFragment);
+                    transaction.show(myFragment);
                 }
                 break;
         }
-        transaction.h();
+        transaction.commit();
         // currentTab changes only after the transaction, which the home-tap handler relies on.
         currentTab = position;
-        bottomBar.a(position);
+        bottomBar.onPageSelected(position);
         // The popup queue scene follows the tab position, so showCurrent works against the new
         // tab's scene.
         PopupQueue.getInstance().setScene(position);
         PopupQueue.getInstance().showCurrent();
         // Tabs 2 and 3 switch the status bar style on, the others switch it off
         if (position == 2 || position == 3) {
-            h.a(getHostActivity())
-                    .f(true)
-                    .a();
+            ImmersionBar.with(getHostActivity())
+                    .statusBarDarkFont(true)
+                    .init();
         } else {
-            h.a(getHostActivity())
-                    .f(false)
-                    .a();
+            ImmersionBar.with(getHostActivity())
+                    .statusBarDarkFont(false)
+                    .init();
         }
     }
 
     /**
      * Only fragments that were already created are touched. Null fields are skipped.
      */
-    private void hideFragments(s transaction) {
+    private void hideFragments(FragmentTransaction transaction) {
         if (homeFragment != null) {
-            transaction.b(homeFragment);
+            transaction.hide(homeFragment);
         }
         if (mallFragment != null) {
-            transaction.b(mallFragment);
+            transaction.hide(mallFragment);
         }
         if (trendFragment != null) {
-            transaction.b(trendFragment);
+            transaction.hide(trendFragment);
         }
         if (myFragment != null) {
-            transaction.b(myFragment);
+            transaction.hide(myFragment);
         }
     }
 
@@ -321,17 +333,17 @@ public class MainActivity extends c<MainPresenter> implements MainContract.View 
         this.user = user;
         // is_first == 1 marks a first login, and the register event is logged only then.
         if (user.getIs_first() == 1) {
-            com.kwai.monitor.f.c.e();
+            TurboAgent.onRegister();
             GDTAction.logAction("REGISTER");
         }
         // The invite screen opens only for a first login on an account that is not bound.
         if (user.getIs_bind() != 1) {
             if (user.getIs_first() == 1) {
-                com.alibaba.android.arouter.a.a_2.a().a("/account/InviteActivity").navigation(this);
+                ARouter.getInstance().build("/account/InviteActivity").navigation(this);
             }
         }
         showUser(this, user);
-        mPresenter.onUserLoggedIn();
+        mPresenter.loadUserConfig();
         QiyuHelper.updateUnicornUserInfo(user);
         PushHelper.addAccount(getHostActivity(), user.getId());
     }
@@ -343,11 +355,11 @@ public class MainActivity extends c<MainPresenter> implements MainContract.View 
 
     @Subscriber(mode = ThreadMode.POST, tag = "appToken/expiration")
     private void tokenExpiration(int i) {
-        d.a().a(new Class[]{MainActivity.class});
-        com.jess.arms.c.c.c(MainActivity.this, "user_cache");
-        com.jess.arms.c.c.c(MainActivity.this, "access_token");
-        com.jess.arms.c.c.c(MainActivity.this, "user_config_cache");
-        com.jess.arms.c.c.c(MainActivity.this, "activity_popup_count_cache");
+        AppManager.getAppManager().killAll(new Class[]{MainActivity.class});
+        DataHelper.removeSF(MainActivity.this, "user_cache");
+        DataHelper.removeSF(MainActivity.this, "access_token");
+        DataHelper.removeSF(MainActivity.this, "user_config_cache");
+        DataHelper.removeSF(MainActivity.this, "activity_popup_count_cache");
         PopupQueue.getInstance().dismissAll();
         runOnUiThread(new Runnable() {
             @Override
@@ -364,17 +376,17 @@ public class MainActivity extends c<MainPresenter> implements MainContract.View 
 
     @Override
     public void dismiss() {
-        if (com.jess.arms.c.c.b(MainActivity.this, "IS_FIRST") == -1) {
-            com.jess.arms.c.c.a(MainActivity.this, "IS_FIRST", 1);
+        if (DataHelper.getIntergerSF(MainActivity.this, "IS_FIRST") == -1) {
+            DataHelper.setIntergerSF(MainActivity.this, "IS_FIRST", 1);
             // These values are fixed. Only getPosition() is read below: a position of 1 maps to
             // scene 2, and any other value is used as it is.
             BulletFrame firstFrame = new BulletFrame(0, "", 2, 0, null, null, 7, null, null, 1);
             // On first launch the phone state permission is requested once the hint popup is closed
-            BasePriorityPopup popup = (BasePriorityPopup) new com.lxj.xpopup.b_2.a_2(MainActivity.this)
-                    .a(PopupAnimation.ScaleAlphaFromCenter)
-                    .m(true)
-                    .d(true)
-                    .a(new PermissionHintPopup(MainActivity.this));
+            BasePriorityPopup popup = (BasePriorityPopup) new XPopup.Builder(MainActivity.this)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .isDestroyOnDismiss(true)
+                    .hasShadowBg(true)
+                    .asCustom(new PermissionHintPopup(MainActivity.this));
             popup.setOnDismissListener(() -> requestPhonePermission());
             PopupQueue.getInstance().addPopup(new QueuedPopup.Builder()
                     .setPopup(popup)
@@ -400,45 +412,45 @@ public class MainActivity extends c<MainPresenter> implements MainContract.View 
      * is stored yet.
      */
     private void onPhonePermissionResult(Boolean granted) throws Exception {
-        if (TextUtils.isEmpty(com.jess.arms.c.c.a(getHostActivity(), "device_id"))) {
+        if (TextUtils.isEmpty(DataHelper.getStringSF(getHostActivity(), "device_id"))) {
             String deviceId = DeviceUtils.getDeviceId();
-            com.jess.arms.c.c.a(getHostActivity(), "device_id", deviceId);
+            DataHelper.setStringSF(getHostActivity(), "device_id", deviceId);
         }
         initAnalytics();
         SdkInitializer.initX5(getHostActivity());
     }
 
     private void initAnalytics() {
-        com.kwai.monitor.f.c.a(com.kwai.monitor.f.d.a_2.a(this)
-                .a("YOUR_KWAI_APP_ID")
-                .b("demoapp")
-                .c("demoapp_ks")
-                .a(true)
-                .a());
-        com.kwai.monitor.f.c.a(MainActivity.this,
-                new com.kwai.monitor.f.a_2() {
+        TurboAgent.init(TurboConfig.TurboConfigBuilder.create(this)
+                .setAppId("YOUR_KWAI_APP_ID")
+                .setAppName("demoapp")
+                .setAppChannel("demoapp_ks")
+                .setEnableDebug(true)
+                .build());
+        TurboAgent.registerOAIDListener(MainActivity.this,
+                new OAIDListener() {
                     @Override
-                    public void a(String oaid) {
+                    public void OnOAIDValid(String oaid) {
                         // The OAID is stored before the presenter is told.
-                        com.jess.arms.c.c.a(getHostActivity(), "OAID", oaid);
+                        DataHelper.setStringSF(getHostActivity(), "OAID", oaid);
                         mPresenter.activeStatistic();
                     }
                 });
-        com.kwai.monitor.f.c.b();
+        TurboAgent.onAppActive();
     }
 
     private void showLogin() {
         // One loading popup is built and then reused across login attempts. It is hidden on
         // pre-login success or on failure, not when the token arrives.
         if (loadingPopup == null) {
-            loadingPopup = new com.lxj.xpopup.b_2.a_2(MainActivity.this)
-                    .a();
+            loadingPopup = new XPopup.Builder(MainActivity.this)
+                    .asLoading();
         }
-        loadingPopup.i();
+        loadingPopup.show();
         OneKeyLogin.oneKeyLogin(getHostActivity(), new LoginListener() {
             @Override
             public void onPreLoginSuccess() {
-                loadingPopup.r();
+                loadingPopup.dismiss();
             }
 
             @Override
@@ -448,12 +460,12 @@ public class MainActivity extends c<MainPresenter> implements MainContract.View 
 
             @Override
             public void onLoginFailed(String message) {
-                loadingPopup.r();
+                loadingPopup.dismiss();
                 // When one-key login fails, the user is sent to the regular login route.
                 PermissionUtils.navigate(getHostActivity(), "/account/Login");
             }
         });
-        com.jess.arms.c.c.a(getHostActivity(), "fitst_token_expiration", 0);
+        DataHelper.setIntergerSF(getHostActivity(), "fitst_token_expiration", 0);
     }
 
     @Override
@@ -467,15 +479,15 @@ public class MainActivity extends c<MainPresenter> implements MainContract.View 
     }
 
     @Override
-    public void b_(String message) {
-        i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Intent intent) {
-        i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -484,7 +496,7 @@ public class MainActivity extends c<MainPresenter> implements MainContract.View 
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 
@@ -524,10 +536,10 @@ public class MainActivity extends c<MainPresenter> implements MainContract.View 
         // press at 10000 shows the hint, and one at 12000 (gap 2000, not over 3000) takes the
         // other branch. A press at 13001 instead (gap 3001) would show the hint again.
         if (currentTime - lastBackPressTime > exitIntervalMillis) {
-            b_("再按一次退出");
+            showMessage("再按一次退出");
             lastBackPressTime = currentTime;
         } else {
-            d.a().g();
+            AppManager.getAppManager().appExit();
         }
     }
 }

@@ -30,7 +30,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   }
 
   public void injectMainActivity(MainActivity instance) {
-    BaseActivity_MembersInjector.a(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
   }
 

@@ -2,9 +2,11 @@ package com.zalteto.talmeno.app.mvp.ui.activity;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.a.a.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.DataHelper;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.zalteto.talmeno.app.R;
@@ -17,24 +19,26 @@ import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 import me.jessyan.linkui.commonsdk.utils.PermissionUtils;
 
+@Route(path = RouterHub.APP_SPLASHACTIVITY)
 public class SplashActivity extends BaseActivity {
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_splash;
     }
 
     @Override
-    public void a(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 
     @Override
-    public void b(Bundle b) {
+    public void initData(Bundle b) {
 
-        ImmersionBar.a(this).f(true).a();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         checkFirstLaunch();
     }
 
@@ -53,13 +57,13 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void checkFirstLaunch() {
-        int version = com.jess.arms.c.c.b(this, "IS_FIRST");
+        int version = DataHelper.getIntergerSF(this, "IS_FIRST");
         if (version == -1) {
             new XPopup.Builder(this).popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                    .m(true)
-                    .b(false)
-                    .a(false)
-                    .a(new FirstRulePopup(this, new FirstRulePopup.RuleCallback() {
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(new FirstRulePopup(this, new FirstRulePopup.RuleCallback() {
                         @Override
                         public void onResult(boolean result) {
                             if (result) {
@@ -69,7 +73,7 @@ public class SplashActivity extends BaseActivity {
                                 finish();
                             }
                         }
-                    })).i();
+                    })).show();
         } else {
             scheduleNavigateToMain();
         }

@@ -39,8 +39,8 @@ public class FirstRulePopup extends BasePopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCreate() {
+        super.onCreate();
         // Binding must come before setupLinks, because linkTv is null until it is bound.
         ButterKnife.bind(this);
         setupLinks();
@@ -55,12 +55,12 @@ public class FirstRulePopup extends BasePopupView {
             if (callback!=null){
                 callback.onResult(false);
             }
-            r();
+            dismiss();
         }else {
             if (callback!=null){
                 callback.onResult(true);
             }
-            r();
+            dismiss();
         }
     }
     private void setupLinks() {

@@ -9,16 +9,18 @@ import android.widget.TextView;
 
 import com.zalteto.talmeno.app.R;
 
-import me.jessyan.linkui.commonsdk.utils.ClickGuard;
+import me.jessyan.linkui.commonsdk.utils.ClickUtils;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.c;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
  * Supplies the four bottom tabs. titles, normalIcons and selectedIcons are all indexed by the same
  * position, so they must keep equal length. The tab count comes from titles alone.
  */
-public class BottomNavAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2 {
+public class BottomNavAdapter extends CommonNavigatorAdapter {
     private int[] normalIcons;
     private int[] selectedIcons;
     private String[] titles;
@@ -35,18 +37,18 @@ public class BottomNavAdapter extends net.lucode.hackware.magicindicator.buildin
     boolean scrolledToTop;
 
     @Override
-    public int a() {
+    public int getCount() {
         return titles.length;
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c a(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         return null;
     }
 
     @Override
-    public d a(Context context, int position) {
-        final c titleView = new c(context);
+    public IPagerTitleView getTitleView(Context context, int position) {
+        final CommonPagerTitleView titleView = new CommonPagerTitleView(context);
         View view = LayoutInflater.from(context).inflate(R.layout.item_main_bottom, null);
         final ImageView icon = view.findViewById(R.id.img_iv);
         final TextView title = view.findViewById(R.id.title_tv);
@@ -64,9 +66,9 @@ public class BottomNavAdapter extends net.lucode.hackware.magicindicator.buildin
         }
         title.setText(titles[position]);
         titleView.setContentView(view);
-        titleView.setOnPagerTitleChangeListener(new c.b_2() {
+        titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void a(int index, int totalCount) {
+            public void onSelected(int index, int totalCount) {
                 if (index == 0) {
                     normalLayout.setVisibility(View.GONE);
                     homeIcon.setVisibility(View.VISIBLE);
@@ -82,7 +84,7 @@ public class BottomNavAdapter extends net.lucode.hackware.magicindicator.buildin
             }
 
             @Override
-            public void b(int index, int totalCount) {
+            public void onDeselected(int index, int totalCount) {
                 if (index == 0) {
                     normalLayout.setVisibility(View.VISIBLE);
                     icon.setImageResource(R.mipmap.ic_home_nor);
@@ -94,12 +96,12 @@ public class BottomNavAdapter extends net.lucode.hackware.magicindicator.buildin
             }
 
             @Override
-            public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
+            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
             }
 
             @Override
-            public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
             }
         });
@@ -108,7 +110,7 @@ public class BottomNavAdapter extends net.lucode.hackware.magicindicator.buildin
             public void onClick(View v) {
                 // The key includes the position, so a fast tap on one tab does not block a tap on
                 // another.
-                if (ClickGuard.isFastClick(v.getId() + String.valueOf(position))) {
+                if (ClickUtils.isFastClick(v.getId() + String.valueOf(position))) {
                     return;
                 }
                 // The tab is not switched here. The listener decides, and it may start login

@@ -1,0 +1,29 @@
+package me.jessyan.linkui.commonsdk.image;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.jess.arms.http.imageloader.BaseImageLoaderStrategy;
+
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
+
+/**
+ * Loads an ImageConfigBuilder with Glide; registered in commonsdk's GlobalConfiguration.
+ */
+public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageConfigBuilder> {
+
+    @Override
+    public void loadImage(Context ctx, ImageConfigBuilder config) {
+        Glide.with(ctx)
+                .load(config.getUrl())
+                .placeholder(config.getPlaceholder())
+                .error(config.getErrorPic())
+                .fallback(config.getFallback())
+                .into(config.getImageView());
+    }
+
+    @Override
+    public void clear(Context ctx, ImageConfigBuilder config) {
+        Glide.with(ctx).clear(config.getImageView());
+    }
+}

@@ -1,0 +1,73 @@
+package me.jessyan.linkui.commonsdk.image.config;
+
+import android.widget.ImageView;
+
+import com.jess.arms.http.imageloader.ImageConfig;
+
+/**
+ * What to load into which ImageView, handed to MVPArms' ImageLoader (GlideImageLoaderStrategy loads
+ * it). Built with ImageConfigBuilder.builder()...build().
+ */
+public class ImageConfigBuilder extends ImageConfig {
+
+    private int fallback;
+
+    private ImageConfigBuilder(Builder builder) {
+        this.url = builder.url;
+        this.imageView = builder.imageView;
+        this.placeholder = builder.placeholder;
+        this.errorPic = builder.errorPic;
+        this.fallback = builder.fallback;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * The image shown when the url is null.
+     */
+    public int getFallback() {
+        return fallback;
+    }
+
+    public static final class Builder {
+        private String url;
+        private ImageView imageView;
+        private int placeholder;
+        private int errorPic;
+        private int fallback;
+
+        private Builder() {
+        }
+
+        public Builder url(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public Builder placeholder(int placeholder) {
+            this.placeholder = placeholder;
+            return this;
+        }
+
+        public Builder errorPic(int errorPic) {
+            this.errorPic = errorPic;
+            return this;
+        }
+
+        public Builder fallback(int fallback) {
+            this.fallback = fallback;
+            return this;
+        }
+
+        public Builder imageView(ImageView imageView) {
+            this.imageView = imageView;
+            return this;
+        }
+
+        public ImageConfigBuilder build() {
+            return new ImageConfigBuilder(this);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package me.jessyan.linkui.commonsdk.model.enity;
+
+/**
+ * A group-buy goods row. Money values are in fen (1/100 yuan): aprice is the group price, price the
+ * original one, money what a winner gets and cy_money what the others get; actual_num of num places
+ * are taken.
+ */
+public class GroupGood {
+    private String id;
+    private String title;
+    private String goods_thumb;
+    private long aprice;
+    private long price;
+    private long money;
+    private long cy_money;
+    private String groupmsg;
+    private int is_discount;
+    private String jhginfo;
+    private int num;
+    private int actual_num;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getGoods_thumb() {
+        return goods_thumb;
+    }
+
+    public long getAprice() {
+        return aprice;
+    }
+
+    public long getPrice() {
+        return price;
+    }
+
+    public long getMoney() {
+        return money;
+    }
+
+    public long getCy_money() {
+        return cy_money;
+    }
+
+    public String getGroupmsg() {
+        return groupmsg;
+    }
+
+    public int getIs_discount() {
+        return is_discount;
+    }
+
+    public String getJhginfo() {
+        return jhginfo;
+    }
+
+    public int getNum() {
+        return num;
+    }
+
+    public int getActual_num() {
+        return actual_num;
+    }
+}

@@ -1,0 +1,50 @@
+package me.jessyan.linkui.commonsdk.model.enity;
+
+import java.io.Serializable;
+
+/**
+ * The signed-in user, stored as "user_cache". is_first == 1 marks the first sign-in of an account,
+ * is_bind == 1 an account already bound to an inviter; sex 1 is male.
+ */
+public class User implements Serializable {
+    private String id;
+    private String token;
+    private String nickname;
+    private String avatar;
+    private String mobile;
+    private int sex;
+    private int is_first;
+    private int is_bind;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public int getIs_first() {
+        return is_first;
+    }
+
+    public int getIs_bind() {
+        return is_bind;
+    }
+}

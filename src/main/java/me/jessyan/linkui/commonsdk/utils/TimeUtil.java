@@ -1,0 +1,14 @@
+package me.jessyan.linkui.commonsdk.utils;
+
+import java.util.Locale;
+
+public class TimeUtil {
+
+    /**
+     * A countdown as HH:mm:ss, for example 3725000 ms gives "01:02:05".
+     */
+    public static String formatCountdown(long millis) {
+        long seconds = Math.max(0, millis / 1000);
+        return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+}

@@ -1,0 +1,491 @@
+/*
+ * Stands in for the app's backend (the base URL in commonsdk's GlobalConfiguration), which can't be had:
+ * a small HTTP server on 127.0.0.1 that answers the app's endpoints from the data file backend/data.json
+ * and from what earlier requests stored in memory. Answers use the app's envelope
+ * {"code":"200","msg":"success","result":...}; an unknown path gets HTTP 404 with {"code":"404","msg":...}.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
+
+public class BackendServer {
+
+    /** Group size of the groupnum query value 1, 2, 3 (四人团 / 十人团 / 二十人团); goods carry it as num. */
+    static final int[] GROUP_SIZES = {4, 10, 20};
+
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    private final HttpServer server;
+    private final String baseUrl;
+    private final JsonObject data;
+    private final Map<String, Function<Req, Reply>> routes = new LinkedHashMap<>();
+    private final Map<String, Function<Req, Reply>> prefixRoutes = new LinkedHashMap<>();
+
+    // What earlier requests stored.
+    /** access-token -> user id; seeded from the data file's users ("_token"), later filled by login. */
+    final Map<String, String> sessions = new HashMap<>();
+    /** user id -> that user's settings (UserConfig), made from the data file's template on first use. */
+    final Map<String, JsonObject> userConfigs = new HashMap<>();
+    /** one entry per api/common/androidAppActiveStatistic call. */
+    final List<JsonObject> activeLog = new ArrayList<>();
+
+    private BackendServer(HttpServer server) {
+        this.server = server;
+        this.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        this.data = loadData();
+        for (JsonElement user : array(data, "users")) {
+            JsonObject u = user.getAsJsonObject();
+            if (u.has("_token")) {
+                sessions.put(u.get("_token").getAsString(), u.get("id").getAsString());
+            }
+        }
+        routes();
+        server.createContext("/", this::handle);
+    }
+
+    /** Starts the server on 127.0.0.1; port 0 takes any free port. */
+    public static BackendServer start(int port) {
+        try {
+            HttpServer httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+            BackendServer backend = new BackendServer(httpServer);
+            httpServer.start();
+            return backend;
+        } catch (IOException e) {
+            throw new IllegalStateException("backend: cannot listen on port " + port, e);
+        }
+    }
+
+    /** e.g. "http://127.0.0.1:PORT/" */
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) {
+        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("backend listening on " + backend.baseUrl());
+    }
+
+    // ------------------------------------------------------------------ routing table
+
+    private void routes() {
+        routes.put("api/common/config", this::commonConfig);
+        routes.put("api/common/get_search_keyword", this::searchKeyword);
+        routes.put("api/shopGoodsCategory", this::categories);
+        routes.put("api/common/get_index_data", this::indexData);
+        routes.put("api/activity/v2/indexGroupList", this::indexGroupList);
+        routes.put("api/user/config_list", this::userConfig);
+        routes.put("api/common/androidAppActiveStatistic", this::activeStatistic);
+        prefixRoutes.put("img/", this::image);
+        prefixRoutes.put("h5/", this::h5Page);
+    }
+
+    // ------------------------------------------------------------------ endpoints
+
+    /** GET api/common/config -> CommonConfig; web_url_json, version_info (and any other structured value) go out as JSON strings. */
+    private Reply commonConfig(Req req) {
+        JsonObject config = export(data.get("config")).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : config.entrySet()) {
+            if (!e.getValue().isJsonPrimitive()) {
+                e.setValue(new JsonPrimitive(GSON.toJson(e.getValue())));
+            }
+        }
+        return ok(config);
+    }
+
+    /** GET api/common/get_search_keyword -> SearchKeyword */
+    private Reply searchKeyword(Req req) {
+        return ok(export(data.get("search_keyword")));
+    }
+
+    /** POST api/shopGoodsCategory (pid, location) -> List<Cate> under that parent shown at that place. */
+    private Reply categories(Req req) {
+        String pid = req.param("pid", "0");
+        String location = req.param("location", null);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : array(data, "categories")) {
+            JsonObject cate = e.getAsJsonObject();
+            if (!pid.equals(cate.get("_pid").getAsString())) {
+                continue;
+            }
+            if (location != null && cate.has("_location") && !cate.getAsJsonArray("_location").contains(new JsonPrimitive(Integer.parseInt(location)))) {
+                continue;
+            }
+            list.add(export(cate));
+        }
+        return ok(list);
+    }
+
+    /** GET api/common/get_index_data -> HomeData; the seckill session's end (status, in s) is today's "_end_hour". */
+    private Reply indexData(Req req) {
+        JsonObject home = data.getAsJsonObject("home");
+        JsonObject result = export(home).getAsJsonObject();
+        JsonObject seckill = home.getAsJsonObject("seckill_info");
+        if (seckill != null && seckill.has("_end_hour")) {
+            ZoneId zone = ZoneId.systemDefault();
+            long end = LocalDate.now(zone).atStartOfDay(zone).plusHours(seckill.get("_end_hour").getAsInt()).toEpochSecond();
+            boolean running = end > System.currentTimeMillis() / 1000;
+            result.getAsJsonObject("seckill_info").addProperty("status", running ? end : 0);
+            if (running) {
+                result.getAsJsonObject("seckill_info").remove("status_msg");
+            }
+        }
+        return ok(result);
+    }
+
+    /**
+     * GET api/activity/v2/indexGroupList?page&limit&pcategory&groupnum -> List<GroupGood> of category pcategory
+     * (a category marked "_all" lists every good) with group size GROUP_SIZES[groupnum-1], page 1-based.
+     */
+    private Reply indexGroupList(Req req) {
+        String cateId = req.param("pcategory", "");
+        boolean all = false;
+        for (JsonElement e : array(data, "categories")) {
+            JsonObject cate = e.getAsJsonObject();
+            if (cateId.equals(cate.get("id").getAsString())) {
+                all = cate.has("_all") && cate.get("_all").getAsBoolean();
+            }
+        }
+        int groupnum = req.intParam("groupnum", 0);
+        List<JsonElement> goods = new ArrayList<>();
+        for (JsonElement e : array(data, "group_goods")) {
+            JsonObject good = e.getAsJsonObject();
+            if (!all && !cateId.equals(good.get("_cate").getAsString())) {
+                continue;
+            }
+            if (groupnum >= 1 && groupnum <= GROUP_SIZES.length && good.get("num").getAsInt() != GROUP_SIZES[groupnum - 1]) {
+                continue;
+            }
+            goods.add(good);
+        }
+        return ok(page(goods, req.intParam("page", 1), req.intParam("limit", 10)));
+    }
+
+    /** GET api/user/config_list -> the signed-in user's UserConfig. */
+    private Reply userConfig(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject config = userConfigs.computeIfAbsent(uid, id -> {
+            JsonObject c = data.getAsJsonObject("user_config").deepCopy();
+            c.addProperty("id", id);
+            c.addProperty("uid", id);
+            return c;
+        });
+        return ok(export(config));
+    }
+
+    /** GET api/common/androidAppActiveStatistic: records the device as active, empty result. */
+    private Reply activeStatistic(Req req) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("udid", req.header("Udid"));
+        entry.addProperty("version", req.header("Version"));
+        entry.addProperty("channel", req.header("channel"));
+        entry.addProperty("time", System.currentTimeMillis() / 1000);
+        activeLog.add(entry);
+        return ok(null);
+    }
+
+    /** GET img/NAME.png[?w=&h=&c=RRGGBB]: a generated one-colour PNG (colour from c, else from the name). */
+    private Reply image(Req req) {
+        int w = req.intParam("w", 200);
+        int h = req.intParam("h", 200);
+        String c = req.param("c", null);
+        int rgb = c != null ? Integer.parseInt(c, 16) : (req.path.hashCode() & 0x7f7f7f) | 0x404040;
+        return new Reply(200, "image/png", png(w, h, rgb));
+    }
+
+    /** GET h5/KEY: the H5 page of H5Config entry KEY (titles in the data file's "h5_pages"). */
+    private Reply h5Page(Req req) {
+        String key = req.path.substring("h5/".length());
+        JsonObject pages = data.getAsJsonObject("h5_pages");
+        if (!pages.has(key)) {
+            return notFound(req);
+        }
+        String title = pages.get(key).getAsString();
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
+                + "<body><h1>" + title + "</h1></body></html>";
+        return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    // ------------------------------------------------------------------ helpers for endpoints
+
+    /** The user id of the request's access-token, or null when it has none or an unknown one. */
+    String userId(Req req) {
+        String token = req.header("access-token");
+        return token == null ? null : sessions.get(token);
+    }
+
+    static Reply ok(JsonElement result) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", "200");
+        body.addProperty("msg", "success");
+        if (result != null) {
+            body.add("result", result);
+        }
+        return new Reply(200, body);
+    }
+
+    static Reply fail(String code, String msg) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", code);
+        body.addProperty("msg", msg);
+        return new Reply(200, body);
+    }
+
+    /** The app's "token expired / not signed in" answer (GlobalHttpHandlerImpl reacts to code 10005). */
+    static Reply needLogin() {
+        return fail("10005", "请先登录");
+    }
+
+    static Reply notFound(Req req) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", "404");
+        body.addProperty("msg", "no such endpoint: " + req.method + " /" + req.path);
+        return new Reply(404, body);
+    }
+
+    /** Items of 1-based page page with limit items a page, exported. */
+    JsonArray page(List<JsonElement> items, int page, int limit) {
+        JsonArray out = new JsonArray();
+        int from = Math.max(page - 1, 0) * limit;
+        for (int i = from; i < Math.min(from + limit, items.size()); i++) {
+            out.add(export(items.get(i)));
+        }
+        return out;
+    }
+
+    /**
+     * A copy of a data element as the app gets it: keys starting with "_" (the server's own fields) are left
+     * out, and strings starting with "{base}" point at this server.
+     */
+    JsonElement export(JsonElement e) {
+        if (e == null || e.isJsonNull()) {
+            return e;
+        }
+        if (e.isJsonObject()) {
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
+                if (!m.getKey().startsWith("_")) {
+                    out.add(m.getKey(), export(m.getValue()));
+                }
+            }
+            return out;
+        }
+        if (e.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement item : e.getAsJsonArray()) {
+                out.add(export(item));
+            }
+            return out;
+        }
+        JsonPrimitive p = e.getAsJsonPrimitive();
+        if (p.isString() && p.getAsString().startsWith("{base}")) {
+            return new JsonPrimitive(baseUrl + p.getAsString().substring("{base}".length()));
+        }
+        return p;
+    }
+
+    static JsonArray array(JsonObject o, String key) {
+        return o.has(key) ? o.getAsJsonArray(key) : new JsonArray();
+    }
+
+    // ------------------------------------------------------------------ HTTP plumbing
+
+    private static JsonObject loadData() {
+        InputStream in = BackendServer.class.getResourceAsStream("/backend/data.json");
+        if (in == null) {
+            throw new IllegalStateException("backend: /backend/data.json is not on the class path");
+        }
+        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return GSON.fromJson(reader, JsonObject.class);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            Req req = Req.read(exchange);
+            Function<Req, Reply> route = routes.get(req.path);
+            if (route == null) {
+                for (Map.Entry<String, Function<Req, Reply>> p : prefixRoutes.entrySet()) {
+                    if (route == null && req.path.startsWith(p.getKey())) {
+                        route = p.getValue();
+                    }
+                }
+            }
+            synchronized (this) {
+                reply = route == null ? notFound(req) : route.apply(req);
+            }
+        } catch (RuntimeException e) {
+            JsonObject body = new JsonObject();
+            body.addProperty("code", "500");
+            body.addProperty("msg", String.valueOf(e));
+            reply = new Reply(500, body);
+        }
+        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply.body);
+        }
+    }
+
+    /** One request: path without the leading "/", and its parameters from the query and the body. */
+    static class Req {
+        final String method;
+        final String path;
+        final Map<String, String> params = new LinkedHashMap<>();
+        final com.sun.net.httpserver.Headers headers;
+
+        private Req(String method, String path, com.sun.net.httpserver.Headers headers) {
+            this.method = method;
+            this.path = path;
+            this.headers = headers;
+        }
+
+        static Req read(HttpExchange exchange) throws IOException {
+            String path = exchange.getRequestURI().getRawPath();
+            Req req = new Req(exchange.getRequestMethod(), decode(path.startsWith("/") ? path.substring(1) : path),
+                    exchange.getRequestHeaders());
+            req.parseForm(exchange.getRequestURI().getRawQuery());
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            String text = new String(body, StandardCharsets.UTF_8).trim();
+            String type = String.valueOf(req.header("Content-Type"));
+            if (type.contains("x-www-form-urlencoded")) {
+                req.parseForm(text);
+            } else if (text.startsWith("{")) {
+                // GlobalHttpHandlerImpl replaces a POST's form by a text/plain JSON object of the signed parameters.
+                for (Map.Entry<String, JsonElement> e : GSON.fromJson(text, JsonObject.class).entrySet()) {
+                    JsonElement v = e.getValue();
+                    req.params.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.isJsonNull() ? null : v.toString());
+                }
+            }
+            return req;
+        }
+
+        private void parseForm(String form) {
+            if (form == null || form.isEmpty()) {
+                return;
+            }
+            for (String pair : form.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq < 0) {
+                    params.put(decode(pair), "");
+                } else {
+                    params.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+                }
+            }
+        }
+
+        private static String decode(String s) {
+            return URLDecoder.decode(s, StandardCharsets.UTF_8);
+        }
+
+        String param(String name, String fallback) {
+            String v = params.get(name);
+            return v == null ? fallback : v;
+        }
+
+        int intParam(String name, int fallback) {
+            String v = params.get(name);
+            return v == null || v.isEmpty() ? fallback : Integer.parseInt(v.trim());
+        }
+
+        String header(String name) {
+            return headers.getFirst(name);
+        }
+    }
+
+    static class Reply {
+        final int status;
+        final String contentType;
+        final byte[] body;
+
+        Reply(int status, JsonObject body) {
+            this(status, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+        }
+
+        Reply(int status, String contentType, byte[] body) {
+            this.status = status;
+            this.contentType = contentType;
+            this.body = body;
+        }
+    }
+
+    /** A w x h PNG of one colour (8-bit RGB, no interlace). */
+    static byte[] png(int w, int h, int rgb) {
+        try {
+            ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+            try (DeflaterOutputStream z = new DeflaterOutputStream(pixels)) {
+                byte[] row = new byte[1 + 3 * w];
+                for (int x = 0; x < w; x++) {
+                    row[1 + 3 * x] = (byte) (rgb >> 16);
+                    row[2 + 3 * x] = (byte) (rgb >> 8);
+                    row[3 + 3 * x] = (byte) rgb;
+                }
+                for (int y = 0; y < h; y++) {
+                    z.write(row);
+                }
+            }
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+            ByteArrayOutputStream header = new ByteArrayOutputStream();
+            DataOutputStream ihdr = new DataOutputStream(header);
+            ihdr.writeInt(w);
+            ihdr.writeInt(h);
+            ihdr.write(new byte[]{8, 2, 0, 0, 0});
+            chunk(out, "IHDR", header.toByteArray());
+            chunk(out, "IDAT", pixels.toByteArray());
+            chunk(out, "IEND", new byte[0]);
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void chunk(DataOutputStream out, String type, byte[] content) throws IOException {
+        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(name);
+        crc.update(content);
+        out.writeInt(content.length);
+        out.write(name);
+        out.write(content);
+        out.writeInt((int) crc.getValue());
+    }
+}

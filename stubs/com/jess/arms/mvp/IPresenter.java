@@ -1,0 +1,9 @@
+// Stand-in for MVPArms (JessYanCoding) com.jess.arms.mvp.IPresenter.
+package com.jess.arms.mvp;
+
+public interface IPresenter {
+
+    void onStart();
+
+    void onDestroy();
+}

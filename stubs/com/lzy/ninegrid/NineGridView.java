@@ -1,0 +1,64 @@
+/*
+ * Stand-in for NineGridView (jeasonlzy, com.lzy.ninegrid.NineGridView), which Maven Central does
+ * not serve: the app-wide image loader the grid's images go through, and a ViewGroup laying its
+ * children out as a grid of square cells, three to a row.
+ */
+package com.lzy.ninegrid;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+public class NineGridView extends ViewGroup {
+    private static final int COLUMNS = 3;
+    private static ImageLoader imageLoader;
+
+    public NineGridView(Context context) {
+        super(context);
+    }
+
+    public NineGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public static void setImageLoader(ImageLoader loader) {
+        imageLoader = loader;
+    }
+
+    public static ImageLoader getImageLoader() {
+        return imageLoader;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int cell = (width - getPaddingLeft() - getPaddingRight()) / COLUMNS;
+        int cellSpec = MeasureSpec.makeMeasureSpec(cell, MeasureSpec.EXACTLY);
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).measure(cellSpec, cellSpec);
+        }
+        int rows = (getChildCount() + COLUMNS - 1) / COLUMNS;
+        setMeasuredDimension(width, rows * cell + getPaddingTop() + getPaddingBottom());
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int cell = child.getMeasuredWidth();
+            int left = getPaddingLeft() + (i % COLUMNS) * cell;
+            int top = getPaddingTop() + (i / COLUMNS) * cell;
+            child.layout(left, top, left + cell, top + cell);
+        }
+    }
+
+    public interface ImageLoader {
+        void onDisplayImage(Context context, ImageView imageView, String url);
+
+        /** A bitmap already at hand for url, or null. */
+        Bitmap getCacheImage(String url);
+    }
+}
