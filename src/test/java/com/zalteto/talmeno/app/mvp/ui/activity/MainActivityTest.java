@@ -1,10 +1,14 @@
 package com.zalteto.talmeno.app.mvp.ui.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
 import com.jess.arms.utils.DataHelper;
 import com.talmeno.home.mvp.ui.fragment.HomeFragment;
 import com.zalteto.talmeno.app.R;
@@ -22,6 +26,7 @@ import java.util.List;
 import me.jessyan.linkui.commonsdk.model.enity.CommonConfig;
 import me.jessyan.linkui.commonsdk.model.enity.H5Config;
 import me.jessyan.linkui.commonsdk.model.enity.SearchKeyword;
+import me.jessyan.linkui.commonsdk.model.enity.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -29,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the main screen's bottom bar, the home tab from its route, the startup requests. */
+/** Job 3: the main screen's bottom bar, the home tab from its route, the startup requests; the first run; session expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -72,5 +77,23 @@ public class MainActivityTest {
         Host.waitFor("config", () -> DataHelper.getDeviceData(main, "commonconfig_cache") != null);
         Host.waitFor("first run stored", () -> DataHelper.getIntergerSF(main, "IS_FIRST") == 1);
         assertEquals(1, DataHelper.getIntergerSF(main, "IS_FIRST"));
+
+        // the first run's permission hint; closing it asks for the phone state and stores a device id
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        View hint = Host.find(main, me.jessyan.linkui.commonres.R.id.confirm_btn);
+        assertNotNull("permission hint shown", hint);
+        hint.performClick();
+        Host.waitFor("device id", () -> !TextUtils.isEmpty(DataHelper.getStringSF(main, "device_id")));
+    }
+
+    @Test
+    public void anExpiredTokenSignsTheUserOut() {
+        DataHelper.setIntergerSF(RuntimeEnvironment.getApplication(), "IS_FIRST", 1);
+        User user = new Gson().fromJson("{\"id\":\"7\",\"token\":\"expired\"}", User.class);
+        DataHelper.saveDeviceData(RuntimeEnvironment.getApplication(), "user_cache", user);
+        DataHelper.setStringSF(RuntimeEnvironment.getApplication(), "access_token", "expired");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.waitFor("signed out", () -> DataHelper.getDeviceData(main, "user_cache") == null);
+        assertTrue(TextUtils.isEmpty(DataHelper.getStringSF(main, "access_token")));
     }
 }
