@@ -28,10 +28,6 @@ public class NineGridView extends ViewGroup {
         imageLoader = loader;
     }
 
-    public static ImageLoader getImageLoader() {
-        return imageLoader;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);

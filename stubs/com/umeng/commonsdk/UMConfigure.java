@@ -18,11 +18,6 @@ public class UMConfigure {
     private static volatile String channel;
     private static volatile boolean preInitDone;
     private static volatile boolean initDone;
-    private static volatile boolean logEnabled;
-
-    public static void setLogEnabled(boolean enabled) {
-        logEnabled = enabled;
-    }
 
     public static void preInit(Context context, String key, String ch) {
         remember(key, ch);
@@ -48,8 +43,6 @@ public class UMConfigure {
     }
 
     private static void log(String message) {
-        if (logEnabled) {
-            Log.i(TAG, message);
-        }
+        Log.i(TAG, message);
     }
 }

@@ -41,12 +41,4 @@ public class RetrofitUrlManager {
     public void setGlobalDomain(String globalDomain) {
         mGlobalDomain = HttpUrl.get(globalDomain);
     }
-
-    public HttpUrl getGlobalDomain() {
-        return mGlobalDomain;
-    }
-
-    public void removeGlobalDomain() {
-        mGlobalDomain = null;
-    }
 }

@@ -82,16 +82,8 @@ public final class ArmsUtils {
         return id == 0 ? null : (T) activity.findViewById(id);
     }
 
-    public static int dip2px(Context context, float dpValue) {
-        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
     public static int getColor(Context context, int colorId) {
         return ContextCompat.getColor(context, colorId);
-    }
-
-    public static int getDimens(Context context, int id) {
-        return (int) context.getResources().getDimension(id);
     }
 
     public static void configRecyclerView(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager) {

@@ -83,10 +83,6 @@ public final class GlobalConfigModule {
         return mOkhttpConfiguration;
     }
 
-    public ClientModule.RxCacheConfiguration provideRxCacheConfiguration() {
-        return mRxCacheConfiguration;
-    }
-
     public static final class Builder {
         private HttpUrl apiUrl;
         private BaseImageLoaderStrategy loaderStrategy;

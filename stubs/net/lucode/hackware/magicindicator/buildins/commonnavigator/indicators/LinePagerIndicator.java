@@ -114,10 +114,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         this.lineWidth = lineWidth;
     }
 
-    public void setRoundRadius(float roundRadius) {
-        this.roundRadius = roundRadius;
-    }
-
     public void setColors(Integer... colors) {
         this.colors = Arrays.asList(colors);
     }
