@@ -16,14 +16,6 @@ public class BaseResponse<T> {
         return SUCCESS_CODE.equals(code);
     }
 
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
     public T getResult() {
         return result;
     }

@@ -15,47 +15,23 @@ public class HomeIcon {
         return icon;
     }
 
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
     public String getText() {
         return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
     }
 
     public String getUpperRightCorner() {
         return upperRightCorner;
     }
 
-    public void setUpperRightCorner(String upperRightCorner) {
-        this.upperRightCorner = upperRightCorner;
-    }
-
     public int getNeedLogin() {
         return needLogin;
-    }
-
-    public void setNeedLogin(int needLogin) {
-        this.needLogin = needLogin;
     }
 
     public String getJump_type() {
         return jump_type;
     }
 
-    public void setJump_type(String jump_type) {
-        this.jump_type = jump_type;
-    }
-
     public String getJump_url() {
         return jump_url;
-    }
-
-    public void setJump_url(String jump_url) {
-        this.jump_url = jump_url;
     }
 }
