@@ -108,7 +108,6 @@ public class BackendServer {
         routes.put("api/user/config_list", this::userConfig);
         routes.put("api/common/androidAppActiveStatistic", this::activeStatistic);
         prefixRoutes.put("img/", this::image);
-        prefixRoutes.put("h5/", this::h5Page);
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -225,19 +224,6 @@ public class BackendServer {
         String c = req.param("c", null);
         int rgb = c != null ? Integer.parseInt(c, 16) : (req.path.hashCode() & 0x7f7f7f) | 0x404040;
         return new Reply(200, "image/png", png(w, h, rgb));
-    }
-
-    /** GET h5/KEY: the H5 page of H5Config entry KEY (titles in the data file's "h5_pages"). */
-    private Reply h5Page(Req req) {
-        String key = req.path.substring("h5/".length());
-        JsonObject pages = data.getAsJsonObject("h5_pages");
-        if (!pages.has(key)) {
-            return notFound(req);
-        }
-        String title = pages.get(key).getAsString();
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
-                + "<body><h1>" + title + "</h1></body></html>";
-        return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     // ------------------------------------------------------------------ helpers for endpoints

@@ -34,149 +34,125 @@ public class ShanYanUIConfig {
         private final Map<String, Object> settings = new LinkedHashMap<>();
         private final List<View> customViews = new ArrayList<>();
 
-        public Builder setStatusBarColor(int value) {
-            settings.put("statusBarColor", value);
+        private Builder set(String key, Object value) {
+            settings.put(key, value);
             return this;
+        }
+
+        public Builder setStatusBarColor(int value) {
+            return set("statusBarColor", value);
         }
 
         public Builder setVirtualKeyTransparent(boolean value) {
-            settings.put("virtualKeyTransparent", value);
-            return this;
+            return set("virtualKeyTransparent", value);
         }
 
         public Builder setFullScreen(boolean value) {
-            settings.put("fullScreen", value);
-            return this;
+            return set("fullScreen", value);
         }
 
         public Builder setAuthBgVideoPath(String value) {
-            settings.put("authBgVideoPath", value);
-            return this;
+            return set("authBgVideoPath", value);
         }
 
         public Builder setNavText(String value) {
-            settings.put("navText", value);
-            return this;
+            return set("navText", value);
         }
 
         public Builder setAuthNavTransparent(boolean value) {
-            settings.put("authNavTransparent", value);
-            return this;
+            return set("authNavTransparent", value);
         }
 
         public Builder setAuthBGImgPath(Drawable value) {
-            settings.put("authBGImgPath", value);
-            return this;
+            return set("authBGImgPath", value);
         }
 
         public Builder setNavReturnImgHidden(boolean value) {
-            settings.put("navReturnImgHidden", value);
-            return this;
+            return set("navReturnImgHidden", value);
         }
 
         public Builder setNumberColor(int value) {
-            settings.put("numberColor", value);
-            return this;
+            return set("numberColor", value);
         }
 
         public Builder setNumFieldOffsetY(int value) {
-            settings.put("numFieldOffsetY", value);
-            return this;
+            return set("numFieldOffsetY", value);
         }
 
         public Builder setNumberSize(int value) {
-            settings.put("numberSize", value);
-            return this;
+            return set("numberSize", value);
         }
 
         public Builder setLogBtnText(String value) {
-            settings.put("logBtnText", value);
-            return this;
+            return set("logBtnText", value);
         }
 
         public Builder setLogBtnTextColor(int value) {
-            settings.put("logBtnTextColor", value);
-            return this;
+            return set("logBtnTextColor", value);
         }
 
         public Builder setLogBtnImgPath(Drawable value) {
-            settings.put("logBtnImgPath", value);
-            return this;
+            return set("logBtnImgPath", value);
         }
 
         public Builder setLogBtnOffsetY(int value) {
-            settings.put("logBtnOffsetY", value);
-            return this;
+            return set("logBtnOffsetY", value);
         }
 
         public Builder setLogBtnTextSize(int value) {
-            settings.put("logBtnTextSize", value);
-            return this;
+            return set("logBtnTextSize", value);
         }
 
         public Builder setLogBtnWidth(int value) {
-            settings.put("logBtnWidth", value);
-            return this;
+            return set("logBtnWidth", value);
         }
 
         public Builder setLogBtnHeight(int value) {
-            settings.put("logBtnHeight", value);
-            return this;
+            return set("logBtnHeight", value);
         }
 
         public Builder setPrivacyTextSize(int value) {
-            settings.put("privacyTextSize", value);
-            return this;
+            return set("privacyTextSize", value);
         }
 
         public Builder setPrivacyOffsetBottomY(int value) {
-            settings.put("privacyOffsetBottomY", value);
-            return this;
+            return set("privacyOffsetBottomY", value);
         }
 
         public Builder setPrivacyOffsetGravityLeft(boolean value) {
-            settings.put("privacyOffsetGravityLeft", value);
-            return this;
+            return set("privacyOffsetGravityLeft", value);
         }
 
         public Builder setPrivacyState(boolean value) {
-            settings.put("privacyState", value);
-            return this;
+            return set("privacyState", value);
         }
 
         public Builder setCheckBoxHidden(boolean value) {
-            settings.put("checkBoxHidden", value);
-            return this;
+            return set("checkBoxHidden", value);
         }
 
         public Builder setPrivacyCustomToastText(String value) {
-            settings.put("privacyCustomToastText", value);
-            return this;
+            return set("privacyCustomToastText", value);
         }
 
         public Builder setCheckedImgPath(Drawable value) {
-            settings.put("checkedImgPath", value);
-            return this;
+            return set("checkedImgPath", value);
         }
 
         public Builder setUncheckedImgPath(Drawable value) {
-            settings.put("uncheckedImgPath", value);
-            return this;
+            return set("uncheckedImgPath", value);
         }
 
         public Builder setPrivacyOffsetX(int value) {
-            settings.put("privacyOffsetX", value);
-            return this;
+            return set("privacyOffsetX", value);
         }
 
         public Builder setLogoHidden(boolean value) {
-            settings.put("logoHidden", value);
-            return this;
+            return set("logoHidden", value);
         }
 
         public Builder setSloganHidden(boolean value) {
-            settings.put("sloganHidden", value);
-            return this;
+            return set("sloganHidden", value);
         }
 
         public Builder setAppPrivacyOne(String name, String url) {

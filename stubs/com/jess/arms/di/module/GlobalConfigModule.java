@@ -26,7 +26,6 @@ public final class GlobalConfigModule {
     private final AppModule.GsonConfiguration mGsonConfiguration;
     private final RequestInterceptor.Level mPrintHttpLogLevel;
     private final ClientModule.OkhttpConfiguration mOkhttpConfiguration;
-    private final ClientModule.RxCacheConfiguration mRxCacheConfiguration;
 
     private GlobalConfigModule(Builder builder) {
         this.mApiUrl = builder.apiUrl;
@@ -37,7 +36,6 @@ public final class GlobalConfigModule {
         this.mGsonConfiguration = builder.gsonConfiguration;
         this.mPrintHttpLogLevel = builder.printHttpLogLevel;
         this.mOkhttpConfiguration = builder.okhttpConfiguration;
-        this.mRxCacheConfiguration = builder.rxCacheConfiguration;
     }
 
     public static Builder builder() {
@@ -92,7 +90,6 @@ public final class GlobalConfigModule {
         private AppModule.GsonConfiguration gsonConfiguration;
         private RequestInterceptor.Level printHttpLogLevel;
         private ClientModule.OkhttpConfiguration okhttpConfiguration;
-        private ClientModule.RxCacheConfiguration rxCacheConfiguration;
 
         private Builder() {
         }
@@ -138,7 +135,7 @@ public final class GlobalConfigModule {
         }
 
         public Builder rxCacheConfiguration(ClientModule.RxCacheConfiguration rxCacheConfiguration) {
-            this.rxCacheConfiguration = rxCacheConfiguration;
+            // MVPArms applies it when it makes the RxCache for a model's cache service; no model asks for one
             return this;
         }
 

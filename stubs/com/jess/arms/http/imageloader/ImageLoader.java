@@ -16,11 +16,6 @@ public final class ImageLoader {
         mStrategy.loadImage(context, config);
     }
 
-    @SuppressWarnings("unchecked")
-    public <T extends ImageConfig> void clear(Context context, T config) {
-        mStrategy.clear(context, config);
-    }
-
     public void setLoadImgStrategy(BaseImageLoaderStrategy strategy) {
         this.mStrategy = strategy;
     }

@@ -21,9 +21,4 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
                 .fallback(config.getFallback())
                 .into(config.getImageView());
     }
-
-    @Override
-    public void clear(Context ctx, ImageConfigBuilder config) {
-        Glide.with(ctx).clear(config.getImageView());
-    }
 }

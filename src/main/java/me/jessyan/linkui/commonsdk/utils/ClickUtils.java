@@ -14,15 +14,7 @@ public class ClickUtils {
 
     private static final Map<Object, Long> LAST_CLICK_TIMES = new HashMap<>();
 
-    public static boolean isFastClick(int key) {
-        return isFastClick((Object) key);
-    }
-
-    public static boolean isFastClick(String key) {
-        return isFastClick((Object) key);
-    }
-
-    private static synchronized boolean isFastClick(Object key) {
+    public static synchronized boolean isFastClick(Object key) {
         long now = SystemClock.elapsedRealtime();
         Long last = LAST_CLICK_TIMES.put(key, now);
         return last != null && now - last < MIN_CLICK_INTERVAL;
