@@ -88,6 +88,11 @@ public class BackendServer {
         return baseUrl;
     }
 
+    /** The data the answers are made from; a test may change it (and puts it back afterwards). */
+    public JsonObject data() {
+        return data;
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -107,6 +112,7 @@ public class BackendServer {
         routes.put("api/activity/v2/indexGroupList", this::indexGroupList);
         routes.put("api/user/config_list", this::userConfig);
         routes.put("api/common/androidAppActiveStatistic", this::activeStatistic);
+        routes.put("api/user/mobile_login", this::mobileLogin);
         prefixRoutes.put("img/", this::image);
     }
 
@@ -204,6 +210,46 @@ public class BackendServer {
             return c;
         });
         return ok(export(config));
+    }
+
+    /**
+     * POST api/user/mobile_login (sy_token, ddevice) -> User with a new session token. The one-key login
+     * stand-in's token is "sy-" + the phone number; an unknown number becomes a new user (first login, no inviter).
+     */
+    private Reply mobileLogin(Req req) {
+        String syToken = req.param("sy_token", "");
+        if (!syToken.startsWith("sy-") || syToken.length() < 4) {
+            return fail("400", "一键登录失败，请使用其他方式登录");
+        }
+        return ok(signIn(syToken.substring(3)));
+    }
+
+    /** Signs in the user of this phone number (made on first use) and returns it with its new session token. */
+    public synchronized JsonObject signIn(String mobile) {
+        JsonObject user = null;
+        for (JsonElement e : array(data, "users")) {
+            if (mobile.equals(e.getAsJsonObject().get("mobile").getAsString())) {
+                user = e.getAsJsonObject();
+            }
+        }
+        if (user == null) {
+            user = new JsonObject();
+            user.addProperty("id", String.valueOf(100 + array(data, "users").size()));
+            user.addProperty("nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)));
+            user.addProperty("avatar", "{base}img/avatar_" + mobile + ".png");
+            user.addProperty("mobile", mobile);
+            user.addProperty("is_first", 1);
+            user.addProperty("is_bind", 0);
+            data.getAsJsonArray("users").add(user);
+        } else if (user.has("_signed_in")) {
+            user.addProperty("is_first", 0);
+        }
+        user.addProperty("_signed_in", true);
+        String token = "token-" + user.get("id").getAsString() + "-" + System.nanoTime();
+        sessions.put(token, user.get("id").getAsString());
+        JsonObject out = export(user).getAsJsonObject();
+        out.addProperty("token", token);
+        return out;
     }
 
     /** GET api/common/androidAppActiveStatistic: records the device as active, empty result. */

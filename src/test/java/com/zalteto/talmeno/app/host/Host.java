@@ -1,6 +1,7 @@
 package com.zalteto.talmeno.app.host;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -12,6 +13,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import com.google.gson.Gson;
+import com.jess.arms.utils.DataHelper;
+import me.jessyan.linkui.commonsdk.model.enity.User;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +37,14 @@ public final class Host {
         }
         RetrofitUrlManager.getInstance().setGlobalDomain(server.baseUrl());
         return server;
+    }
+
+    /** Signs in the user of this phone number at the backend and stores it as a login does (user_cache, access_token). */
+    public static User signIn(Context context, String mobile) {
+        User user = new Gson().fromJson(backend().signIn(mobile), User.class);
+        DataHelper.saveDeviceData(context, "user_cache", user);
+        DataHelper.setStringSF(context, "access_token", user.getToken());
+        return user;
     }
 
     /** Runs the main looper until the condition holds (the app's requests go over real sockets). */
