@@ -114,6 +114,7 @@ public class BackendServer {
         routes.put("api/common/androidAppActiveStatistic", this::activeStatistic);
         routes.put("api/user/mobile_login", this::mobileLogin);
         prefixRoutes.put("img/", this::image);
+        prefixRoutes.put("download/", this::download);
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -270,6 +271,14 @@ public class BackendServer {
         String c = req.param("c", null);
         int rgb = c != null ? Integer.parseInt(c, 16) : (req.path.hashCode() & 0x7f7f7f) | 0x404040;
         return new Reply(200, "image/png", png(w, h, rgb));
+    }
+
+    /** GET download/NAME: the file of an app update (version_info's android_download_url) as a package archive. */
+    private Reply download(Req req) {
+        String name = req.path.substring("download/".length());
+        JsonObject version = data.getAsJsonObject("config").getAsJsonObject("version_info");
+        String text = "update " + name + " version " + version.get("android_code").getAsInt() + "\n";
+        return new Reply(200, "application/vnd.android.package-archive", text.getBytes(StandardCharsets.UTF_8));
     }
 
     // ------------------------------------------------------------------ helpers for endpoints

@@ -1,12 +1,16 @@
-// Stand-in for the ShanYan (Chuanglan) one-key login SDK's OneKeyLoginManager. One-key login needs a SIM
-// card and the mobile operator's gateway, which this host has not: init succeeds (1022), but pre-login
-// (getPhoneInfo) and opening the auth page fail (1023), so the app falls back to its own login screen.
+// Stand-in for the ShanYan (Chuanglan) one-key login SDK's OneKeyLoginManager. The operator confirms the
+// device's own number, here TelephonyManager's line-1 number: with one, pre-login succeeds (1022), the auth
+// page "opens" (1000) and the login answers at once (1000) with the token {"token":"sy-<number>"}, which the
+// backend replacement exchanges for a user. Without a number (no SIM, or no phone-state permission), or
+// before init, pre-login and the auth page fail (1023) and the app falls back to its own login screen.
 // Results come back on the main thread, as JSON like the SDK's.
 package com.chuanglan.shanyan_sdk;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
@@ -21,6 +25,7 @@ import org.json.JSONObject;
 public class OneKeyLoginManager {
 
     private static final String TAG = "OneKeyLoginManager";
+    private static final int CODE_SUCCESS = 1000;
     private static final int CODE_INIT_SUCCESS = 1022;
     private static final int CODE_FAILED = 1023;
 
@@ -28,6 +33,7 @@ public class OneKeyLoginManager {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String appId;
+    private Context context;
     private ShanYanUIConfig authThemeConfig;
     private boolean loadingVisible;
 
@@ -37,13 +43,15 @@ public class OneKeyLoginManager {
 
     public void init(Context context, String appId, final InitListener listener) {
         this.appId = appId;
+        this.context = context.getApplicationContext();
         final String result = result(CODE_INIT_SUCCESS, "init success, appId " + appId);
         mainHandler.post(() -> listener.getInitStatus(CODE_INIT_SUCCESS, result));
     }
 
     public void getPhoneInfo(final GetPhoneInfoListener listener) {
-        final String result = result(CODE_FAILED, unavailable());
-        mainHandler.post(() -> listener.getPhoneInfoStatus(CODE_FAILED, result));
+        final int code = phoneNumber() == null ? CODE_FAILED : CODE_INIT_SUCCESS;
+        final String result = result(code, code == CODE_FAILED ? unavailable() : "pre-login success");
+        mainHandler.post(() -> listener.getPhoneInfoStatus(code, result));
     }
 
     public void setAuthThemeConfig(ShanYanUIConfig config) {
@@ -51,20 +59,44 @@ public class OneKeyLoginManager {
     }
 
     public void openLoginAuth(boolean finishOnLogin, final OpenLoginAuthListener openListener,
-                              OneKeyLoginListener loginListener) {
-        // The auth page is not opened, so the login listener is never called.
-        Log.i(TAG, "auth page not opened; theme " + authThemeConfig);
-        final String result = result(CODE_FAILED, unavailable());
-        mainHandler.post(() -> openListener.getOpenLoginAuthStatus(CODE_FAILED, result));
+                              final OneKeyLoginListener loginListener) {
+        final String number = phoneNumber();
+        if (number == null) {
+            Log.i(TAG, "auth page not opened; theme " + authThemeConfig);
+            final String result = result(CODE_FAILED, unavailable());
+            mainHandler.post(() -> openListener.getOpenLoginAuthStatus(CODE_FAILED, result));
+            return;
+        }
+        mainHandler.post(() -> openListener.getOpenLoginAuthStatus(CODE_SUCCESS, result(CODE_SUCCESS, "auth page opened")));
+        mainHandler.post(() -> {
+            try {
+                loginListener.getOneKeyLoginStatus(CODE_SUCCESS, new JSONObject().put("token", "sy-" + number).toString());
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     public void finishAuthActivity() {
-        // no auth page is ever open here
+        // the auth page is not drawn here
         loadingVisible = false;
     }
 
     public void setLoadingVisibility(boolean visible) {
         loadingVisible = visible;
+    }
+
+    /** The device's own number as the operator knows it, or null. */
+    private String phoneNumber() {
+        if (context == null) {
+            return null;
+        }
+        try {
+            String number = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getLine1Number();
+            return TextUtils.isEmpty(number) ? null : number;
+        } catch (SecurityException e) {
+            return null;
+        }
     }
 
     private String unavailable() {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for SVGAPlayer-Android (yyued) com.opensource.svgaplayer.SVGAImageView: an ImageView
- * holding an animation. With no decoder there are no frames, so it shows nothing of its own.
+ * holding an animation. With no decoder there are no frames: a set animation shows as a plain placeholder.
  */
 package com.opensource.svgaplayer;
 
@@ -21,6 +21,7 @@ public class SVGAImageView extends ImageView {
 
     public void setVideoItem(SVGAVideoEntity videoItem) {
         this.videoItem = videoItem;
+        setBackgroundColor(videoItem == null ? 0 : 0xFFFFD7E2);
     }
 
     /** Nothing to play: an SVGAVideoEntity has no frames in this stand-in. */

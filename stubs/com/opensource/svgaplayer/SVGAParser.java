@@ -1,8 +1,7 @@
 /*
- * Stand-in for SVGAPlayer-Android (yyued) com.opensource.svgaplayer.SVGAParser, which Maven Central
- * does not serve. Decoding SVGA files (zlib/protobuf or zipped JSON plus images) is out of this
- * stand-in's scope: every decode reports onError, on the main thread, as the real parser does when
- * a file can't be decoded.
+ * Stand-in for SVGAPlayer-Android (yyued) com.opensource.svgaplayer.SVGAParser, which Maven Central does
+ * not serve. A renderer is out of this stand-in's scope: every decode completes, on the main thread, with an
+ * SVGAVideoEntity that SVGAImageView shows as a plain placeholder.
  */
 package com.opensource.svgaplayer;
 
@@ -21,7 +20,7 @@ public class SVGAParser {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onError();
+                callback.onComplete(new SVGAVideoEntity());
             }
         });
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for AppUpdater (jenly1314, com.king.app.updater.AppUpdater), which Maven Central does
- * not serve. start() downloads the update into the app's cache folder; installing it is left out.
+ * not serve. start() downloads the update into the app's files folder; installing it is left out.
  */
 package com.king.app.updater;
 
@@ -33,7 +33,7 @@ public class AppUpdater {
     public void start() {
         IHttpManager manager = httpManager != null ? httpManager : OkHttpManager.getInstance();
         String name = filename != null ? filename : context.getPackageName() + ".apk";
-        manager.download(url, context.getCacheDir().getAbsolutePath(), name, null,
+        manager.download(url, context.getFilesDir().getAbsolutePath(), name, null,
                 new IHttpManager.DownloadCallback() {
                     @Override
                     public void onStart(String url) {

@@ -8,6 +8,8 @@ package com.lxj.xpopup.core;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.view.KeyEvent;
@@ -116,6 +118,11 @@ public abstract class BasePopupView extends FrameLayout {
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.beforeDismiss(this);
         }
+        // as after the library's dismiss animation: the view leaves and the callbacks come on a later turn
+        new Handler(Looper.getMainLooper()).post(this::doAfterDismiss);
+    }
+
+    private void doAfterDismiss() {
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }

@@ -2,6 +2,7 @@ package com.zalteto.talmeno.app.host;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -18,6 +19,9 @@ import com.jess.arms.utils.DataHelper;
 import me.jessyan.linkui.commonsdk.model.enity.User;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -26,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Host {
     private static BackendServer server;
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
 
     private Host() {
     }
@@ -37,6 +42,21 @@ public final class Host {
         }
         RetrofitUrlManager.getInstance().setGlobalDomain(server.baseUrl());
         return server;
+    }
+
+    /** Starts an activity as the system does (created, started, resumed, shown); closeAll ends it. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        launched.add(controller);
+        return controller.get();
+    }
+
+    /** Ends what launch started, so that no screen of an earlier test still takes the app's events. */
+    public static void closeAll() {
+        for (ActivityController<?> controller : launched) {
+            controller.pause().stop().destroy();
+        }
+        launched.clear();
     }
 
     /** Signs in the user of this phone number at the backend and stores it as a login does (user_cache, access_token). */

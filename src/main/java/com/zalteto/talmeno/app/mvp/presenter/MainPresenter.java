@@ -158,8 +158,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                                 for (int i = 0; i < config.getFrame().size(); i++) {
                                     BulletFrame bulletFrame = config.getFrame().get(i);
                                     // A remaining count of 0 skips the frame. A negative count
-                                    // never reaches 0 and is never decremented, so that frame is
-                                    // queued on every call.
+                                    // never reaches 0, so that frame is queued on every call.
                                     if (popupCount.get(bulletFrame.getId()) != 0) {
                                         // Only positions 0 to 3 are queued. Frames at other
                                         // positions are neither queued nor counted down.
@@ -169,8 +168,8 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                                                     .asCustom(new AppActivityPopup(mRootView.getHostActivity(), bulletFrame));
 
                                             Timber.e(bulletFrame.getTitle() + " count = " + popupCount.get(bulletFrame.getId()));
-                                            // Position maps to priority as 0→0, 1→2, 2→1, 3→3,
-                                            // which swaps positions 1 and 2.
+                                            // Position maps to the tab it shows in as 0→0, 1→2,
+                                            // 2→1, 3→3, which swaps positions 1 and 2.
                                             int prior = 0;
                                             if (bulletFrame.getPosition() == 0) {
                                                 prior = 0;
@@ -185,15 +184,10 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                                                     .setPopup(popup)
                                                     .setWeight(config.getFrame().size() - i)
                                                     .setPriority(prior)
+                                                    .setScene(prior)
                                                     .build());
-
-                                            // The count is consumed when the frame is queued, not
-                                            // when it is displayed. Each decrement is stored at
-                                            // once.
-                                            if (popupCount.get(bulletFrame.getId()) > 0) {
-                                                popupCount.put(bulletFrame.getId(), popupCount.get(bulletFrame.getId()) - 1);
-                                                DataHelper.saveDeviceData(mRootView.getHostActivity(), "activity_popup_count_cache", popupCount);
-                                            }
+                                            // The count is consumed when the popup is shown
+                                            // (BasePriorityPopup), not here.
                                         }
                                     }
                                 }

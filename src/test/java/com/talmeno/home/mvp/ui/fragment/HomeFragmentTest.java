@@ -12,10 +12,10 @@ import com.talmeno.home.mvp.model.entity.HomeTopBanner;
 import com.zalteto.talmeno.app.host.Host;
 import com.zalteto.talmeno.app.mvp.ui.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,9 +36,14 @@ public class HomeFragmentTest {
     public void startMain() {
         Host.backend();
         DataHelper.setIntergerSF(RuntimeEnvironment.getApplication(), "IS_FIRST", 1);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Host.launch(MainActivity.class, null);
         home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(com.zalteto.talmeno.app.R.id.content_layout);
         Host.waitFor("category pages", () -> pager().getAdapter() != null && pager().getAdapter().getItemCount() == 4);
+    }
+
+    @After
+    public void close() {
+        Host.closeAll();
     }
 
     private ViewPager2 pager() {

@@ -360,10 +360,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         DataHelper.removeSF(MainActivity.this, "access_token");
         DataHelper.removeSF(MainActivity.this, "user_config_cache");
         DataHelper.removeSF(MainActivity.this, "activity_popup_count_cache");
-        PopupQueue.getInstance().dismissAll();
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                PopupQueue.getInstance().dismissAll();
                 selectTab(0);
             }
         });

@@ -7,10 +7,10 @@ import com.jess.arms.utils.DataHelper;
 import com.zalteto.talmeno.app.R;
 import com.zalteto.talmeno.app.host.Host;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,9 +29,14 @@ public class SplashActivityTest {
         Host.backend();
     }
 
+    @After
+    public void close() {
+        Host.closeAll();
+    }
+
     @Test
     public void firstLaunchAsksConsentAndOpensMainAfterAgreeing() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = Host.launch(SplashActivity.class, null);
         Host.run(100);
         View agree = Host.find(splash, R.id.yes_tv);
         assertNotNull("consent popup shown", agree);
@@ -47,7 +52,7 @@ public class SplashActivityTest {
 
     @Test
     public void declineFinishes() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = Host.launch(SplashActivity.class, null);
         Host.run(100);
         Host.find(splash, R.id.cancel_tv).performClick();
         Host.run(2500);
@@ -58,7 +63,7 @@ public class SplashActivityTest {
     @Test
     public void laterLaunchGoesStraightToMain() {
         DataHelper.setIntergerSF(RuntimeEnvironment.getApplication(), "IS_FIRST", 1);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = Host.launch(SplashActivity.class, null);
         Host.run(100);
         assertNull("no consent popup", Host.find(splash, R.id.yes_tv));
         Host.waitFor("main screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
