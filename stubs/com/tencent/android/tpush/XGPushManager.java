@@ -1,25 +1,18 @@
-// Stand-in for the Tencent XG/TPNS push SDK's XGPushManager. No push service is reachable here:
-// registration succeeds locally with a token made on this device (kept in the app's preferences), and the
-// bound accounts are kept in memory; nothing goes over the network and no push ever arrives.
+// Stand-in for the Tencent XG/TPNS push SDK's XGPushManager. No push service is reachable here: the requests
+// go to XGPushLocalService, which keeps the device token (in the app's preferences) and the bound accounts,
+// and answers each request to the app's receiver; nothing goes over the network.
 package com.tencent.android.tpush;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.UUID;
 
 public class XGPushManager {
 
     private static final String TAG = "XGPushManager";
-    private static final String PREFS = "tpns_local";
-
-    private static final Map<String, Integer> accounts = new LinkedHashMap<>();
 
     public enum AccountType {
         UNKNOWN(0);
@@ -46,36 +39,26 @@ public class XGPushManager {
     }
 
     public static void registerPush(Context context, final XGIOperateCallback callback) {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-        String token = prefs.getString("token", null);
-        if (token == null) {
-            token = UUID.randomUUID().toString().replace("-", "");
-            prefs.edit().putString("token", token).apply();
-        }
+        final String token = XGPushLocalService.register(context);
         Log.i(TAG, "registered locally, token " + token);
-        final String result = token;
         if (callback != null) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(result, 0));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(token, 0));
         }
     }
 
     public static void upsertAccounts(Context context, List<AccountInfo> accountInfoList,
                                       final XGIOperateCallback callback) {
-        synchronized (accounts) {
-            for (AccountInfo info : accountInfoList) {
-                accounts.put(info.accountName, info.accountType);
-            }
+        for (AccountInfo info : accountInfoList) {
+            XGPushLocalService.bind(context, info.accountName, info.accountType);
         }
-        Log.i(TAG, "accounts bound locally: " + accounts.keySet());
+        Log.i(TAG, "accounts bound locally: " + XGPushLocalService.accounts());
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(null, 0));
         }
     }
 
     public static void delAccount(Context context, String account) {
-        synchronized (accounts) {
-            accounts.remove(account);
-        }
+        XGPushLocalService.unbind(context, account);
         Log.i(TAG, "account " + account + " unbound locally");
     }
 }

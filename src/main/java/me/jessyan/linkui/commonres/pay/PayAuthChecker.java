@@ -3,6 +3,8 @@ package me.jessyan.linkui.commonres.pay;
 import android.app.Activity;
 import android.content.Context;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.utils.DataHelper;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 
@@ -17,27 +19,27 @@ public class PayAuthChecker {
      */
     public static void checkPayAuth(final Context context, ConfirmCallback callback) {
         // 检测支付密码是否设置
-        User user = (User) com.jess.arms.c.c.d(context, "user_cache");
+        User user = (User) DataHelper.getDeviceData(context, "user_cache");
         if (user.getIs_certification() == 1) { // 已实名认证
             if (user.getSet_pay_code() == 1) { // 已设置
                 callback.onConfirm();
             } else { // 未设置
-                com.alibaba.android.arouter.a.a_2.a().a("/account/ModifyPayPswActivity").withInt("TYPE", 1).navigation(context);
+                ARouter.getInstance().build("/account/ModifyPayPswActivity").withInt("TYPE", 1).navigation(context);
             }
         } else { // 未实名认证
-            new XPopup.Builder(context).m(true).e(true).f(true)
-                    .a(PopupAnimation.ScaleAlphaFromCenter)
-                    .a(new ConfirmPopup(context, "实名认证", "请进行实名认证",
+            new XPopup.Builder(context).isDestroyOnDismiss(true).dismissOnBackPressed(true).dismissOnTouchOutside(true)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .asCustom(new ConfirmPopup(context, "实名认证", "请进行实名认证",
                             "去认证", new ConfirmPopup.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             // Request code 102 lets the activity recognise the result when the
                             // user comes back.
-                            com.alibaba.android.arouter.a.a_2.a().a("/account/NameAuthEditActivity")
+                            ARouter.getInstance().build("/account/NameAuthEditActivity")
                                     .navigation((Activity) context, 102);
                         }
                     }))
-                    .i();
+                    .show();
         }
     }
 }

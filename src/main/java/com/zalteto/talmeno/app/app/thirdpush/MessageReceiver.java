@@ -25,6 +25,8 @@ import me.jessyan.linkui.commonsdk.utils.JsonUtils;
 
 import org.simple.eventbus.EventBus;
 
+import timber.log.Timber;
+
 /**
  * Receives Tencent push SDK callbacks and turns them into log lines, broadcasts or EventBus
  * events. Listeners tell callbacks apart by the int extra "step".
@@ -76,7 +78,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
         // payload.
         String activity = notifiShowedRlt.getActivity();
 
-        b.a.b_2.e("您有1条新消息, " + "通知被展示 ， " + notifiShowedRlt.toString()+", PushChannel:"+notifiShowedRlt.getPushChannel());
+        Timber.e("您有1条新消息, " + "通知被展示 ， " + notifiShowedRlt.toString()+", PushChannel:"+notifiShowedRlt.getPushChannel());
         // A null or empty activity skips deep-link handling.
         if(!TextUtils.isEmpty(activity)) {
             handleDeepLink(activity);
@@ -167,7 +169,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
     // 消息透传
     @Override
     public void onTextMessage(Context context, XGPushTextMessage message) {
-        b.a.b_2.e("收到消息:"+message.toString());
+        Timber.e("收到消息:"+message.toString());
         // The custom content is expected to be JSON for PushTextMessage; when parsing yields null,
         // the message is dropped.
         String content = message.getCustomContent();

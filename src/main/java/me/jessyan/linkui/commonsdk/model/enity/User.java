@@ -4,7 +4,8 @@ import java.io.Serializable;
 
 /**
  * The signed-in user, stored as "user_cache". is_first == 1 marks the first sign-in of an account,
- * is_bind == 1 an account already bound to an inviter; sex 1 is male.
+ * is_bind == 1 an account already bound to an inviter; sex 1 is male; is_certification == 1 a user who
+ * passed the real-name check, set_pay_code == 1 one who has set a pay password.
  */
 public class User implements Serializable {
     private String id;
@@ -15,6 +16,8 @@ public class User implements Serializable {
     private int sex;
     private int is_first;
     private int is_bind;
+    private int is_certification;
+    private int set_pay_code;
 
     public String getId() {
         return id;
@@ -46,5 +49,13 @@ public class User implements Serializable {
 
     public int getIs_bind() {
         return is_bind;
+    }
+
+    public int getIs_certification() {
+        return is_certification;
+    }
+
+    public int getSet_pay_code() {
+        return set_pay_code;
     }
 }
