@@ -1,0 +1,81 @@
+package com.zalteto.talmeno.app.app.support;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.jess.arms.utils.DataHelper;
+import com.zalteto.talmeno.app.host.Host;
+import com.zalteto.talmeno.app.host.Routes;
+import com.zalteto.talmeno.app.mvp.ui.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 2: a notification's intent and the push payload's types become the app's navigation. */
+@RunWith(RobolectricTestRunner.class)
+public class PushRouterTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() {
+        Host.backend();
+        Routes.watch();
+        DataHelper.setIntergerSF(app, "IS_FIRST", 1);
+    }
+
+    private static Intent notification(String ext) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("talmeno://push?ext=" + Uri.encode(ext)));
+    }
+
+    @Test
+    public void aNotificationOpeningTheMainScreenOpensItsPage() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                notification("{\"type\":\"seckill\",\"params\":{}}")).setup();
+        assertTrue(Routes.lost("/mall/SeckillActivity"));
+
+        // a later notification reaches the running main screen
+        main.newIntent(notification("{\"type\":\"wallet\",\"params\":{}}"));
+        assertTrue(Routes.lost("/account/WallterActivity"));
+    }
+
+    @Test
+    public void eachTypeGoesWhereABannerOfItsTypeGoes() {
+        String[][] cases = {
+                {"free_buy", "/mall/ZeroBuyZoneActivity"},
+                {"all_return", "/mall/AllReturnZoneActivity"},
+                {"new_boy", "/mall/NewbornZoneActivity"},
+                {"live", "/live/LiveAudience"},
+        };
+        for (String[] c : cases) {
+            PushRouter.routePushPayload(app, "{\"type\":\"" + c[0] + "\",\"params\":{\"target_id\":\"3\"}}");
+            assertTrue(c[0], Routes.lost(c[1]));
+        }
+        // a group's share link opens the group's page, not the web page
+        PushRouter.routePushPayload(app, "{\"type\":\"h5\",\"params\":{\"url\":\"https://web.mallapp.example/pin/regiment?id=12\"}}");
+        assertTrue(Routes.lost("/mall/GroupDetail"));
+        assertFalse(Routes.lost("/app/WebViewActivity"));
+        PushRouter.routePushPayload(app, "{\"type\":\"h5\",\"params\":{\"url\":\"https://web.mallapp.example/a.html\"}}");
+        assertTrue(Routes.lost("/app/WebViewActivity"));
+    }
+
+    @Test
+    public void aPayloadWithoutATypeOrNotJsonGoesNowhere() {
+        Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("talmeno://push?ext=%7Bbroken"))).setup();
+        PushRouter.routePushPayload(app, "{\"params\":{\"url\":\"https://web.mallapp.example/a.html\"}}");
+        PushRouter.routePushPayload(app, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(Routes.lost("/app/WebViewActivity"));
+    }
+}
