@@ -46,9 +46,14 @@ public final class Host {
 
     /** Starts an activity as the system does (created, started, resumed, shown); closeAll ends it. */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return setup(type, intent).get();
+    }
+
+    /** launch, giving the controller (to hand the activity a new intent, for example). */
+    public static <T extends Activity> ActivityController<T> setup(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         launched.add(controller);
-        return controller.get();
+        return controller;
     }
 
     /** Ends what launch started, so that no screen of an earlier test still takes the app's events. */

@@ -8,10 +8,11 @@ import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zalteto.talmeno.app.app.support.SdkInitializer;
+import com.zalteto.talmeno.app.host.Host;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -51,10 +52,15 @@ public class WXPayEntryActivityTest {
         }
     };
 
+    @After
+    public void close() {
+        Host.closeAll();
+    }
+
     private WXPayEntryActivity weChatCallsBack() {
         Intent intent = new Intent().setClassName(app, "com.zalteto.talmeno.app.wxapi.WXPayEntryActivity");
         assertNotNull("declared for WeChat", app.getPackageManager().resolveActivity(intent, 0));
-        return Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get();
+        return Host.launch(WXPayEntryActivity.class, intent);
     }
 
     private static PayResp payResp(int errCode) {
@@ -91,6 +97,6 @@ public class WXPayEntryActivityTest {
     public void theWeChatLoginAndShareCallbackCloses() {
         Intent intent = new Intent().setClassName(app, "com.zalteto.talmeno.app.wxapi.WXEntryActivity");
         assertNotNull("declared for WeChat", app.getPackageManager().resolveActivity(intent, 0));
-        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get().isFinishing());
+        assertTrue(Host.launch(WXEntryActivity.class, intent).isFinishing());
     }
 }

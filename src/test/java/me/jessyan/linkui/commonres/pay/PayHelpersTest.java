@@ -11,10 +11,10 @@ import com.zalteto.talmeno.app.host.Host;
 import com.zalteto.talmeno.app.host.Routes;
 import com.zalteto.talmeno.app.mvp.ui.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,7 +42,12 @@ public class PayHelpersTest {
         Host.backend();
         Routes.watch();
         DataHelper.setIntergerSF(app, "IS_FIRST", 1);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Host.launch(MainActivity.class, null);
+    }
+
+    @After
+    public void close() {
+        Host.closeAll();
     }
 
     private String alipay(String orderString) {

@@ -10,10 +10,10 @@ import com.zalteto.talmeno.app.host.Host;
 import com.zalteto.talmeno.app.host.Routes;
 import com.zalteto.talmeno.app.mvp.ui.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -35,14 +35,19 @@ public class PushRouterTest {
         DataHelper.setIntergerSF(app, "IS_FIRST", 1);
     }
 
+    @After
+    public void close() {
+        Host.closeAll();
+    }
+
     private static Intent notification(String ext) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse("talmeno://push?ext=" + Uri.encode(ext)));
     }
 
     @Test
     public void aNotificationOpeningTheMainScreenOpensItsPage() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                notification("{\"type\":\"seckill\",\"params\":{}}")).setup();
+        ActivityController<MainActivity> main = Host.setup(MainActivity.class,
+                notification("{\"type\":\"seckill\",\"params\":{}}"));
         assertTrue(Routes.lost("/mall/SeckillActivity"));
 
         // a later notification reaches the running main screen
@@ -72,7 +77,7 @@ public class PushRouterTest {
 
     @Test
     public void aPayloadWithoutATypeOrNotJsonGoesNowhere() {
-        Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("talmeno://push?ext=%7Bbroken"))).setup();
+        Host.launch(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("talmeno://push?ext=%7Bbroken")));
         PushRouter.routePushPayload(app, "{\"params\":{\"url\":\"https://web.mallapp.example/a.html\"}}");
         PushRouter.routePushPayload(app, null);
         shadowOf(Looper.getMainLooper()).idle();

@@ -10,10 +10,10 @@ import com.tencent.android.tpush.XGPushLocalService;
 import com.zalteto.talmeno.app.host.Host;
 import com.zalteto.talmeno.app.mvp.ui.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.simple.eventbus.EventBus;
@@ -37,9 +37,14 @@ public class PushHelperTest {
         DataHelper.setIntergerSF(app, "IS_FIRST", 1);
     }
 
+    @After
+    public void close() {
+        Host.closeAll();
+    }
+
     @Test
     public void theMainScreenRegistersAndASignInBindsTheUser() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Host.launch(MainActivity.class, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull("registered", XGPushLocalService.token(app));
 
@@ -57,7 +62,7 @@ public class PushHelperTest {
         DataHelper.saveDeviceData(app, "user_cache", user);
         DataHelper.setStringSF(app, "access_token", "expired");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Host.launch(MainActivity.class, null);
         Host.waitFor("signed out", () -> TextUtils.isEmpty(DataHelper.getStringSF(main, "access_token")));
         Host.waitFor("account unbound", () -> !XGPushLocalService.accounts().contains("7"));
         assertFalse(XGPushLocalService.accounts().contains("7"));

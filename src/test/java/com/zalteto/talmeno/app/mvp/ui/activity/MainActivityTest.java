@@ -227,8 +227,7 @@ public class MainActivityTest {
         assertEquals(List.of("refreshList", "scrollToTop"), homeEvents);
 
         main.onBackPressed();
-        Host.run(100);
-        assertTrue(Host.texts(main).contains("再按一次退出"));
+        Host.waitFor("exit hint", () -> Host.texts(main).contains("再按一次退出"));
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
