@@ -56,6 +56,8 @@ public class BackendServer {
     final Map<String, JsonObject> userConfigs = new HashMap<>();
     /** one entry per api/common/androidAppActiveStatistic call. */
     final List<JsonObject> activeLog = new ArrayList<>();
+    /** group-buy joins of api/activity/group-work-apply, paid or waiting for their payment. */
+    public final List<JsonObject> groupWorkOrders = new ArrayList<>();
 
     private BackendServer(HttpServer server) {
         this.server = server;
@@ -114,6 +116,9 @@ public class BackendServer {
         routes.put("api/common/androidAppActiveStatistic", this::activeStatistic);
         routes.put("api/user/mobile_login", this::mobileLogin);
         prefixRoutes.put("img/", this::image);
+        // web pages and the JS bridge
+        routes.put("api/activity/group-work-apply", this::groupWorkApply);
+        prefixRoutes.put("h5/", this::h5Page);
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -272,7 +277,87 @@ public class BackendServer {
         return new Reply(200, "image/png", png(w, h, rgb));
     }
 
+    /** GET h5/NAME: the web page NAME of the data file's h5_pages (title, text, optional link to another page). */
+    private Reply h5Page(Req req) {
+        JsonObject page = data.getAsJsonObject("h5_pages").getAsJsonObject(req.path.substring("h5/".length()));
+        if (page == null) {
+            return new Reply(404, "text/html; charset=utf-8", "<html><body>404</body></html>".getBytes(StandardCharsets.UTF_8));
+        }
+        String title = page.get("title").getAsString();
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(title)
+                .append("</title></head><body><h1>").append(title).append("</h1><p>").append(page.get("text").getAsString()).append("</p>");
+        if (page.has("link")) {
+            html.append("<a href=\"").append(baseUrl).append("h5/").append(page.get("link").getAsString()).append("\">")
+                    .append(page.get("link_text").getAsString()).append("</a>");
+        }
+        return new Reply(200, "text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * POST api/activity/group-work-apply (data = the page's JSON {pay_type, amount in fen, ...}, passwd) -> GroupPayResult.
+     * Amount 0: joined, nothing to pay (is_pay 0). Balance (4): the pay password must match and the balance cover the
+     * amount, which is charged. Alipay (1) / WeChat (2): the join waits for its payment; pay_param is the order string
+     * or the WeChat pay request.
+     */
+    private Reply groupWorkApply(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject request = GSON.fromJson(req.param("data", "{}"), JsonObject.class);
+        int payType = request.get("pay_type").getAsInt();
+        long amount = request.get("amount").getAsLong();
+        JsonObject user = user(uid);
+        String paySn = "P" + (1000 + groupWorkOrders.size());
+        JsonObject order = new JsonObject();
+        order.addProperty("user_id", uid);
+        order.addProperty("pay_type", payType);
+        order.addProperty("amount", amount);
+        order.addProperty("pay_sn", paySn);
+        order.addProperty("group_sn", "G" + (1000 + groupWorkOrders.size()));
+        JsonObject result = new JsonObject();
+        result.addProperty("group_sn", order.get("group_sn").getAsString());
+        result.addProperty("pay_sn", paySn);
+        result.addProperty("is_pay", amount > 0 ? 1 : 0);
+        if (amount > 0 && payType == 4) {
+            if (!user.has("_pay_password") || !user.get("_pay_password").getAsString().equals(req.param("passwd", ""))) {
+                return fail("400", "支付密码错误");
+            }
+            long money = user.has("money") ? user.get("money").getAsLong() : 0;
+            if (money < amount) {
+                return fail("400", "余额不足");
+            }
+            user.addProperty("money", money - amount);
+        } else if (amount > 0 && payType == 1) {
+            result.addProperty("pay_param", "app_id=YOUR_ALIPAY_APP_ID&method=alipay.trade.app.pay&out_trade_no=" + paySn
+                    + "&total_amount=" + amount / 100 + "." + String.format("%02d", amount % 100));
+        } else if (amount > 0 && payType == 2) {
+            JsonObject wx = new JsonObject();
+            wx.addProperty("appid", "YOUR_WECHAT_APP_ID");
+            wx.addProperty("partnerid", "YOUR_MCH_ID");
+            wx.addProperty("prepayid", "wx" + paySn);
+            wx.addProperty("packageValue", "Sign=WXPay");
+            wx.addProperty("noncestr", paySn);
+            wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.addProperty("sign", "sign-" + paySn);
+            result.addProperty("pay_param", GSON.toJson(wx));
+        }
+        order.addProperty("status", amount == 0 || payType == 4 ? "paid" : "unpaid");
+        groupWorkOrders.add(order);
+        return ok(result);
+    }
+
     // ------------------------------------------------------------------ helpers for endpoints
+
+    /** The data file's user of this id. */
+    JsonObject user(String id) {
+        for (JsonElement e : array(data, "users")) {
+            if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new IllegalStateException("no user " + id);
+    }
 
     /** The user id of the request's access-token, or null when it has none or an unknown one. */
     String userId(Req req) {

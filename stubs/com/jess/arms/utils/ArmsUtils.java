@@ -82,6 +82,12 @@ public final class ArmsUtils {
         return id == 0 ? null : (T) activity.findViewById(id);
     }
 
+    /** Pixels to dp. */
+    public static int pix2dip(Context context, int pix) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (pix / density + 0.5f);
+    }
+
     public static int getColor(Context context, int colorId) {
         return ContextCompat.getColor(context, colorId);
     }

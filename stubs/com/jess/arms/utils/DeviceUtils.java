@@ -25,6 +25,17 @@ public final class DeviceUtils {
         return packageInfo(context).versionCode;
     }
 
+    /** The manifest's android:versionName. */
+    public static String getVersionName(Context context) {
+        return packageInfo(context).versionName;
+    }
+
+    /** The status bar's height in pixels (0 when the system has none). */
+    public static int getStatuBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id == 0 ? 0 : context.getResources().getDimensionPixelSize(id);
+    }
+
     /** The screen's width in pixels. */
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;

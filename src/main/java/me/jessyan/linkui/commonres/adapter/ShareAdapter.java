@@ -2,6 +2,9 @@ package me.jessyan.linkui.commonres.adapter;
 
 import android.view.View;
 
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
+
 import java.util.List;
 
 import me.jessyan.linkui.commonres.R;
@@ -11,7 +14,7 @@ import me.jessyan.linkui.commonsdk.model.enity.ShareRes;
 /**
  * Every share item uses the same layout and holder, whatever viewType is passed.
  */
-public class ShareAdapter extends com.jess.arms.base.g<ShareRes> {
+public class ShareAdapter extends DefaultAdapter<ShareRes> {
     private List<ShareRes> shareItems;
 
     public ShareAdapter(List<ShareRes> shareItems) {
@@ -20,12 +23,12 @@ public class ShareAdapter extends com.jess.arms.base.g<ShareRes> {
     }
 
     @Override
-	public com.jess.arms.base.f<ShareRes> a(View itemView,int viewType) {
+	public BaseHolder<ShareRes> getHolder(View itemView,int viewType) {
         return new ShareViewHolder(itemView);
     }
 
     @Override
-	public int a(int viewType) {
+	public int getLayoutId(int viewType) {
         return R.layout.item_share;
 	}
 }

@@ -27,13 +27,13 @@ public class InputPswPopup extends BasePopupView {
     private String hint;
 
     /**
-     * True once a full password was entered. c() reports it, so the caller can tell a submitted
+     * True once a full password was entered. onDismiss() reports it, so the caller can tell a submitted
      * password from a close.
      */
     boolean paid = false;
 
     /**
-     * money must parse as a double, so null or non-numeric text throws in a(). Any value equal to
+     * money must parse as a double, so null or non-numeric text throws in onCreate(). Any value equal to
      * zero, such as "0.00", hides the amount row.
      */
     public InputPswPopup(Context context, String money, String hint, PasswordCallback callback) {
@@ -49,8 +49,8 @@ public class InputPswPopup extends BasePopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCreate() {
+        super.onCreate();
         pswInputView = (PasswordInputView) findViewById(R.id.psw_input_v);
         moneyTv = (TextView) findViewById(R.id.money_tv);
         hintTv = (TextView) findViewById(R.id.hint_tv);
@@ -66,26 +66,26 @@ public class InputPswPopup extends BasePopupView {
         pswInputView.setInputListener(new PasswordInputView.InputListener() {
             @Override
             public void onInputComplete(String psw) {
-                // Set before the callback and r(), so c() reports true.
+                // Set before the callback and dismiss(), so onDismiss() reports true.
                 paid = true;
                 callback.onPswInput(psw);
-                r();
+                dismiss();
             }
         });
         closeIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                r();
+                dismiss();
             }
         });
 
     }
 
     @Override
-    protected void c() {
+    protected void onDismiss() {
         // Runs on both the close icon and password completion. callback must be non-null.
         callback.onDismiss(paid);
-        super.c();
+        super.onDismiss();
     }
 
     public interface PasswordCallback{

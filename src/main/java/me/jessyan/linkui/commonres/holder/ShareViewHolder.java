@@ -4,32 +4,34 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jess.arms.base.f;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 import me.jessyan.linkui.commonres.R;
 import me.jessyan.linkui.commonsdk.model.enity.ShareRes;
 
-public class ShareViewHolder extends f<ShareRes> {
+public class ShareViewHolder extends BaseHolder<ShareRes> {
     TextView contentText;
     ImageView iconImage;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     public ShareViewHolder(View view) {
         super(view);
 
-        appComponent = com.jess.arms.c.a_2.d(view.getContext());
+        appComponent = ArmsUtils.obtainAppComponentFromContext(view.getContext());
         contentText = view.findViewById(R.id.content_tv);
         iconImage = view.findViewById(R.id.icon_iv);
     }
 
     @Override
-    protected void a() {
+    protected void onRelease() {
 
     }
 
     @Override
-    public void a(ShareRes shareRes, int position) {
+    public void setData(ShareRes shareRes, int position) {
         // Entries that are not in use stay visible but are drawn at 30% opacity, for both the text
         // and the icon.
         if (shareRes.isUse()) {

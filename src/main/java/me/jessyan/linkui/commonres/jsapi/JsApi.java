@@ -10,10 +10,14 @@ import android.webkit.JavascriptInterface;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
-import com.lxj.xpopup.b_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.DeviceUtils;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.socialize.ShareAction;
@@ -27,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 
-import debug.log.DebugLogger;
+import common.log.DebugLogger;
 import me.jessyan.linkui.commonres.dialog.ConfirmPopup;
 import me.jessyan.linkui.commonres.dialog.InputPswPopup;
 import me.jessyan.linkui.commonres.dialog.SharePopup;
@@ -69,7 +73,7 @@ public class JsApi {
      */
     @JavascriptInterface
     public String GET_TOKEN(Object o) {
-        return c.a(activity, "access_token");
+        return DataHelper.getStringSF(activity, "access_token");
     }
 
     /**
@@ -77,7 +81,7 @@ public class JsApi {
      */
     @JavascriptInterface
     public String GET_UDID(Object o) {
-        return TextUtils.isEmpty(c.a(activity, "device_id")) ? "" : c.a(activity, "device_id");
+        return TextUtils.isEmpty(DataHelper.getStringSF(activity, "device_id")) ? "" : DataHelper.getStringSF(activity, "device_id");
     }
 
     /**
@@ -85,7 +89,7 @@ public class JsApi {
      */
     @JavascriptInterface
     public String GET_USER_INFO(Object o) {
-        return JsonUtils.toJson(c.d(activity, "user_cache"));
+        return JsonUtils.toJson(DataHelper.getDeviceData(activity, "user_cache"));
     }
 
     /**
@@ -93,7 +97,7 @@ public class JsApi {
      */
     @JavascriptInterface
     public int GET_STATUS_BAR_HEIGHT(Object o) {
-        return a_2.a(activity, d.f(webView.getContext()));
+        return ArmsUtils.pix2dip(activity, DeviceUtils.getStatuBarHeight(webView.getContext()));
     }
 
     /**
@@ -110,11 +114,11 @@ public class JsApi {
                 if (fullscreen != null && fullscreen) {
                     //全屏模式
                     translateBar.setVisibility(View.VISIBLE);
-                    com.gyf.immersionbar.h.a(activity).f(translateBar).f(!"light".equals(statusBarTheme)).a();
+                    ImmersionBar.with(activity).titleBar(translateBar).statusBarDarkFont(!"light".equals(statusBarTheme)).init();
                 } else {
                     //非全屏
                     translateBar.setVisibility(View.GONE);
-                    com.gyf.immersionbar.h.a(activity).f(!"light".equals(statusBarTheme)).a();
+                    ImmersionBar.with(activity).statusBarDarkFont(!"light".equals(statusBarTheme)).init();
 
                 }
             }
@@ -151,57 +155,57 @@ public class JsApi {
         if (urlString.contains("/mall/GoodDetail")) {
             Uri uri = Uri.parse(urlString);
             String goodId = uri.getQueryParameter("id");
-            com.alibaba.android.arouter.a.a_2.a().a("/mall/GoodDetail").withString("ID", goodId)
+            ARouter.getInstance().build("/mall/GoodDetail").withString("ID", goodId)
                     .navigation(activity);
         } else if (urlString.contains("/account/UserInfo")) {
             Uri uri = Uri.parse(urlString);
             String userId = uri.getQueryParameter("id");
-            com.alibaba.android.arouter.a.a_2.a().a("/account/UserInfo").withString("ID", userId)
+            ARouter.getInstance().build("/account/UserInfo").withString("ID", userId)
                     .navigation(activity);
         } else if (urlString.contains("/trend/TrendDetail")) {
             Uri uri = Uri.parse(urlString);
             String id = uri.getQueryParameter("id");
-            com.alibaba.android.arouter.a.a_2.a().a("/trend/TrendDetail")
+            ARouter.getInstance().build("/trend/TrendDetail")
                     .withString("TREND_ID", id).withString("TYPE", VideoFrom.discovery.name())
                     .navigation(activity);
         } else if (urlString.contains("/live/LiveAudience")) {
             Uri uri = Uri.parse(urlString);
             String id = uri.getQueryParameter("id");
-            com.alibaba.android.arouter.a.a_2.a().a("/live/LiveAudience")
+            ARouter.getInstance().build("/live/LiveAudience")
                     .withString("ROOM_ID", id).navigation(activity);
         }else if(urlString.contains("/mall/OrderDetail")){
             Uri uri = Uri.parse(urlString);
             String id = uri.getQueryParameter("id");
-            com.alibaba.android.arouter.a.a_2.a().a("/mall/OrderDetail").withString("ID", id)
+            ARouter.getInstance().build("/mall/OrderDetail").withString("ID", id)
                     .navigation(activity);
         }else if(urlString.contains("/mall/GroupDetail")){
             Uri uri = Uri.parse(urlString);
             String id = uri.getQueryParameter("id");
-            com.alibaba.android.arouter.a.a_2.a().a("/mall/GroupDetail").withString("ID", id)
+            ARouter.getInstance().build("/mall/GroupDetail").withString("ID", id)
                     .navigation(activity);
         }else if(urlString.contains("/account/Withdrawal")){
-            User user = (User) c.d(activity, "user_cache");
+            User user = (User) DataHelper.getDeviceData(activity, "user_cache");
             if (user != null) {
                 if (user.getIs_certification() == 1) {
-                    com.alibaba.android.arouter.a.a_2.a().a("/account/Withdrawal").navigation(activity);
+                    ARouter.getInstance().build("/account/Withdrawal").navigation(activity);
                 } else {
-                    new b_2.a_2(activity)
-                            .m(true)
-                            .e(Boolean.valueOf(true))
-                            .f(Boolean.valueOf(true))
-                            .a(PopupAnimation.ScaleAlphaFromCenter)
-                            .a(new ConfirmPopup(activity, "实名认证", "为保护您的资金安全，请先进行实名认证-绑定支付宝再操作哦~", "去认证", new ConfirmPopup.ConfirmListener() {
+                    new XPopup.Builder(activity)
+                            .isDestroyOnDismiss(true)
+                            .dismissOnBackPressed(Boolean.valueOf(true))
+                            .dismissOnTouchOutside(Boolean.valueOf(true))
+                            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                            .asCustom(new ConfirmPopup(activity, "实名认证", "为保护您的资金安全，请先进行实名认证-绑定支付宝再操作哦~", "去认证", new ConfirmPopup.ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
-                                    com.alibaba.android.arouter.a.a_2.a().a("/account/NameAuthEditActivity")
+                                    ARouter.getInstance().build("/account/NameAuthEditActivity")
                                             .navigation(activity);
                                 }
                             }))
-                            .i();
+                            .show();
                 }
             }
         } else {
-            com.alibaba.android.arouter.a.a_2.a().a(urlString).navigation(activity);
+            ARouter.getInstance().build(urlString).navigation(activity);
         }
     }
 
@@ -212,11 +216,11 @@ public class JsApi {
     public void OPEN_SHARE(Object o) {
         String jsonString = o.toString();
         ShareData shareData = JsonUtils.fromJson(jsonString, ShareData.class);
-        new b_2.a_2(activity)
-                .m(false)
-                .a(PopupAnimation.TranslateFromBottom)
-                .a(new SharePopup(activity, shareData, 1))
-                .i();
+        new XPopup.Builder(activity)
+                .isDestroyOnDismiss(false)
+                .popupAnimation(PopupAnimation.TranslateFromBottom)
+                .asCustom(new SharePopup(activity, shareData, 1))
+                .show();
     }
 
     /**
@@ -268,10 +272,10 @@ public class JsApi {
                                 String fileName = "lumen_" + System.currentTimeMillis() + "_code.png";
                                 try {
                                     ImageUtils.saveBase64Image(base64, FileUtils.getSaveDir(activity) + fileName, activity);
-                                    a_2.a("图片已保存至" + FileUtils.getSaveDir(activity) + fileName);
+                                    ArmsUtils.snackbarText("图片已保存至" + FileUtils.getSaveDir(activity) + fileName);
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    a_2.a("图片保存失败");
+                                    ArmsUtils.snackbarText("图片保存失败");
                                 }
                             }
                         });
@@ -297,13 +301,13 @@ public class JsApi {
     }
 
     private void pay(Object o, int payType, String payPassword) {
-        com.jess.arms.a.a.a_2 appComponent = a_2.d(activity);
-        appComponent.c().a(CommonService.class)
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
+        appComponent.repositoryManager().obtainRetrofitService(CommonService.class)
                 .groupWorkApply(o.toString(),payPassword)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(appComponent.d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(appComponent.rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<Object> baseResponse) {
                         try {
@@ -399,7 +403,7 @@ public class JsApi {
     }
 
     private void payError(WebPayResult webPayResult, int errorCode) {
-        a_2.a(webPayResult.errorMessage);
+        ArmsUtils.snackbarText(webPayResult.errorMessage);
         webPayResult.success = false;
         webPayResult.errorCode = errorCode;
         webView.callHandler("pay", new Object[]{new Gson().toJson(webPayResult)}, new OnReturnValue<String>() {
@@ -410,15 +414,15 @@ public class JsApi {
     }
 
     public void checkUser(Object o, int payType, long amount) {
-        User user = (User) c.d(activity, "user_cache");
+        User user = (User) DataHelper.getDeviceData(activity, "user_cache");
         if (user.getIs_certification() == 1) {
             if (user.getSet_pay_code() == 1) {
-                new b_2.a_2(activity)
-                        .m(true)
-                        .e(true)
-                        .f(true)
-                        .a(PopupAnimation.ScaleAlphaFromCenter)
-                        .a(new InputPswPopup(activity, TextFormatter.formatPrice(amount), "", new InputPswPopup.PasswordCallback() {
+                new XPopup.Builder(activity)
+                        .isDestroyOnDismiss(true)
+                        .dismissOnBackPressed(true)
+                        .dismissOnTouchOutside(true)
+                        .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                        .asCustom(new InputPswPopup(activity, TextFormatter.formatPrice(amount), "", new InputPswPopup.PasswordCallback() {
                             @Override
                             public void onPswInput(String password) {
                                 pay(o, payType, password);
@@ -431,27 +435,27 @@ public class JsApi {
                                 }
                             }
                         }))
-                        .i();
+                        .show();
             } else {
                 payError(new WebPayResult(), 0);
-                com.alibaba.android.arouter.a.a_2.a().a("/account/ModifyPayPswActivity").withInt("TYPE", 1)
+                ARouter.getInstance().build("/account/ModifyPayPswActivity").withInt("TYPE", 1)
                         .navigation(activity);
             }
         } else {
             payError(new WebPayResult(), 0);
-            new b_2.a_2(activity)
-                    .m(true)
-                    .e(true)
-                    .f(true)
-                    .a(PopupAnimation.ScaleAlphaFromCenter)
-                    .a(new ConfirmPopup(activity, "实名认证", "请进行实名认证", "去认证", new ConfirmPopup.ConfirmListener() {
+            new XPopup.Builder(activity)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .asCustom(new ConfirmPopup(activity, "实名认证", "请进行实名认证", "去认证", new ConfirmPopup.ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            com.alibaba.android.arouter.a.a_2.a().a("/account/NameAuthEditActivity")
+                            ARouter.getInstance().build("/account/NameAuthEditActivity")
                                     .navigation(activity, 102);
                         }
                     }))
-                    .i();
+                    .show();
         }
     }
     /**
@@ -464,7 +468,7 @@ public class JsApi {
 
     @JavascriptInterface
     public void JUMP_PIN_LIST(Object o) {
-        com.jess.arms.b.d.a().a(new String[]{"com.zalteto.talmeno.app.mvp.ui.activity.MainActivity"});
+        AppManager.getAppManager().killAll(new String[]{"com.zalteto.talmeno.app.mvp.ui.activity.MainActivity"});
         //切换到拼团tab
         EventBus.getDefault().post(1, "appHomeFragment/scrollToGroup");
     }
@@ -474,7 +478,7 @@ public class JsApi {
      */
     @JavascriptInterface
     public void OPEN_WEBVIEW(Object o) {
-        com.alibaba.android.arouter.a.a_2.a().a("/app/WebViewActivity").withString("URL", o.toString())
+        ARouter.getInstance().build("/app/WebViewActivity").withString("URL", o.toString())
                 .navigation(activity);
     }
 
@@ -486,7 +490,7 @@ public class JsApi {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                User user = (User) c.d(activity, "user_cache");
+                User user = (User) DataHelper.getDeviceData(activity, "user_cache");
                 if (user == null) {
                     EventBus.getDefault().post(1, "appMainActivity/login");
                 } else {

@@ -84,14 +84,14 @@ public class AlipayPayer {
                 // context that can show windows.
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
             } catch (Exception e) {
-                new AlertDialog.Builder(context).b("未检测到支付宝客户端，请安装后重试。")
-                        .a("立即安装", new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(context).setMessage("未检测到支付宝客户端，请安装后重试。")
+                        .setPositiveButton("立即安装", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 Uri alipayUrl = Uri.parse("https://d.alipay.com");
                                 context.startActivity(new Intent("android.intent.action.VIEW", alipayUrl));
                             }
-                        }).b("取消", null).c();
+                        }).setNegativeButton("取消", null).show();
             }
             return true;
         }

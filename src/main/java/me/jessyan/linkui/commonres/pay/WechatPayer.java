@@ -111,14 +111,14 @@ public class WechatPayer {
             try {
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
             } catch (Exception e){
-                new AlertDialog.Builder(context).b("未检测到微信客户端，请安装后重试。")
-                        .a("立即安装", new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(context).setMessage("未检测到微信客户端，请安装后重试。")
+                        .setPositiveButton("立即安装", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 Uri weixinUrl = Uri.parse("https://weixin.qq.com/");
                                 context.startActivity(new Intent("android.intent.action.VIEW", weixinUrl));
                             }
-                        }).b("取消", null).c();
+                        }).setNegativeButton("取消", null).show();
             }
             // Returns true even when launching failed, since the install prompt has already
             // handled it.

@@ -16,6 +16,10 @@ public class BaseResponse<T> {
         return SUCCESS_CODE.equals(code);
     }
 
+    public String getMsg() {
+        return msg;
+    }
+
     public T getResult() {
         return result;
     }

@@ -8,6 +8,8 @@ import com.tencent.smtt.sdk.QbSdk;
 import com.umeng.commonsdk.UMConfigure;
 
 import me.jessyan.linkui.commonres.login.OneKeyLogin;
+import me.jessyan.linkui.commonres.pay.WechatPayer;
+import me.jessyan.linkui.commonsdk.core.Constants;
 
 import timber.log.Timber;
 
@@ -27,6 +29,7 @@ public class SdkInitializer {
         UMConfigure.init(context, UMENG_APP_KEY, null, UMConfigure.DEVICE_TYPE_PHONE, null);
         GDTAction.init(context, GDT_USER_ACTION_SET_ID, GDT_APP_SECRET_KEY);
         OneKeyLogin.init(context);
+        WechatPayer.init(context, Constants.WX_KEY);
         initialized = true;
     }
 

@@ -15,6 +15,8 @@ public class User implements Serializable {
     private int sex;
     private int is_first;
     private int is_bind;
+    private int is_certification;
+    private int set_pay_code;
 
     public String getId() {
         return id;
@@ -46,5 +48,13 @@ public class User implements Serializable {
 
     public int getIs_bind() {
         return is_bind;
+    }
+
+    public int getIs_certification() {
+        return is_certification;
+    }
+
+    public int getSet_pay_code() {
+        return set_pay_code;
     }
 }

@@ -19,9 +19,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
-import com.jess.arms.a.a.AppComponent;
 import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.DeviceUtils;
 import com.zalteto.talmeno.app.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.smtt.export.external.interfaces.SslError;
@@ -41,6 +43,7 @@ import me.jessyan.linkui.commonres.jsapi.JsApi;
 import me.jessyan.linkui.commonres.utils.FrameAnimator;
 import me.jessyan.linkui.commonres.web.FileChooser;
 import me.jessyan.linkui.commonres.weight.BridgeWebView;
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 import me.jessyan.linkui.commonsdk.model.enity.User;
 
 import org.simple.eventbus.Subscriber;
@@ -51,6 +54,7 @@ import wendu.dsbridge.DWebView;
 /**
  * 通用Webview管理
  */
+@Route(path = RouterHub.APP_WEBVIEWACTIVITY)
 public class WebViewActivity extends BaseActivity {
 
     @BindView(R.id.webview_fl)
@@ -174,16 +178,16 @@ public class WebViewActivity extends BaseActivity {
     };
 
     @Override
-    public int a(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_webview;
     }
 
     @Override
-    public void a(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
     }
 
     @Override
-    public void b(Bundle b) {
+    public void initData(Bundle b) {
         rxPermissions = new RxPermissions(this);
         if (getIntent().getBooleanExtra("HAS_TITLEBAR", false)) {
             titleBar.setVisibility(View.VISIBLE);
@@ -215,7 +219,7 @@ public class WebViewActivity extends BaseActivity {
         webSettings.setAllowFileAccess(true);
 
         //设置UA
-        webSettings.setUserAgent(webSettings.getUserAgentString() + " TalmeNo/" + com.jess.arms.c.d.r(this));
+        webSettings.setUserAgent(webSettings.getUserAgentString() + " TalmeNo/" + DeviceUtils.getVersionName(this));
         webView.setWebChromeClient(webChromeClient);
         webView.setWebViewClient(webViewClient);
 
@@ -225,7 +229,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Subscriber(mode = ThreadMode.POST, tag = "accountLoginActivity/loginSuccess")
     private void loginSuccess(User user) {
-        webView.callHandler("login", new Object[]{new Gson().b(user)}, value -> {
+        webView.callHandler("login", new Object[]{new Gson().toJson(user)}, value -> {
             handleLoginResult((String)value);
         });
     }
