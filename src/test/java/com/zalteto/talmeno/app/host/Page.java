@@ -1,15 +1,20 @@
 package com.zalteto.talmeno.app.host;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.zalteto.talmeno.app.R;
+import com.zalteto.talmeno.app.mvp.ui.activity.WebViewActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 
 import java.lang.reflect.Method;
@@ -28,6 +33,25 @@ public final class Page {
 
     private Page(WebView webView) {
         this.webView = webView;
+    }
+
+    /** Opens /app/WebViewActivity from an activity as BannerNavigator does for an "h5" banner, and waits for the page. */
+    public static WebViewActivity open(Activity from, String url) {
+        ARouter.getInstance().build("/app/WebViewActivity").withString("URL", url).navigation(from);
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, started(from)).setup().get();
+        Host.waitFor("page loaded", () -> Host.find(web, R.id.loading_layout) == null);
+        return web;
+    }
+
+    /** Opens the backend's web page h5/NAME (from a plain activity). */
+    public static WebViewActivity open(String name) {
+        return open(Robolectric.buildActivity(Activity.class).setup().get(), Host.backend().baseUrl() + "h5/" + name);
+    }
+
+    /** The activity from started next (ARouter starts it after its interceptors, off the main thread). */
+    public static Intent started(Activity from) {
+        Host.waitFor("an activity started", () -> org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        return org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
     }
 
     /** The page in the activity's window. */
@@ -105,6 +129,21 @@ public final class Page {
     /** The last script the app ran in the page (a call of one of the page's handlers). */
     public String lastScript() {
         return shadow().getLastEvaluatedJavascript();
+    }
+
+    /** The first argument the app passed to the page's handler in the last script, as JSON (a handler's data is [args]). */
+    public JSONObject lastHandlerArgument(String handler) {
+        String script = lastScript();
+        String prefix = "window._handleMessageFromNative(";
+        try {
+            JSONObject info = new JSONObject(script.substring(prefix.length(), script.length() - 1));
+            if (!handler.equals(info.getString("method"))) {
+                throw new AssertionError("last handler called: " + info.getString("method"));
+            }
+            return new JSONObject(new org.json.JSONArray(info.getString("data")).getString(0));
+        } catch (JSONException e) {
+            throw new AssertionError(script, e);
+        }
     }
 
     private static WebView find(View view) {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalteto.talmeno.app.R;
 import com.zalteto.talmeno.app.host.Host;
 import com.zalteto.talmeno.app.host.Page;
@@ -40,26 +39,6 @@ public class WebViewActivityTest {
         Host.backend();
     }
 
-    /** Opens /app/WebViewActivity as BannerNavigator does for an "h5" banner, and waits for the page. */
-    static WebViewActivity openPage(Activity from, String url) {
-        ARouter.getInstance().build("/app/WebViewActivity").withString("URL", url).navigation(from);
-        Intent intent = started(from);
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        Host.waitFor("page loaded", () -> Host.find(web, R.id.loading_layout) == null);
-        return web;
-    }
-
-    /** The activity from started next (ARouter starts it after its interceptors, off the main thread). */
-    static Intent started(Activity from) {
-        Host.waitFor("an activity started", () -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    static WebViewActivity openBackendPage(String name) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        return openPage(from, Host.backend().baseUrl() + "h5/" + name);
-    }
-
     @Test
     public void termsLinkOfTheConsentOpensTheTermsWithTitleBarAndAnUnreachablePageOffersRefresh() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -67,7 +46,7 @@ public class WebViewActivityTest {
         TextView link = Host.find(splash, R.id.tv_link);
         Spanned text = (Spanned) link.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(link);
-        Intent intent = started(splash);
+        Intent intent = Page.started(splash);
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         assertTrue(Host.texts(web).contains("云帆服务协议"));
         assertTrue("loading animation", Host.find(web, R.id.loading_iv) != null);
@@ -83,7 +62,7 @@ public class WebViewActivityTest {
 
     @Test
     public void backendPageLoadsWithoutTitleBarAndBackGoesThroughItsHistory() {
-        WebViewActivity web = openBackendPage("PINTUAN_RECORD");
+        WebViewActivity web = Page.open("PINTUAN_RECORD");
         Page page = Page.of(web);
         assertNull("no title bar", Host.find(web, R.id.toolbar));
         assertNull(Host.find(web, R.id.net_error_ll));
@@ -106,7 +85,7 @@ public class WebViewActivityTest {
     @Test
     public void alipayAndWeixinPayLinksGoToTheirAppsWhichAreMissingSoTheInstallPromptShows() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        WebViewActivity web = openBackendPage("PINTUAN_RECORD");
+        WebViewActivity web = Page.open("PINTUAN_RECORD");
         Page page = Page.of(web);
         String shown = page.url();
 
@@ -121,7 +100,7 @@ public class WebViewActivityTest {
 
     @Test
     public void wechatH5PayPageIsReloadedWithTheMerchantReferer() {
-        WebViewActivity web = openBackendPage("PINTUAN_RECORD");
+        WebViewActivity web = Page.open("PINTUAN_RECORD");
         Page page = Page.of(web);
         String pay = "https://wx.tenpay.com/cgi-bin/mmpayweb-bin/checkmweb?prepay_id=wx1";
         page.tapLink(pay);
@@ -131,7 +110,7 @@ public class WebViewActivityTest {
 
     @Test
     public void fileInputPicksFromTheGallery() {
-        WebViewActivity web = openBackendPage("PINTUAN_RECORD");
+        WebViewActivity web = Page.open("PINTUAN_RECORD");
         Page page = Page.of(web);
         Uri[][] picked = new Uri[1][];
         page.shadow().getWebChromeClient().onShowFileChooser(page.webView(), value -> picked[0] = value, null);
