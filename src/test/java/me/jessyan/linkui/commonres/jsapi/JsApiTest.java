@@ -195,6 +195,20 @@ public class JsApiTest {
     }
 
     @Test
+    public void closingThePayPasswordTellsThePageItFailed() throws Exception {
+        Host.signIn(RuntimeEnvironment.getApplication(), "13800000001");
+        int orders = Host.backend().groupWorkOrders.size();
+        WebViewActivity web = Page.open("PINTUAN_RECORD");
+        Page page = Page.of(web);
+        page.call("REQUEST_PAYMENT", map("pay_type", 4, "amount", 1990));
+        Host.find(web, R.id.close_iv).performClick();
+        Host.run(50);
+        assertFalse(page.lastHandlerArgument("pay").getBoolean("success"));
+        assertNull("password popup closed", Host.find(web, R.id.psw_input_v));
+        assertEquals(orders, Host.backend().groupWorkOrders.size());
+    }
+
+    @Test
     public void balancePaymentOfAnUncertifiedUserFailsAndAsksToCertify() throws Exception {
         Host.signIn(RuntimeEnvironment.getApplication(), "13900000078");
         WebViewActivity web = Page.open("PINTUAN_RECORD");
@@ -250,6 +264,27 @@ public class JsApiTest {
         Host.run(50);
         assertTrue(web.isFinishing());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void reloadPinListReloadsTheGroupListOfTheHomeTab() {
+        DataHelper.setIntergerSF(RuntimeEnvironment.getApplication(), "IS_FIRST", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        androidx.fragment.app.Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.content_layout);
+        Host.waitFor("home list", () -> groupList(home) != null && groupList(home).getAdapter().getItemCount() > 10);
+        androidx.recyclerview.widget.RecyclerView list = groupList(home);
+        int firstPage = list.getAdapter().getItemCount();
+        list.scrollToPosition(firstPage - 1);
+        Host.waitFor("second page", () -> list.getAdapter().getItemCount() > firstPage);
+
+        WebViewActivity web = Page.open(main, Host.backend().baseUrl() + "h5/PINTUAN_RECORD");
+        Page.of(web).call("RELOAD_PIN_LIST", null);
+        Host.waitFor("list reloaded", () -> list.getAdapter().getItemCount() == firstPage);
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView groupList(androidx.fragment.app.Fragment home) {
+        androidx.fragment.app.Fragment page = home.getChildFragmentManager().findFragmentByTag("f0");
+        return page == null || page.getView() == null ? null : page.getView().findViewById(com.talmeno.home.R.id.group_rv);
     }
 
     @Test
