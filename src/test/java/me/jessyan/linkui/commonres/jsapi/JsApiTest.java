@@ -288,6 +288,17 @@ public class JsApiTest {
     }
 
     @Test
+    public void customerServiceAsksASignedOutUserToLogInFirst() {
+        DataHelper.setIntergerSF(RuntimeEnvironment.getApplication(), "IS_FIRST", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WebViewActivity web = Page.open(main, Host.backend().baseUrl() + "h5/PINTUAN_RECORD");
+        Page.of(web).call("OPEN_QIYU", map("title", "兰蔻小黑瓶", "price", 99000, "url", "https://h5.example/g/7"));
+        Host.run(50);
+        assertTrue("the one-key login is started", ShadowLog.getLogsForTag("OneKeyLoginManager").stream()
+                .anyMatch(item -> item.msg.startsWith("auth page not opened")));
+    }
+
+    @Test
     public void aLoginIsHandedToThePagesLoginHandler() throws Exception {
         WebViewActivity web = Page.open("PINTUAN_RECORD");
         User user = Host.signIn(web, "13800000001");
