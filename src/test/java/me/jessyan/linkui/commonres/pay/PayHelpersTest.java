@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jess.arms.utils.DataHelper;
 import com.zalteto.talmeno.app.host.Host;
@@ -102,7 +103,7 @@ public class PayHelpersTest {
 
     @Test
     public void anUncertifiedUserIsSentToTheRealNameCheck() {
-        Host.signIn(app, "13800000001");
+        Host.signIn(app, "13600000003");
         PayAuthChecker.checkPayAuth(main, () -> results.add("confirmed"));
         Host.run(100);
         List<String> texts = Host.texts(main);
@@ -114,21 +115,18 @@ public class PayHelpersTest {
 
     @Test
     public void aCertifiedUserNeedsAPayPasswordBeforeTheCallback() {
-        JsonObject seeded = Host.backend().data().getAsJsonArray("users").get(0).getAsJsonObject();
-        seeded.addProperty("is_certification", 1);
-        try {
-            Host.signIn(app, "13800000001");
-            PayAuthChecker.checkPayAuth(main, () -> results.add("confirmed"));
-            assertTrue(Routes.lost("/account/ModifyPayPswActivity"));
-            assertTrue(results.isEmpty());
+        Host.signIn(app, "13600000004");
+        JsonArray users = Host.backend().data().getAsJsonArray("users");
+        JsonObject user = users.get(users.size() - 1).getAsJsonObject();
+        user.addProperty("is_certification", 1);
+        Host.signIn(app, "13600000004");
+        PayAuthChecker.checkPayAuth(main, () -> results.add("confirmed"));
+        assertTrue(Routes.lost("/account/ModifyPayPswActivity"));
+        assertTrue(results.isEmpty());
 
-            seeded.addProperty("set_pay_code", 1);
-            Host.signIn(app, "13800000001");
-            PayAuthChecker.checkPayAuth(main, () -> results.add("confirmed"));
-            assertEquals("[confirmed]", results.toString());
-        } finally {
-            seeded.remove("is_certification");
-            seeded.remove("set_pay_code");
-        }
+        user.addProperty("set_pay_code", 1);
+        Host.signIn(app, "13600000004");
+        PayAuthChecker.checkPayAuth(main, () -> results.add("confirmed"));
+        assertEquals("[confirmed]", results.toString());
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.jess.arms.utils.DataHelper;
 import com.zalteto.talmeno.app.host.Host;
+import com.zalteto.talmeno.app.mvp.ui.activity.WebViewActivity;
 import com.zalteto.talmeno.app.host.Routes;
 import com.zalteto.talmeno.app.mvp.ui.activity.MainActivity;
 
@@ -19,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,9 +73,12 @@ public class PushRouterTest {
         // a group's share link opens the group's page, not the web page
         PushRouter.routePushPayload(app, "{\"type\":\"h5\",\"params\":{\"url\":\"https://web.mallapp.example/pin/regiment?id=12\"}}");
         assertTrue(Routes.lost("/mall/GroupDetail"));
-        assertFalse(Routes.lost("/app/WebViewActivity"));
+        assertNull(shadowOf(app).getNextStartedActivity());
         PushRouter.routePushPayload(app, "{\"type\":\"h5\",\"params\":{\"url\":\"https://web.mallapp.example/a.html\"}}");
-        assertTrue(Routes.lost("/app/WebViewActivity"));
+        Host.waitFor("web page", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://web.mallapp.example/a.html", web.getStringExtra("URL"));
     }
 
     @Test
@@ -81,6 +87,6 @@ public class PushRouterTest {
         PushRouter.routePushPayload(app, "{\"params\":{\"url\":\"https://web.mallapp.example/a.html\"}}");
         PushRouter.routePushPayload(app, null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(Routes.lost("/app/WebViewActivity"));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
