@@ -114,6 +114,11 @@ public class BackendServer {
         routes.put("api/common/androidAppActiveStatistic", this::activeStatistic);
         routes.put("api/user/mobile_login", this::mobileLogin);
         prefixRoutes.put("img/", this::image);
+        // mall: banner, goods feed, goods of a category, search
+        routes.put("api/common/get_banner", this::banner);
+        routes.put("api/shopSelectGoodsList", this::mallGoods);
+        routes.put("api/shopCategoryGoods", this::categoryGoods);
+        routes.put("api/goods/v2/search", this::searchGoods);
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -270,6 +275,101 @@ public class BackendServer {
         String c = req.param("c", null);
         int rgb = c != null ? Integer.parseInt(c, 16) : (req.path.hashCode() & 0x7f7f7f) | 0x404040;
         return new Reply(200, "image/png", png(w, h, rgb));
+    }
+
+    /** GET api/common/get_banner?position_id -> List<CommonBanner> shown at that position. */
+    private Reply banner(Req req) {
+        JsonPrimitive position = new JsonPrimitive(req.intParam("position_id", 0));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : array(data, "banners")) {
+            if (e.getAsJsonObject().getAsJsonArray("_position").contains(position)) {
+                list.add(export(e));
+            }
+        }
+        return ok(list);
+    }
+
+    /** POST api/shopSelectGoodsList (page, limit) -> List<Good>, every good in the data's order. */
+    private Reply mallGoods(Req req) {
+        List<JsonElement> goods = new ArrayList<>();
+        array(data, "goods").forEach(goods::add);
+        return ok(page(goods, req.intParam("page", 1), req.intParam("limit", 10)));
+    }
+
+    /**
+     * POST api/shopCategoryGoods (page, limit, cid, sort, sortField) -> List<Good> of category cid and its
+     * sub-categories (a category marked "_all" lists every good), sorted as sortGoods says.
+     */
+    private Reply categoryGoods(Req req) {
+        List<String> cates = new ArrayList<>();
+        cates.add(req.param("cid", ""));
+        boolean all = false;
+        for (int i = 0; i < cates.size(); i++) {
+            for (JsonElement e : array(data, "categories")) {
+                JsonObject cate = e.getAsJsonObject();
+                if (cates.get(i).equals(cate.get("id").getAsString())) {
+                    all |= cate.has("_all") && cate.get("_all").getAsBoolean();
+                } else if (cates.get(i).equals(cate.get("_pid").getAsString())) {
+                    cates.add(cate.get("id").getAsString());
+                }
+            }
+        }
+        List<JsonElement> goods = new ArrayList<>();
+        for (JsonElement e : array(data, "goods")) {
+            if (all || cates.contains(e.getAsJsonObject().get("_cate").getAsString())) {
+                goods.add(e);
+            }
+        }
+        sortGoods(goods, req.param("sort", null), req.param("sortField", null));
+        return ok(page(goods, req.intParam("page", 1), req.intParam("limit", 10)));
+    }
+
+    /**
+     * POST api/goods/v2/search (page, limit, keyword, sort, sortField, type) -> List<SearchGood> whose title
+     * holds the keyword: type 2 searches the group goods (ghg_id set, the group price), else the mall goods.
+     * A blank keyword is refused.
+     */
+    private Reply searchGoods(Req req) {
+        String keyword = req.param("keyword", "").trim().toLowerCase();
+        if (keyword.isEmpty()) {
+            return fail("400", "请输入搜索内容");
+        }
+        boolean group = req.intParam("type", 1) == 2;
+        Map<String, JsonElement> times = new HashMap<>();
+        for (JsonElement e : array(data, "goods")) {
+            times.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject().get("_time"));
+        }
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement e : array(data, group ? "group_goods" : "goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!g.get("title").getAsString().toLowerCase().contains(keyword)) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.add("id", g.get("id"));
+            item.add("goods_id", g.get("id"));
+            item.add("title", g.get("title"));
+            item.add("thumb", g.get(group ? "goods_thumb" : "thumb"));
+            item.add("price", g.get(group ? "aprice" : "price"));
+            item.add("sprice", g.get(group ? "price" : "oprice"));
+            item.addProperty("is_free_shipping", group ? 1 : g.get("is_free_shipping").getAsInt());
+            item.add("ghg_id", group ? g.get("id") : new JsonPrimitive(0));
+            item.addProperty("ghg_msg", group ? g.get("groupmsg").getAsString() : "");
+            item.add("_time", times.get(g.get("id").getAsString()));
+            found.add(item);
+        }
+        sortGoods(found, req.param("sort", null), req.param("sortField", null));
+        return ok(page(found, req.intParam("page", 1), req.intParam("limit", 10)));
+    }
+
+    /** Sorts by price (sortField "pp") or newest (_time, "tt"), sort "asc" or "desc"; without both the order stays. */
+    static void sortGoods(List<JsonElement> goods, String sort, String sortField) {
+        if (sort == null || sortField == null) {
+            return;
+        }
+        String key = "pp".equals(sortField) ? "price" : "_time";
+        java.util.Comparator<JsonElement> order = java.util.Comparator.comparingLong(e -> e.getAsJsonObject().get(key).getAsLong());
+        goods.sort("desc".equals(sort) ? order.reversed() : order);
     }
 
     // ------------------------------------------------------------------ helpers for endpoints

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 public final class DeviceUtils {
 
@@ -34,5 +36,11 @@ public final class DeviceUtils {
     public static String getDeviceName() {
         String model = Build.MODEL;
         return model.startsWith(Build.MANUFACTURER) ? model : Build.MANUFACTURER + " " + model;
+    }
+
+    /** Hides the soft keyboard shown for the view. */
+    public static void hideSoftKeyboard(Context context, View view) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

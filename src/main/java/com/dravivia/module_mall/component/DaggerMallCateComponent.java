@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * adapter across activities.
  */
 public final class DaggerMallCateComponent implements MallCateComponent {
-  private Provider<com.jess.arms.b.i> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -43,9 +43,9 @@ public final class DaggerMallCateComponent implements MallCateComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.d> extrasProvider;
+  private Provider<com.jess.arms.integration.AppManager> extrasProvider;
 
   private Provider<List<Cate>> cateListProvider;
 
@@ -53,7 +53,7 @@ public final class DaggerMallCateComponent implements MallCateComponent {
 
   private Provider<MallCatePresenter> presenterProvider;
 
-  private DaggerMallCateComponent(com.jess.arms.a.a.a_2 appComponentParam, CateContract.View2 viewParam) {
+  private DaggerMallCateComponent(com.jess.arms.di.component.AppComponent appComponentParam, CateContract.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
 
@@ -67,7 +67,7 @@ public final class DaggerMallCateComponent implements MallCateComponent {
    * Fields are assigned in dependency order. A factory receives the provider objects present when
    * it is created, so each argument field must be set on an earlier line.
    */
-  private void initialize(final com.jess.arms.a.a.a_2 appComponentParam, final CateContract.View2 viewParam){
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final CateContract.View2 viewParam){
 
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -85,7 +85,7 @@ public final class DaggerMallCateComponent implements MallCateComponent {
     // The adapter is built from the view as well as the list, so it can only be created after both
     // providers exist.
     this.cateAdapterProvider = DoubleCheck.provider(CateFragmentAdapterFactory.create(viewProvider, cateListProvider));
-    this.presenterProvider = DoubleCheck.provider(MallCatePresenterFactory.create(mallCateModelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider, cateListProvider, cateAdapterProvider));
+    this.presenterProvider = DoubleCheck.provider(MallCatePresenterFactory.create((Provider) mallCateModelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider, cateListProvider, cateAdapterProvider));
 
   }
 
@@ -102,7 +102,7 @@ public final class DaggerMallCateComponent implements MallCateComponent {
    */
   private MallCateActivity injectActivity(MallCateActivity instance) {
 
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 
     MallCateActivityMembersInjector.injectCateList(instance, cateListProvider.get());
 
@@ -114,7 +114,7 @@ public final class DaggerMallCateComponent implements MallCateComponent {
 
     private CateContract.View2 view;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public MallCateComponent.Builder view(CateContract.View2 view) {
@@ -124,7 +124,7 @@ public final class DaggerMallCateComponent implements MallCateComponent {
     }
 
     @Override
-    public MallCateComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public MallCateComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.setAppComponent(appComponent);
 
       return this;
@@ -136,7 +136,7 @@ public final class DaggerMallCateComponent implements MallCateComponent {
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -146,7 +146,7 @@ public final class DaggerMallCateComponent implements MallCateComponent {
       // build() throws IllegalStateException naming the missing type if either setter was skipped.
       // A setter called twice keeps only the last value.
       Preconditions.checkBuilderRequirement(view, CateContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerMallCateComponent(appComponent, view);
     }
   }
@@ -154,27 +154,27 @@ public final class DaggerMallCateComponent implements MallCateComponent {
   /**
    * Pass-through with no caching: each get() calls into the app component.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return provide();
     }
-    public com.jess.arms.b.i provide() {
+    public com.jess.arms.integration.IRepositoryManager provide() {
       // The check turns a null result into NullPointerException with this message.
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -183,14 +183,14 @@ public final class DaggerMallCateComponent implements MallCateComponent {
       return provide();
     }
     public Gson provide() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -199,14 +199,14 @@ public final class DaggerMallCateComponent implements MallCateComponent {
       return provide();
     }
     public Application provide() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -215,39 +215,39 @@ public final class DaggerMallCateComponent implements MallCateComponent {
       return provide();
     }
     public RxErrorHandler provide() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return provide();
     }
-    public com.jess.arms.http.imageloader.c provide() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader provide() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtrasProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ExtrasProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtrasProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtrasProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return provide();
     }
-    public com.jess.arms.b.d provide() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager provide() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * needs its own component. Otherwise fragments would share one presenter, goods list and adapter.
  */
 public final class DaggerMallCateListComponent implements MallCateListComponent {
-  private Provider<com.jess.arms.b.i> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -41,9 +41,9 @@ public final class DaggerMallCateListComponent implements MallCateListComponent 
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.d> extrasProvider;
+  private Provider<com.jess.arms.integration.AppManager> extrasProvider;
 
   private Provider<List<Good>> goodListProvider;
 
@@ -51,7 +51,7 @@ public final class DaggerMallCateListComponent implements MallCateListComponent 
 
   private Provider<MallCateListPresenter> presenterProvider;
 
-  private DaggerMallCateListComponent(com.jess.arms.a.a.a_2 appComponentParam, CateGoodContract.View2 viewParam) {
+  private DaggerMallCateListComponent(com.jess.arms.di.component.AppComponent appComponentParam, CateGoodContract.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
 
@@ -65,7 +65,7 @@ public final class DaggerMallCateListComponent implements MallCateListComponent 
    * Order follows dependencies. Factories take the provider fields as they stand at the call, so
    * each argument must be assigned earlier.
    */
-  private void initialize(final com.jess.arms.a.a.a_2 appComponentParam, final CateGoodContract.View2 viewParam){
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final CateGoodContract.View2 viewParam){
 
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -82,7 +82,7 @@ public final class DaggerMallCateListComponent implements MallCateListComponent 
     this.goodListProvider = DoubleCheck.provider(MallCateGoodListFactory.create());
     // The adapter here depends only on the list, not on the view.
     this.goodsAdapterProvider = DoubleCheck.provider(MallCateListAdapterFactory.create(goodListProvider));
-    this.presenterProvider = DoubleCheck.provider(MallCateListPresenterFactory.create(mallCateListModelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider, goodListProvider, goodsAdapterProvider));
+    this.presenterProvider = DoubleCheck.provider(MallCateListPresenterFactory.create((Provider) mallCateListModelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider, goodListProvider, goodsAdapterProvider));
 
   }
 
@@ -99,7 +99,7 @@ public final class DaggerMallCateListComponent implements MallCateListComponent 
    */
   private MallCateListFragment injectFragment(MallCateListFragment instance) {
 
-    com.jess.arms.base.e.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 
     MallCateListFragmentMembersInjector.injectAdapter(instance, goodsAdapterProvider.get());
     return instance;
@@ -109,7 +109,7 @@ public final class DaggerMallCateListComponent implements MallCateListComponent 
 
     private CateGoodContract.View2 view;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public MallCateListComponent.Builder view(CateGoodContract.View2 view) {
@@ -119,7 +119,7 @@ public final class DaggerMallCateListComponent implements MallCateListComponent 
     }
 
     @Override
-    public MallCateListComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public MallCateListComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.setAppComponent(appComponent);
 
       return this;
@@ -131,7 +131,7 @@ public final class DaggerMallCateListComponent implements MallCateListComponent 
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -140,7 +140,7 @@ public final class DaggerMallCateListComponent implements MallCateListComponent 
     public MallCateListComponent build() {
       // Throws IllegalStateException if view() or appComponent() was not called before build().
       Preconditions.checkBuilderRequirement(view, CateGoodContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerMallCateListComponent(appComponent, view);
     }
   }
@@ -148,27 +148,27 @@ public final class DaggerMallCateListComponent implements MallCateListComponent 
   /**
    * No caching: get() goes to the app component on every call.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return provide();
     }
-    public com.jess.arms.b.i provide() {
+    public com.jess.arms.integration.IRepositoryManager provide() {
       // A null from the app component becomes NullPointerException with this message.
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -177,14 +177,14 @@ public final class DaggerMallCateListComponent implements MallCateListComponent 
       return provide();
     }
     public Gson provide() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -193,14 +193,14 @@ public final class DaggerMallCateListComponent implements MallCateListComponent 
       return provide();
     }
     public Application provide() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -209,39 +209,39 @@ public final class DaggerMallCateListComponent implements MallCateListComponent 
       return provide();
     }
     public RxErrorHandler provide() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return provide();
     }
-    public com.jess.arms.http.imageloader.c provide() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader provide() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtrasProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ExtrasProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtrasProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtrasProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return provide();
     }
-    public com.jess.arms.b.d provide() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager provide() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

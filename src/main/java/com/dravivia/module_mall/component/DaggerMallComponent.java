@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component, so each activity instance needs a fresh component.
  */
 public final class DaggerMallComponent implements MallComponent {
-  private Provider<com.jess.arms.b.i> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -40,9 +40,9 @@ public final class DaggerMallComponent implements MallComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.d> extrasProvider;
+  private Provider<com.jess.arms.integration.AppManager> extrasProvider;
 
   private Provider<List<Object>> mallListProvider;
 
@@ -50,7 +50,7 @@ public final class DaggerMallComponent implements MallComponent {
 
   private Provider<MallPresenter> presenterProvider;
 
-  private DaggerMallComponent(com.jess.arms.a.a.a_2 appComponentParam, HomeContract.View2 viewParam) {
+  private DaggerMallComponent(com.jess.arms.di.component.AppComponent appComponentParam, HomeContract.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
 
@@ -64,7 +64,7 @@ public final class DaggerMallComponent implements MallComponent {
    * The order is required. A factory keeps whatever provider objects it is given, so every field
    * passed to one has to be assigned on an earlier line.
    */
-  private void initialize(final com.jess.arms.a.a.a_2 appComponentParam, final HomeContract.View2 viewParam){
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final HomeContract.View2 viewParam){
 
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -81,7 +81,7 @@ public final class DaggerMallComponent implements MallComponent {
     // object, so a change made through any of them is seen by the rest.
     this.mallListProvider = DoubleCheck.provider(MallListFactory.create());
     this.mallAdapterProvider = DoubleCheck.provider(MallAdapterFactory.create(mallListProvider));
-    this.presenterProvider = DoubleCheck.provider(MallPresenterFactory.create(mallModelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider, mallListProvider, mallAdapterProvider));
+    this.presenterProvider = DoubleCheck.provider(MallPresenterFactory.create((Provider) mallModelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider, mallListProvider, mallAdapterProvider));
 
   }
 
@@ -98,7 +98,7 @@ public final class DaggerMallComponent implements MallComponent {
    */
   private MallActivity injectActivity(MallActivity instance) {
 
-    com.jess.arms.base.e.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 
     MallActivityMembersInjector.injectAdapter(instance, mallAdapterProvider.get());
 
@@ -110,7 +110,7 @@ public final class DaggerMallComponent implements MallComponent {
 
     private HomeContract.View2 view;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public MallComponent.Builder view(HomeContract.View2 view) {
@@ -120,7 +120,7 @@ public final class DaggerMallComponent implements MallComponent {
     }
 
     @Override
-    public MallComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public MallComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.setAppComponent(appComponent);
 
       return this;
@@ -132,7 +132,7 @@ public final class DaggerMallComponent implements MallComponent {
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -142,7 +142,7 @@ public final class DaggerMallComponent implements MallComponent {
       // A skipped setter makes build() throw IllegalStateException, and no component is
       // constructed in that case.
       Preconditions.checkBuilderRequirement(view, HomeContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerMallComponent(appComponent, view);
     }
   }
@@ -150,27 +150,27 @@ public final class DaggerMallComponent implements MallComponent {
   /**
    * Unscoped pass-through: nothing is stored, and each get() calls the app component.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return provide();
     }
-    public com.jess.arms.b.i provide() {
+    public com.jess.arms.integration.IRepositoryManager provide() {
       // Turns a null from the app component into NullPointerException with this message.
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -179,14 +179,14 @@ public final class DaggerMallComponent implements MallComponent {
       return provide();
     }
     public Gson provide() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -195,14 +195,14 @@ public final class DaggerMallComponent implements MallComponent {
       return provide();
     }
     public Application provide() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -211,39 +211,39 @@ public final class DaggerMallComponent implements MallComponent {
       return provide();
     }
     public RxErrorHandler provide() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return provide();
     }
-    public com.jess.arms.http.imageloader.c provide() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader provide() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtrasProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ExtrasProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtrasProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtrasProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return provide();
     }
-    public com.jess.arms.b.d provide() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager provide() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -11,7 +11,7 @@ import com.dravivia.module_mall.mvp.model.entity.SearchGood;
 import com.dravivia.module_mall.mvp.presenter.MallSearchPresenter;
 import com.dravivia.module_mall.mvp.presenter.MallSearchPresenterFactory;
 import com.dravivia.module_mall.mvp.ui.activity.MallSearchActivity;
-import com.dravivia.module_mall.mvp.ui.activity.MallSearchActivity_MembersInjector;
+import com.dravivia.module_mall.mvp.ui.activity.MallSearchActivityMembersInjector;
 import com.dravivia.module_mall.mvp.ui.adapter.MallSearchAdapter;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
@@ -83,7 +83,7 @@ public final class DaggerMallSearchComponent implements MallSearchComponent {
     this.searchGoods = DoubleCheck.provider(SearchGoodListFactory.create());
     this.searchAdapter = DoubleCheck.provider(SearchAdapterFactory.create(searchGoods));
     // Memoized, and given the same list and adapter that inject() hands to the activity.
-    this.presenter = DoubleCheck.provider(MallSearchPresenterFactory.create(mallSearchModel, view, errorHandler, application, imageLoader, appManager, searchGoods, searchAdapter));
+    this.presenter = DoubleCheck.provider(MallSearchPresenterFactory.create((Provider) mallSearchModel, view, errorHandler, application, imageLoader, appManager, searchGoods, searchAdapter));
   }
 
   @Override
@@ -95,7 +95,7 @@ public final class DaggerMallSearchComponent implements MallSearchComponent {
   // is memoized. presenter.get() runs first and creates that adapter if needed.
   private MallSearchActivity injectMallSearchActivity(MallSearchActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
-    MallSearchActivity_MembersInjector.injectAdapter(instance, searchAdapter.get());
+    MallSearchActivityMembersInjector.injectAdapter(instance, searchAdapter.get());
     return instance;
   }
 

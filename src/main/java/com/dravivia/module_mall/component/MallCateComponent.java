@@ -22,11 +22,11 @@ public interface MallCateComponent {
     interface Builder{
 
         /**
-         * Binds CateContract.View for MallCateModule. A null view is rejected, and build() fails
+         * Binds CateContract.View2 for MallCateModule. A null view is rejected, and build() fails
          * if it was never set.
          */
         @BindsInstance
-        MallCateComponent.Builder view(CateContract.View view);
+        MallCateComponent.Builder view(CateContract.View2 view);
 
         /**
          * Required as well.

@@ -26,10 +26,10 @@ public interface MallCateListComponent {
     interface Builder{
 
         /**
-         * Required CateGoodContract.View binding for MallCateListModule.
+         * Required CateGoodContract.View2 binding for MallCateListModule.
          */
         @BindsInstance
-        MallCateListComponent.Builder view(CateGoodContract.View view);
+        MallCateListComponent.Builder view(CateGoodContract.View2 view);
 
         MallCateListComponent.Builder appComponent(AppComponent appComponent);
 

@@ -27,10 +27,10 @@ public interface MallComponent {
     interface Builder {
 
         /**
-         * Required HomeContract.View binding.
+         * Required HomeContract.View2 binding.
          */
         @BindsInstance
-        MallComponent.Builder view(HomeContract.View view);
+        MallComponent.Builder view(HomeContract.View2 view);
 
         MallComponent.Builder appComponent(AppComponent appComponent);
 

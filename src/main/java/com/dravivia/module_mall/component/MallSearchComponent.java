@@ -22,11 +22,11 @@ public interface MallSearchComponent {
     interface Builder{
 
         /**
-         * Bound as GoodSearchContract.View for MallSearchModule. Null is rejected, and build()
+         * Bound as GoodSearchContract.View2 for MallSearchModule. Null is rejected, and build()
          * fails if it is never set.
          */
         @BindsInstance
-        MallSearchComponent.Builder view(GoodSearchContract.View view);
+        MallSearchComponent.Builder view(GoodSearchContract.View2 view);
 
         /**
          * Required source of the app-wide objects.

@@ -1,7 +1,7 @@
 package com.dravivia.module_mall.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -11,12 +11,12 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
 import me.jessyan.linkui.commonsdk.model.enity.Cate;
 
 public interface CateContract {
-    interface View extends c {
-        com.jess.arms.base.c getFragmentContext();
+    interface View2 extends IView {
+        com.jess.arms.base.BaseActivity getFragmentContext();
 
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Categories are requested per goodType string.
          */

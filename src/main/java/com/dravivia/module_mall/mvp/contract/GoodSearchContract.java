@@ -1,8 +1,8 @@
 package com.dravivia.module_mall.mvp.contract;
 
 import com.dravivia.module_mall.mvp.model.entity.SearchGood;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -11,11 +11,11 @@ import java.util.List;
 import me.jessyan.linkui.commonsdk.http.BaseResponse;
 
 public interface GoodSearchContract {
-    interface View extends c {
+    interface View2 extends IView {
         void setLoading(boolean loading);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Keyword, category and city are strings. otype is the only int filter.
          */

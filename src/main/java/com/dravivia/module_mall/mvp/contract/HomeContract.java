@@ -1,7 +1,7 @@
 package com.dravivia.module_mall.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -13,7 +13,7 @@ import me.jessyan.linkui.commonsdk.model.enity.CommonBanner;
 import me.jessyan.linkui.commonsdk.model.enity.Good;
 
 public interface HomeContract {
-    interface View extends c {
+    interface View2 extends IView {
         /**
          * hideRefresh and setLoading are separate calls that the view must handle independently.
          */
@@ -24,7 +24,7 @@ public interface HomeContract {
         void setLoading(boolean loading);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * The banner type is an int.
          */

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.dravivia.module_mall.mvp.contract.CateGoodContract;
 import com.dravivia.module_mall.mvp.model.api.service.MallService;
 import com.google.gson.Gson;
-import com.jess.arms.a.c.b_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import me.jessyan.linkui.commonsdk.http.BaseResponse;
 import me.jessyan.linkui.commonsdk.model.enity.Good;
 
-@b_2
+@FragmentScope
 public class MallCateListModel extends BaseModel implements CateGoodContract.Model {
     @Inject
     Application mApplication;
@@ -26,13 +26,13 @@ public class MallCateListModel extends BaseModel implements CateGoodContract.Mod
     Gson mGson;
 
     @Inject
-    public MallCateListModel(i repositoryManager) {
+    public MallCateListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<List<Good>>> getCateGoodList(int page, int size, String cateId, String l, String sep, String keyword) {
-        return mRepositoryManager.a(MallService.class).getCateGoodList(page, size, cateId, l, sep,keyword);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).getCateGoodList(page, size, cateId, l, sep,keyword);
     }
 
     @Override

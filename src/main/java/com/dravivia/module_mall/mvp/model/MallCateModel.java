@@ -5,8 +5,8 @@ import android.app.Application;
 import com.dravivia.module_mall.mvp.contract.CateContract;
 import com.dravivia.module_mall.mvp.model.api.service.MallService;
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import me.jessyan.linkui.commonsdk.http.BaseResponse;
 import me.jessyan.linkui.commonsdk.model.enity.Cate;
 
-@a_2
+@ActivityScope
 public class MallCateModel extends BaseModel implements CateContract.Model {
     @Inject
     Application mApplication;
@@ -26,7 +26,7 @@ public class MallCateModel extends BaseModel implements CateContract.Model {
     Gson mGson;
 
     @Inject
-    public MallCateModel(i repositoryManager) {
+    public MallCateModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -39,6 +39,6 @@ public class MallCateModel extends BaseModel implements CateContract.Model {
 
     @Override
     public Observable<BaseResponse<List<Cate>>> getCateList(String pId) {
-        return mRepositoryManager.a(MallService.class).getCateList(pId);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).getCateList(pId);
     }
 }

@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * fields.
  */
 public final class MallDetailModel_Factory implements Factory<MallDetailModel> {
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> mGsonProvider;
     private final Provider<Application> mApplicationProvider;
 
-    public MallDetailModel_Factory(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public MallDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
@@ -34,14 +34,14 @@ public final class MallDetailModel_Factory implements Factory<MallDetailModel> {
         return instance;
     }
 
-    public static MallDetailModel_Factory create(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static MallDetailModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new MallDetailModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
     /**
      * The returned model has no mGson or mApplication yet; injection is left to the caller.
      */
-    public static MallDetailModel newInstance(i repositoryManager) {
+    public static MallDetailModel newInstance(IRepositoryManager repositoryManager) {
         return new MallDetailModel(repositoryManager);
     }
 }

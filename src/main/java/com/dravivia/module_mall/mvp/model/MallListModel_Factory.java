@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * mApplication through MallListModel_MembersInjector.
  */
 public final class MallListModel_Factory implements Factory<MallListModel> {
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> mGsonProvider;
     private final Provider<Application> mApplicationProvider;
 
-    public MallListModel_Factory(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public MallListModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
@@ -34,14 +34,14 @@ public final class MallListModel_Factory implements Factory<MallListModel> {
         return instance;
     }
 
-    public static MallListModel_Factory create(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static MallListModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new MallListModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
     /**
      * Leaves mGson and mApplication null; callers must inject them.
      */
-    public static MallListModel newInstance(i repositoryManager) {
+    public static MallListModel newInstance(IRepositoryManager repositoryManager) {
         return new MallListModel(repositoryManager);
     }
 }

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.dravivia.module_mall.mvp.contract.HomeContract;
 import com.dravivia.module_mall.mvp.model.api.service.MallService;
 import com.google.gson.Gson;
-import com.jess.arms.a.c.b_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -21,7 +21,7 @@ import me.jessyan.linkui.commonsdk.model.enity.Cate;
 import me.jessyan.linkui.commonsdk.model.enity.CommonBanner;
 import me.jessyan.linkui.commonsdk.model.enity.Good;
 
-@b_2
+@FragmentScope
 public class MallModel extends BaseModel implements HomeContract.Model {
     @Inject
     Application mApplication;
@@ -29,7 +29,7 @@ public class MallModel extends BaseModel implements HomeContract.Model {
     Gson mGson;
 
     @Inject
-    public MallModel(i repositoryManager) {
+    public MallModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -45,18 +45,18 @@ public class MallModel extends BaseModel implements HomeContract.Model {
     @Override
     public Observable<BaseResponse<List<CommonBanner>>> getBanner(int type) {
         // type is passed unchanged to CommonService.getCommonBanner.
-        return mRepositoryManager.a(CommonService.class).getCommonBanner(type);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getCommonBanner(type);
     }
 
     @Override
     public Observable<BaseResponse<List<Cate>>> getCateList() {
         // Passes null as the pId argument, unlike MallCateModel.getCateList, which forwards the
         // caller's pId.
-        return mRepositoryManager.a(MallService.class).getCateList(null);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).getCateList(null);
     }
 
     @Override
     public Observable<BaseResponse<List<Good>>> getGoodList(int page, int size) {
-        return mRepositoryManager.a(MallService.class).getGoodList(page, size);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).getGoodList(page, size);
     }
 }

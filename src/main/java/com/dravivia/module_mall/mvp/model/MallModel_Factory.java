@@ -3,7 +3,7 @@ package com.dravivia.module_mall.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * MallModel_MembersInjector.
  */
 public final class MallModel_Factory implements Factory<MallModel> {
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> mGsonProvider;
     private final Provider<Application> mApplicationProvider;
 
-    public MallModel_Factory(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public MallModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
@@ -34,14 +34,14 @@ public final class MallModel_Factory implements Factory<MallModel> {
         return instance;
     }
 
-    public static MallModel_Factory create(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static MallModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new MallModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
     /**
      * Returns a MallModel whose injected fields are still unset; a caller must inject them.
      */
-    public static MallModel newInstance(i repositoryManager) {
+    public static MallModel newInstance(IRepositoryManager repositoryManager) {
         return new MallModel(repositoryManager);
     }
 }

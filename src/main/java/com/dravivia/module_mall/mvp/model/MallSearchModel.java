@@ -6,8 +6,8 @@ import com.dravivia.module_mall.mvp.contract.GoodSearchContract;
 import com.dravivia.module_mall.mvp.model.api.service.MallService;
 import com.dravivia.module_mall.mvp.model.entity.SearchGood;
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 
 import me.jessyan.linkui.commonsdk.http.BaseResponse;
 
-@a_2
+@ActivityScope
 public class MallSearchModel extends BaseModel implements GoodSearchContract.Model {
     @Inject
     Application mApplication;
@@ -26,7 +26,7 @@ public class MallSearchModel extends BaseModel implements GoodSearchContract.Mod
     Gson mGson;
 
     @Inject
-    public MallSearchModel(i repositoryManager) {
+    public MallSearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -40,6 +40,6 @@ public class MallSearchModel extends BaseModel implements GoodSearchContract.Mod
 
     @Override
     public Observable<BaseResponse<List<SearchGood>>> goodSearch(int page, int size, String keyword, String l, String sep, int i) {
-        return mRepositoryManager.a(MallService.class).goodSearch(page, size, keyword, l, sep,i);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).goodSearch(page, size, keyword, l, sep,i);
     }
 }

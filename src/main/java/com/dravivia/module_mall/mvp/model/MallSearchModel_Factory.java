@@ -3,7 +3,7 @@ package com.dravivia.module_mall.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * and mApplication.
  */
 public final class MallSearchModel_Factory implements Factory<MallSearchModel> {
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> mGsonProvider;
     private final Provider<Application> mApplicationProvider;
 
-    public MallSearchModel_Factory(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public MallSearchModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
@@ -34,7 +34,7 @@ public final class MallSearchModel_Factory implements Factory<MallSearchModel> {
         return instance;
     }
 
-    public static MallSearchModel_Factory create(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static MallSearchModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new MallSearchModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
@@ -42,7 +42,7 @@ public final class MallSearchModel_Factory implements Factory<MallSearchModel> {
      * Skips field injection; the returned model keeps null mGson and mApplication until a caller
      * sets them.
      */
-    public static MallSearchModel newInstance(i repositoryManager) {
+    public static MallSearchModel newInstance(IRepositoryManager repositoryManager) {
         return new MallSearchModel(repositoryManager);
     }
 }

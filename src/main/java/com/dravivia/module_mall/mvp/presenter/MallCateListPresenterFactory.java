@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.dravivia.module_mall.mvp.contract.CateGoodContract;
 import com.dravivia.module_mall.mvp.ui.adapter.MallCateListAdapter;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -29,9 +29,9 @@ public final class MallCateListPresenterFactory implements Factory<MallCateListP
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<List<Good>> goodsProvider;
 
@@ -40,7 +40,7 @@ public final class MallCateListPresenterFactory implements Factory<MallCateListP
   public MallCateListPresenterFactory(Provider<CateGoodContract.Model> modelProvider,
       Provider<CateGoodContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider, Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider,
       Provider<List<Good>> goodsProvider, Provider<MallCateListAdapter> adapterProvider) {
 
     this.modelProvider = modelProvider;
@@ -73,7 +73,7 @@ public final class MallCateListPresenterFactory implements Factory<MallCateListP
       Provider<CateGoodContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider, Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider,
       Provider<List<Good>> goodsProvider,
       Provider<MallCateListAdapter> adapterProvider) {
     return new MallCateListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, goodsProvider, adapterProvider);

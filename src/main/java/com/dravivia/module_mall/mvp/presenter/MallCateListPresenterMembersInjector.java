@@ -3,8 +3,8 @@ package com.dravivia.module_mall.mvp.presenter;
 import android.app.Application;
 
 import com.dravivia.module_mall.mvp.ui.adapter.MallCateListAdapter;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -24,9 +24,9 @@ public final class MallCateListPresenterMembersInjector implements MembersInject
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<List<Good>> goodsProvider;
 
@@ -35,8 +35,8 @@ public final class MallCateListPresenterMembersInjector implements MembersInject
   public MallCateListPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<List<Good>> goodsProvider,
       Provider<MallCateListAdapter> adapterProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,8 +50,8 @@ public final class MallCateListPresenterMembersInjector implements MembersInject
   public static MembersInjector<MallCateListPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<List<Good>> goodsProvider,
       Provider<MallCateListAdapter> adapterProvider) {
     return new MallCateListPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, goodsProvider, adapterProvider);
@@ -84,11 +84,11 @@ public final class MallCateListPresenterMembersInjector implements MembersInject
     instance.application = application;
   }
 
-  public static void setImageLoader(MallCateListPresenter instance, c imageLoader) {
+  public static void setImageLoader(MallCateListPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(MallCateListPresenter instance, d appManager) {
+  public static void setAppManager(MallCateListPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

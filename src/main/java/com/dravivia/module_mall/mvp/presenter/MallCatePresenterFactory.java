@@ -5,8 +5,8 @@ import android.app.Application;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.dravivia.module_mall.mvp.contract.CateContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public final class MallCatePresenterFactory implements Factory<MallCatePresenter
     private final Provider<CateContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> imageLoaderProvider;
-    private final Provider<d> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
     private final Provider<List<Cate>> cateProvider;
     private final Provider<FragmentStateAdapter> adapterProvider;
 
@@ -36,8 +36,8 @@ public final class MallCatePresenterFactory implements Factory<MallCatePresenter
                                     final Provider<CateContract.View2> viewProvider,
                                     final Provider<RxErrorHandler> errorHandlerProvider,
                                     final Provider<Application> applicationProvider,
-                                    final Provider<c> imageLoaderProvider,
-                                    final Provider<d> appManagerProvider,
+                                    final Provider<ImageLoader> imageLoaderProvider,
+                                    final Provider<AppManager> appManagerProvider,
                                     final Provider<List<Cate>> cateProvider,
                                     final Provider<FragmentStateAdapter> adapterProvider) {
 
@@ -83,8 +83,8 @@ public final class MallCatePresenterFactory implements Factory<MallCatePresenter
                                                   final Provider<CateContract.View2> viewProvider,
                                                   final Provider<RxErrorHandler> errorHandlerProvider,
                                                   final Provider<Application> applicationProvider,
-                                                  final Provider<c> imageLoaderProvider,
-                                                  final Provider<d> appManagerProvider,
+                                                  final Provider<ImageLoader> imageLoaderProvider,
+                                                  final Provider<AppManager> appManagerProvider,
                                                   final Provider<List<Cate>> cateProvider,
                                                   final Provider<FragmentStateAdapter> adapterProvider) {
         return new MallCatePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, cateProvider, adapterProvider);

@@ -21,9 +21,9 @@ public final class MallCatePresenterMembersInjector implements dagger.MembersInj
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     private final Provider<List<Cate>> catesProvider;
 
@@ -34,8 +34,8 @@ public final class MallCatePresenterMembersInjector implements dagger.MembersInj
      */
     public MallCatePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.d> appManagerProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider,
             Provider<List<Cate>> catesProvider,
             Provider<FragmentStateAdapter> fragmentAdapterProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
@@ -49,8 +49,8 @@ public final class MallCatePresenterMembersInjector implements dagger.MembersInj
     public static dagger.MembersInjector<MallCatePresenter> create(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.d> appManagerProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider,
             Provider<List<Cate>> catesProvider,
             Provider<FragmentStateAdapter> fragmentAdapterProvider) {
         return new MallCatePresenterMembersInjector(
@@ -89,11 +89,11 @@ public final class MallCatePresenterMembersInjector implements dagger.MembersInj
         instance.application = application;
     }
 
-    public static void setImageLoader(MallCatePresenter instance, com.jess.arms.http.imageloader.c imageLoader) {
+    public static void setImageLoader(MallCatePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void setAppManager(MallCatePresenter instance, com.jess.arms.b.d appManager) {
+    public static void setAppManager(MallCatePresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 

@@ -19,17 +19,17 @@ public final class MallPresenterMembersInjector implements dagger.MembersInjecto
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     private final Provider<List<Object>> itemsProvider;
 
     private final Provider<MallAdapter> adapterProvider;
 
     public MallPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-            Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.d> appManagerProvider, Provider<List<Object>> itemsProvider,
+            Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<List<Object>> itemsProvider,
             Provider<MallAdapter> adapterProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -40,8 +40,8 @@ public final class MallPresenterMembersInjector implements dagger.MembersInjecto
     }
 
     public static dagger.MembersInjector<MallPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
-            Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.d> appManagerProvider, Provider<List<Object>> itemsProvider,
+            Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<List<Object>> itemsProvider,
             Provider<MallAdapter> adapterProvider) {
         return new MallPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, itemsProvider, adapterProvider);
     }
@@ -72,11 +72,11 @@ public final class MallPresenterMembersInjector implements dagger.MembersInjecto
         instance.application = application;
     }
 
-    public static void setImageLoader(MallPresenter instance, com.jess.arms.http.imageloader.c imageLoader) {
+    public static void setImageLoader(MallPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void setAppManager(MallPresenter instance, com.jess.arms.b.d appManager) {
+    public static void setAppManager(MallPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 

@@ -26,9 +26,9 @@ public final class MallSearchPresenterFactory implements dagger.internal.Factory
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     private final Provider<List<SearchGood>> searchGoodsProvider;
 
@@ -38,8 +38,8 @@ public final class MallSearchPresenterFactory implements dagger.internal.Factory
             Provider<GoodSearchContract.View2> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.d> appManagerProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider,
             Provider<List<SearchGood>> searchGoodsProvider,
             Provider<MallSearchAdapter> adapterProvider) {
         this.modelProvider = modelProvider;
@@ -77,8 +77,8 @@ public final class MallSearchPresenterFactory implements dagger.internal.Factory
             Provider<GoodSearchContract.View2> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.d> appManagerProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider,
             Provider<List<SearchGood>> searchGoodsProvider,
             Provider<MallSearchAdapter> adapterProvider) {
         return new MallSearchPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, searchGoodsProvider, adapterProvider);

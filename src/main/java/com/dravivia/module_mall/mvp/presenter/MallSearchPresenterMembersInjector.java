@@ -20,17 +20,17 @@ public final class MallSearchPresenterMembersInjector implements dagger.MembersI
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     private final Provider<List<SearchGood>> searchGoodsProvider;
 
     private final Provider<MallSearchAdapter> adapterProvider;
 
     public MallSearchPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-            Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.d> appManagerProvider, Provider<List<SearchGood>> searchGoodsProvider,
+            Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<List<SearchGood>> searchGoodsProvider,
             Provider<MallSearchAdapter> adapterProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -41,8 +41,8 @@ public final class MallSearchPresenterMembersInjector implements dagger.MembersI
     }
 
     public static dagger.MembersInjector<MallSearchPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
-            Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.d> appManagerProvider, Provider<List<SearchGood>> searchGoodsProvider,
+            Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<List<SearchGood>> searchGoodsProvider,
             Provider<MallSearchAdapter> adapterProvider) {
         return new MallSearchPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, searchGoodsProvider, adapterProvider);
     }
@@ -73,11 +73,11 @@ public final class MallSearchPresenterMembersInjector implements dagger.MembersI
         instance.application = application;
     }
 
-    public static void setImageLoader(MallSearchPresenter instance, com.jess.arms.http.imageloader.c imageLoader) {
+    public static void setImageLoader(MallSearchPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void setAppManager(MallSearchPresenter instance, com.jess.arms.b.d appManager) {
+    public static void setAppManager(MallSearchPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 

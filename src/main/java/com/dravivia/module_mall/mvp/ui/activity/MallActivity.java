@@ -23,7 +23,9 @@ import com.dravivia.module_mall.mvp.contract.HomeContract;
 import com.dravivia.module_mall.mvp.model.entity.MallHead;
 import com.dravivia.module_mall.mvp.presenter.MallPresenter;
 import com.dravivia.module_mall.mvp.ui.adapter.MallAdapter;
+import com.dravivia.module_mall.mvp.ui.decoration.GridSpacingDecoration;
 import com.gyf.immersionbar.ImmersionBar;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -38,7 +40,7 @@ import javax.inject.Inject;
 
 import me.jessyan.linkui.commonres.utils.LoadServiceHelper;
 import me.jessyan.linkui.commonres.weight.recycleview.LoadMoreItemCreator;
-import me.jessyan.linkui.commonres.weight.recycleview.decoration.StaggeredGridSpacingDecoration;
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 import me.jessyan.linkui.commonsdk.model.enity.CommonBanner;
 import me.jessyan.linkui.commonsdk.model.enity.SearchKeyword;
 
@@ -46,6 +48,7 @@ import me.jessyan.linkui.commonsdk.model.enity.SearchKeyword;
  * Despite its name this is a fragment: the shop home with a header, a search hint and a paged
  * 2-column goods grid.
  */
+@Route(path = RouterHub.MALL_MALLACTIVITY)
 public class MallActivity extends BaseFragment<MallPresenter> implements HomeContract.View2 {
 
     @Inject
@@ -98,9 +101,9 @@ public class MallActivity extends BaseFragment<MallPresenter> implements HomeCon
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ImmersionBar.a(this).f(toolbar).f(false).a();
+        ImmersionBar.with(this).titleBar(toolbar).statusBarDarkFont(false).init();
         // Falls back to a fixed hint when nothing is cached under "keyword_cache".
-        SearchKeyword searchKeyword = (SearchKeyword) DataHelper.d(getActivity(), "keyword_cache");
+        SearchKeyword searchKeyword = (SearchKeyword) DataHelper.getDeviceData(getActivity(), "keyword_cache");
         String hint = searchKeyword != null ? "大家都在搜 "+ searchKeyword.getShop_search_keyword() : "大家都在搜 进口牛奶";
         searchTv.setText(hint);
         // The header is added first so it stays at position 0, ahead of any goods.
@@ -116,7 +119,7 @@ public class MallActivity extends BaseFragment<MallPresenter> implements HomeCon
     private void initRecyclerView(){
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mallRv.setLayoutManager(layoutManager);
-        mallRv.addItemDecoration(new StaggeredGridSpacingDecoration(getActivity(),
+        mallRv.addItemDecoration(new GridSpacingDecoration(getActivity(),
                 28, 14, 28, 28));
         mallRv.setAdapter(mallAdapter);
     }
@@ -137,7 +140,7 @@ public class MallActivity extends BaseFragment<MallPresenter> implements HomeCon
         if (paginate == null) {
             Paginate.Callbacks callbacks = new Paginate.Callbacks() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     // Pre-increment with a page size of 10: the first trigger after a refresh
                     // requests page 2, items 11 to 20.
                     ++page;
@@ -145,13 +148,13 @@ public class MallActivity extends BaseFragment<MallPresenter> implements HomeCon
                 }
 
                 @Override
-                public boolean b() {
+                public boolean isLoading() {
                     // Reports the flag set in showLoading and cleared in hideLoading.
                     return loadingMore;
                 }
 
                 @Override
-                public boolean c() {
+                public boolean hasLoadedAllItems() {
                     // Set only through setLoading.
                     return hasMore;
                 }
@@ -167,20 +170,20 @@ public class MallActivity extends BaseFragment<MallPresenter> implements HomeCon
 
     @Override
     public void setLoading(boolean loading) {
-        // The argument is stored as hasMore, which c() hands to Paginate.
+        // The argument is stored as hasMore, which hasLoadedAllItems() hands to Paginate.
         hasMore = loading;
     }
 
     @OnClick({3572, 3931, 4180})
     public void onClick(View v) {
          if (v.getId() == R.id.car_iv) {
-             launchActivity(new Intent(getActivity(), CarAndBagActivity.class));
+             ARouter.getInstance().build(RouterHub.MALL_CARANDBAGACTIVITY).navigation(getActivity());
          }else if (v.getId() == R.id.search_tv) {
              // TYPE 1 is passed to the search screen.
              launchActivity(new Intent(getActivity(), MallSearchActivity.class)
                      .putExtra("TYPE", 1));
          }else if (v.getId() == R.id.message_iv) {
-             ARouter.a().build("/account/MessageCenterFragment").navigation(getActivity());
+             ARouter.getInstance().build("/account/MessageCenterActivity").navigation(getActivity());
          }
     }
 
@@ -202,7 +205,7 @@ public class MallActivity extends BaseFragment<MallPresenter> implements HomeCon
     @Override
     public void hideLoading() {
         // refreshLayout can be null once the views are unbound, so it is checked before use.
-        if (refreshLayout != null && refreshLayout.b()){
+        if (refreshLayout != null && refreshLayout.isRefreshing()){
             refreshLayout.setRefreshing(false);
         }
         loadingMore = false;
@@ -211,7 +214,7 @@ public class MallActivity extends BaseFragment<MallPresenter> implements HomeCon
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class MallActivityMembersInjector implements MembersInjector<MallAc
 
   @Override
   public void injectMembers(MallActivity instance) {
-    com.jess.arms.base.e.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // mallAdapter is set before items, and each is taken from its provider on every injectMembers
     // call.
     injectAdapter(instance, adapterProvider.get());

@@ -12,30 +12,34 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.dravivia.module_mall.R;
-import com.dravivia.module_mall.R3;
+import com.dravivia.module_mall.R2;
 import com.dravivia.module_mall.component.DaggerMallCateComponent;
 import com.dravivia.module_mall.mvp.contract.CateContract;
 import com.dravivia.module_mall.mvp.presenter.MallCatePresenter;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import me.jessyan.linkui.commonres.weight.TabLayoutMediator;
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 import me.jessyan.linkui.commonsdk.model.enity.Cate;
 
 /**
  * @desc 商品大类页面
  */
-public class MallCateActivity extends com.jess.arms.base.c<MallCatePresenter> implements CateContract.View2 {
+@Route(path = RouterHub.MALL_MALLCATEACTIVITY)
+public class MallCateActivity extends com.jess.arms.base.BaseActivity<MallCatePresenter> implements CateContract.View2 {
 
-    @BindView(R3.id.pager)
+    @BindView(R2.id.pager)
     ViewPager2 viewPager;
-    @BindView(R3.id.cate_tl)
+    @BindView(R2.id.cate_tl)
     TabLayout cateTl;
-    @BindView(R3.id.public_toolbar_title)
+    @BindView(R2.id.public_toolbar_title)
     TextView titleTv;
 
     @Inject
@@ -47,7 +51,7 @@ public class MallCateActivity extends com.jess.arms.base.c<MallCatePresenter> im
     List<Cate> cates;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // cateAdapter and cates are read in setupViewPager, so injection has to happen before that
         // runs.
         DaggerMallCateComponent //如找不到该类,请编译一下项目
@@ -59,18 +63,18 @@ public class MallCateActivity extends com.jess.arms.base.c<MallCatePresenter> im
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_mall_cate; //这个类也必须使用ButterKnife,初始化视图
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle(getIntent().getStringExtra("TITLE"));
 
         setupViewPager();
 
         // A missing ID extra is sent as the text "null", not as null.
-        k_3.loadCateList(String.valueOf(getIntent().getStringExtra("ID")));
+        mPresenter.loadCateList(String.valueOf(getIntent().getStringExtra("ID")));
     }
 
     private void setupViewPager() {
@@ -82,7 +86,7 @@ public class MallCateActivity extends com.jess.arms.base.c<MallCatePresenter> im
         viewPager.registerOnPageChangeCallback(pageChangeCallback);
         tabLayoutMediator = new TabLayoutMediator(cateTl, viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
-            public void onConfigureTab(TabLayout.h tab, int position) {
+            public void onConfigureTab(TabLayout.Tab tab, int position) {
                 // The empty state matches every tab, so it must stay after state_selected. In the
                 // other order, no tab would ever take the first colour.
                 int[][] states = new int[][]{
@@ -103,7 +107,7 @@ public class MallCateActivity extends com.jess.arms.base.c<MallCatePresenter> im
                 categoryTv.setTextSize(15);
                 categoryTv.setTextColor(colorStateList);
                 categoryTv.setGravity(Gravity.CENTER);
-                tab.a(categoryTv);
+                tab.setCustomView(categoryTv);
             }
         });
         tabLayoutMediator.attach();
@@ -117,9 +121,9 @@ public class MallCateActivity extends com.jess.arms.base.c<MallCatePresenter> im
             // 15 regular. This is the same 15 the tabs are built with.
             int tabCount = cateTl.getTabCount();
             for (int i = 0; i < tabCount; i++) {
-                TabLayout.h tab = cateTl.a(i);
-                TextView tabView = (TextView) tab.b();
-                if (tab.d() == position) {
+                TabLayout.Tab tab = cateTl.getTabAt(i);
+                TextView tabView = (TextView) tab.getCustomView();
+                if (tab.getPosition() == position) {
                     tabView.setTextSize(17);
                     tabView.setTypeface(Typeface.DEFAULT_BOLD);
                 } else {
@@ -132,37 +136,37 @@ public class MallCateActivity extends com.jess.arms.base.c<MallCatePresenter> im
     };
 
     @Override
-    public void b_(String message) {
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**
      * 杀死自己时调用
      */
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public com.jess.arms.base.c getFragmentContext() {
+    public com.jess.arms.base.BaseActivity getFragmentContext() {
         return this;
     }
 
     @Override
-    public void f_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void g_() {
+    public void hideLoading() {
 
     }
 }

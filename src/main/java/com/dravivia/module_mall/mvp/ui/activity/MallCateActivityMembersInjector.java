@@ -45,7 +45,7 @@ public final class MallCateActivityMembersInjector implements MembersInjector<Ma
      * list, then adapter.
      */
     public void injectActivity(MallCateActivity mallCateActivity) {
-        com.jess.arms.base.d.a(mallCateActivity, this.presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(mallCateActivity, this.presenterProvider.get());
         injectCateList(mallCateActivity, this.cateListProvider.get());
         injectAdapter(mallCateActivity, this.adapterProvider.get());
     }

@@ -16,11 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 import butterknife.OnClick;
 
 import com.donkingliang.labels.LabelsView;
 import com.dravivia.module_mall.R;
-import com.dravivia.module_mall.R3;
+import com.dravivia.module_mall.R2;
 import com.dravivia.module_mall.component.DaggerMallSearchComponent;
 import com.dravivia.module_mall.mvp.contract.GoodSearchContract;
 import com.dravivia.module_mall.mvp.presenter.MallSearchPresenter;
@@ -38,6 +40,7 @@ import javax.inject.Inject;
 import me.jessyan.linkui.commonres.dialog.ConfirmPopup;
 import me.jessyan.linkui.commonres.utils.LoadServiceHelper;
 import me.jessyan.linkui.commonres.weight.recycleview.LoadMoreItemCreator;
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 import me.jessyan.linkui.commonsdk.model.enity.SearchKeyword;
 import me.jessyan.linkui.commonsdk.utils.JsonUtils;
 import me.jessyan.linkui.commonsdk.utils.RecyclerViewUtils;
@@ -45,27 +48,28 @@ import me.jessyan.linkui.commonsdk.utils.RecyclerViewUtils;
 /**
  * @desc 商城搜索页
  */
-public class MallSearchActivity extends com.jess.arms.base.c<MallSearchPresenter> implements GoodSearchContract.View2 {
+@Route(path = RouterHub.MALL_MALLSEARCHACTIVITY)
+public class MallSearchActivity extends com.jess.arms.base.BaseActivity<MallSearchPresenter> implements GoodSearchContract.View2 {
 
     @Inject
     MallSearchAdapter searchAdapter;
 
-    @BindView(R3.id.scorl_top_ll)
+    @BindView(R2.id.scorl_top_ll)
     View scorlTopLl;
-    @BindView(R3.id.search_et)
+    @BindView(R2.id.search_et)
     EditText searchEt;
-    @BindView(R3.id.clear_iv)
+    @BindView(R2.id.clear_iv)
     ImageView clearIv;
-    @BindView(R3.id.list_ll)
+    @BindView(R2.id.list_ll)
     View listLl;
-    @BindView(R3.id.good_rv)
+    @BindView(R2.id.good_rv)
     RecyclerView goodRv;
-    @BindView(R3.id.sort_tl)
+    @BindView(R2.id.sort_tl)
     TabLayout sortTl;
     private String sortOrder;
     private String sortField;
     private String[] sortTitles = {"综合", "价格", "上新"};
-    private com.paginate.b_2 paginate;
+    private com.paginate.Paginate paginate;
     /**
      * Starts at 1. A new search, refresh or sort change resets it to 1, and only the paginate
      * callback advances it.
@@ -77,11 +81,11 @@ public class MallSearchActivity extends com.jess.arms.base.c<MallSearchPresenter
     private boolean loading = false;
     private boolean noMore = false;
     MallSearchTypePopup searchTypePopup; //商品搜索分类弹窗
-    @BindView(R3.id.refresh_v)
+    @BindView(R2.id.refresh_v)
     SwipeRefreshLayout refreshLayout; // 刷新控件
-    @BindView(R3.id.his_ll)
+    @BindView(R2.id.his_ll)
     View hisLl;
-    @BindView(R3.id.his_label_v)
+    @BindView(R2.id.his_v)
     LabelsView hisLabelV;
     private String keyword;
     LoadService loadService;
@@ -92,7 +96,7 @@ public class MallSearchActivity extends com.jess.arms.base.c<MallSearchPresenter
     int searchType = 1;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMallSearchComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -102,17 +106,17 @@ public class MallSearchActivity extends com.jess.arms.base.c<MallSearchPresenter
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_mall_search; //这个类也必须使用ButterKnife,初始化视图
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         searchType = getIntent().getIntExtra("TYPE", 1);
 
         // The cached keyword may be absent. Then the hint shows only the prefix and the tag holds
         // an empty string.
-        SearchKeyword searchKeyword = (SearchKeyword) com.jess.arms.c.c.d(this, "keyword_cache");
+        SearchKeyword searchKeyword = (SearchKeyword) com.jess.arms.utils.DataHelper.getDeviceData(this, "keyword_cache");
         String keywordHint = "";
         if (searchKeyword != null) {
             keywordHint = searchKeyword.getShop_search_keyword();
@@ -123,7 +127,7 @@ public class MallSearchActivity extends com.jess.arms.base.c<MallSearchPresenter
         searchEt.setTag(keywordHint);
 
         loadService = LoadServiceHelper.registerLoadService(goodRv, "没有找到该商品", R.mipmap.ic_empty_search);
-        k_3.setLoadService(loadService);
+        mPresenter.setLoadService(loadService);
         setupSortTabs();
         setupGoodList();
         setupPaginate();
@@ -133,15 +137,15 @@ public class MallSearchActivity extends com.jess.arms.base.c<MallSearchPresenter
 
     private void loadSearchHistory() {
         //历史记录
-        String searchHistoryCache = com.jess.arms.c.c.a(this, "good_search_cache");
+        String searchHistoryCache = com.jess.arms.utils.DataHelper.getStringSF(this, "good_search_cache");
         // Without cached history, the list stays the empty ArrayList from the field initializer.
         if (!TextUtils.isEmpty(searchHistoryCache)) {
             searchHistory = JsonUtils.parseList(searchHistoryCache, String.class);
             hisLabelV.setLabels(searchHistory);
         }
-        hisLabelV.setOnLabelClickListener(new LabelsView.b_2() {
+        hisLabelV.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
             @Override
-            public void a(TextView label, Object data, int position) {
+            public void onLabelClick(TextView label, Object data, int position) {
                 // Tapping a label runs a full search. That word is already in the history, so the
                 // history order does not change.
                 searchEt.setText(data.toString());
@@ -157,7 +161,7 @@ public class MallSearchActivity extends com.jess.arms.base.c<MallSearchPresenter
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // Only the search action is consumed; other IME actions fall through to
                     // default handling.
-                    com.jess.arms.c.d.a(MallSearchActivity.this, searchEt);
+                    com.jess.arms.utils.DeviceUtils.hideSoftKeyboard(MallSearchActivity.this, searchEt);
                     search();
                     return true;
                 }
@@ -169,7 +173,7 @@ public class MallSearchActivity extends com.jess.arms.base.c<MallSearchPresenter
     private void setupGoodList() {
         goodRv.setLayoutManager(new LinearLayoutManager(this));
         goodRv.setHasFixedSize(true);
-        goodRv.addOnScrollListener(new RecyclerView.n() {
+        goodRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -185,12 +189,12 @@ public class MallSearchActivity extends com.jess.arms.base.c<MallSearchPresenter
         });
         goodRv.setAdapter(searchAdapter);
 
-        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.b_2() {
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Pull-to-refresh reloads the first page with the current keyword, sort and type.
                 pageNum = 1;
-                k_3.searchGoods(pageNum, keyword, sortOrder, sortField, searchType);
+                mPresenter.searchGoods(pageNum, keyword, sortOrder, sortField, searchType);
             }
         });
     }
@@ -198,30 +202,30 @@ public class MallSearchActivity extends com.jess.arms.base.c<MallSearchPresenter
     private void setupPaginate() {
         // Guarded so the paginate helper is attached to goodRv only once.
         if (paginate == null) {
-            com.paginate.b_2.a_2 callbacks = new com.paginate.b_2.a_2() {
+            com.paginate.Paginate.Callbacks callbacks = new com.paginate.Paginate.Callbacks() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     // Advances to the next page before requesting it. The two methods below report
                     // the loading and noMore flags.
                     pageNum++;
-                    k_3.searchGoods(pageNum, keyword, sortOrder, sortField, searchType);
+                    mPresenter.searchGoods(pageNum, keyword, sortOrder, sortField, searchType);
                 }
 
                 @Override
-                public boolean b() {
+                public boolean isLoading() {
                     return loading;
                 }
 
                 @Override
-                public boolean c() {
+                public boolean hasLoadedAllItems() {
                     return noMore;
                 }
             };
-            paginate = com.paginate.b_2.a(goodRv, callbacks)
-                    .a(0)
-                    .a(new LoadMoreItemCreator())
-                    .a();
-            paginate.a(false);
+            paginate = com.paginate.Paginate.with(goodRv, callbacks)
+                    .setLoadingTriggerThreshold(0)
+                    .setLoadingListItemCreator(new LoadMoreItemCreator())
+                    .build();
+            paginate.setHasMoreDataToLoad(false);
         }
     }
 
@@ -229,23 +233,23 @@ public class MallSearchActivity extends com.jess.arms.base.c<MallSearchPresenter
         for (int i = 0; i < sortTitles.length; i++) {
             // Adds one custom tab per title: 0 综合, 1 价格, 2 上新. The listener below relies on these
             // positions.
-            sortTl.a(sortTl.b());
-            sortTl.a(i).a(createSortTabView(i));
+            sortTl.addTab(sortTl.newTab());
+            sortTl.getTabAt(i).setCustomView(createSortTabView(i));
         }
 
-        sortTl.setOnTabSelectedListener(new TabLayout.e() {
+        sortTl.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.h tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Selecting tab 1 or 2 starts a descending sort on pp or tt. Selecting 综合 sends no
                 // order.
-                if (tab.d() != 0) {
-                    if (tab.d() == 1) {
+                if (tab.getPosition() != 0) {
+                    if (tab.getPosition() == 1) {
                         sortField = "pp";
                     } else {
                         sortField = "tt";
                     }
                     sortOrder = "desc";
-                    ImageView iconIv = (ImageView) tab.b().findViewById(R.id.tab_iv);
+                    ImageView iconIv = (ImageView) tab.getCustomView().findViewById(R.id.tab_iv);
                     iconIv.setBackgroundResource(R.mipmap.ic_sort_desc);
                     iconIv.setVisibility(View.VISIBLE);
                 } else {
@@ -258,23 +262,23 @@ public class MallSearchActivity extends com.jess.arms.base.c<MallSearchPresenter
                 }
 
                 pageNum = 1;
-                k_3.searchGoods(pageNum, keyword, sortOrder, sortField, searchType);
+                mPresenter.searchGoods(pageNum, keyword, sortOrder, sortField, searchType);
             }
 
             @Override
-            public void b(TabLayout.h tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // A tab that loses selection hides its arrow but keeps its space.
-                ImageView iconIv = (ImageView) tab.b().findViewById(R.id.tab_iv);
+                ImageView iconIv = (ImageView) tab.getCustomView().findViewById(R.id.tab_iv);
                 iconIv.setBackgroundResource(R.mipmap.ic_sort_nor);
                 iconIv.setVisibility(View.INVISIBLE);
             }
 
             @Override
-            public void c(TabLayout.h tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 // Tapping tab 1 or 2 again flips between desc and asc, and any order other than
                 // desc becomes desc. Tab 0 changes nothing here but still reloads.
-                ImageView iconIv = (ImageView) tab.b().findViewById(R.id.tab_iv);
-                if (tab.d() == 1) {
+                ImageView iconIv = (ImageView) tab.getCustomView().findViewById(R.id.tab_iv);
+                if (tab.getPosition() == 1) {
                     if ("desc".equals(sortOrder)) {
                         sortField = "pp";
                         sortOrder = "asc";
@@ -284,7 +288,7 @@ public class MallSearchActivity extends com.jess.arms.base.c<MallSearchPresenter
                         sortOrder = "desc";
                         iconIv.setBackgroundResource(R.mipmap.ic_sort_desc);
                     }
-                } else if (tab.d() == 2) {
+                } else if (tab.getPosition() == 2) {
                     if ("desc".equals(sortOrder)) {
                         sortField = "tt";
                         sortOrder = "asc";
@@ -301,7 +305,7 @@ public class MallSearchActivity extends com.jess.arms.base.c<MallSearchPresenter
                 }
 
                 pageNum = 1;
-                k_3.searchGoods(pageNum, keyword, sortOrder, sortField, searchType);
+                mPresenter.searchGoods(pageNum, keyword, sortOrder, sortField, searchType);
             }
         });
     }
@@ -322,7 +326,7 @@ public class MallSearchActivity extends com.jess.arms.base.c<MallSearchPresenter
             searchEt.setText(keyword);
         }
         pageNum = 1;
-        k_3.searchGoods(pageNum, keyword, sortOrder, sortField, searchType);
+        mPresenter.searchGoods(pageNum, keyword, sortOrder, sortField, searchType);
 
         // Switches from the history panel to the results list.
         hisLl.setVisibility(View.GONE);
@@ -334,7 +338,7 @@ public class MallSearchActivity extends com.jess.arms.base.c<MallSearchPresenter
             if (searchHistory.size() > 30) {
                 searchHistory.remove(searchHistory.size() - 1);
             }
-            com.jess.arms.c.c.a(this, "good_search_cache", JsonUtils.toJson((Object) searchHistory));
+            com.jess.arms.utils.DataHelper.setStringSF(this, "good_search_cache", JsonUtils.toJson((Object) searchHistory));
         }
     }
 
@@ -345,27 +349,27 @@ public class MallSearchActivity extends com.jess.arms.base.c<MallSearchPresenter
         this.noMore = noMore;
     }
 
-    @OnClick({R3.id.clear_iv, R3.id.search_tv, R3.id.scorl_top_ll})
+    @OnClick({R2.id.clear_iv, R2.id.search_tv, R2.id.scorl_top_ll})
     public void onClick(View view) {
         // History is cleared only after confirmation, both in the cache and on screen.
         if (view.getId() == R.id.clear_iv) {
-            new com.lxj.xpopup.b_2.a_2(MallSearchActivity.this)
-                    .m(true)
-                    .a(PopupAnimation.ScaleAlphaFromCenter)
-                    .a(new ConfirmPopup(MallSearchActivity.this, "清空历史", "确认清搜索历史？", "清空", new ConfirmPopup.ConfirmListener() {
+            new com.lxj.xpopup.XPopup.Builder(MallSearchActivity.this)
+                    .isDestroyOnDismiss(true)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .asCustom(new ConfirmPopup(MallSearchActivity.this, "清空历史", "确认清搜索历史？", "清空", new ConfirmPopup.ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            com.jess.arms.c.c.c(MallSearchActivity.this, "good_search_cache");
+                            com.jess.arms.utils.DataHelper.removeSF(MallSearchActivity.this, "good_search_cache");
                             // A new list replaces the old one, so later searches build history
                             // from empty.
                             searchHistory = new ArrayList<>();
                             hisLabelV.setLabels(new ArrayList<>());
                         }
                     }))
-                    .i();
+                    .show();
 
         } else if (view.getId() == R.id.search_tv) {
-            com.jess.arms.c.d.a(MallSearchActivity.this, searchEt);
+            com.jess.arms.utils.DeviceUtils.hideSoftKeyboard(MallSearchActivity.this, searchEt);
             search();
         } else if (view.getId() == R.id.scorl_top_ll) {
             if (goodRv != null) {
@@ -382,7 +386,7 @@ public class MallSearchActivity extends com.jess.arms.base.c<MallSearchPresenter
      * 显示加载
      */
     @Override
-    public void f_() {
+    public void showLoading() {
         // Page 1 uses the pull-to-refresh spinner. Later pages use the loading flag read by the
         // paginate callback.
         if (pageNum == 1) {
@@ -398,7 +402,7 @@ public class MallSearchActivity extends com.jess.arms.base.c<MallSearchPresenter
      * 隐藏加载
      */
     @Override
-    public void g_() {
+    public void hideLoading() {
         if (pageNum == 1) {
             if (refreshLayout != null) {
                 refreshLayout.setRefreshing(false);
@@ -409,19 +413,19 @@ public class MallSearchActivity extends com.jess.arms.base.c<MallSearchPresenter
     }
 
     @Override
-    public void b_(String message) {
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 

@@ -34,7 +34,7 @@ public final class MallSearchActivityMembersInjector implements MembersInjector<
      * from both.
      */
     public void injectActivity(MallSearchActivity mallSearchActivity) {
-        com.jess.arms.base.d.a(mallSearchActivity, this.presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(mallSearchActivity, this.presenterProvider.get());
         injectAdapter(mallSearchActivity, this.searchAdapterProvider.get());
     }
 

@@ -22,6 +22,7 @@ import com.dravivia.module_mall.component.DaggerMallCateListComponent;
 import com.dravivia.module_mall.mvp.contract.CateGoodContract;
 import com.dravivia.module_mall.mvp.presenter.MallCateListPresenter;
 import com.dravivia.module_mall.mvp.ui.adapter.MallCateListAdapter;
+import com.dravivia.module_mall.mvp.ui.decoration.GridSpacingDecoration;
 import com.google.android.material.tabs.TabLayout;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -32,7 +33,6 @@ import com.paginate.Paginate;
 import javax.inject.Inject;
 
 import me.jessyan.linkui.commonres.weight.recycleview.LoadMoreItemCreator;
-import me.jessyan.linkui.commonres.weight.recycleview.decoration.AlternateSpacingDecoration;
 import me.jessyan.linkui.commonsdk.model.enity.Cate;
 
 /**
@@ -107,7 +107,7 @@ public class MallCateListFragment extends BaseFragment<MallCateListPresenter> im
     private void initRecyclerView() {
         GridLayoutManager manager = new GridLayoutManager(getActivity(),2);
         goodRv.setLayoutManager(manager);
-        goodRv.addItemDecoration(new AlternateSpacingDecoration(getActivity(),28,14,28,28));
+        goodRv.addItemDecoration(new GridSpacingDecoration(getActivity(),28,14,28,28));
         goodRv.setHasFixedSize(true);
         goodRv.setAdapter(goodsAdapter);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -273,7 +273,7 @@ public class MallCateListFragment extends BaseFragment<MallCateListPresenter> im
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

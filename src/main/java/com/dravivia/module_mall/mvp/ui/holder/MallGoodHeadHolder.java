@@ -20,7 +20,7 @@ import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.R2;
 import com.dravivia.module_mall.mvp.model.entity.MallHead;
 import com.dravivia.module_mall.mvp.ui.fragment.MallCateFragment;
-import com.jess.arms.base.f;
+import com.jess.arms.base.BaseHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
@@ -34,10 +34,10 @@ import me.jessyan.linkui.commonsdk.model.enity.CommonBanner;
 /**
  * Header row built from a MallHead: a category pager with dot indicators and a banner.
  */
-public class MallGoodHeadHolder extends f<Object> {
+public class MallGoodHeadHolder extends BaseHolder<Object> {
 
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @BindView(R2.id.mall_banner)
     Banner mallBanner;
@@ -46,14 +46,14 @@ public class MallGoodHeadHolder extends f<Object> {
     @BindView(R2.id.indicator_ll)
     LinearLayout indicatorLl;
 
-    private com.jess.arms.http.imageloader.c imageLoader;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
     FragmentStateAdapter cateAdapter;
     MallHead mallHead;
 
     public MallGoodHeadHolder(View itemView) {
         super(itemView);
-        this.appComponent = com.jess.arms.c.a_2.d(itemView.getContext());
-        imageLoader = appComponent.e();
+        this.appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
+        imageLoader = appComponent.imageLoader();
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
         if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {  // 处理item占整一行，视情况而定是否处理
             ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(true);
@@ -79,7 +79,7 @@ public class MallGoodHeadHolder extends f<Object> {
 
 
     @Override
-    public void a(Object data, int position) {
+    public void setData(Object data, int position) {
         // Each part is set up only when its list is non-empty. An empty or null list leaves that
         // part as it was.
         mallHead = (MallHead) data;
@@ -182,7 +182,7 @@ public class MallGoodHeadHolder extends f<Object> {
     }
 
     @Override
-    protected void a() {
+    protected void onRelease() {
 
     }
 

@@ -1,6 +1,5 @@
 package com.dravivia.module_mall.mvp.ui.holder;
 
-import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,9 +7,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.R2;
-import com.dravivia.module_mall.mvp.ui.activity.GoodDetailActivity;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -85,7 +85,7 @@ public class MallGoodHolder extends BaseHolder<Good> {
             @Override
             public void onClick(View v) {
                 //跳转详情
-                itemView.getContext().startActivity(new Intent(itemView.getContext(),GoodDetailActivity.class).putExtra("ID",String.valueOf(good.getId())));
+                ARouter.getInstance().build("/mall/GoodDetail").withString("ID",String.valueOf(good.getId())).navigation(itemView.getContext());
             }
         });
     }

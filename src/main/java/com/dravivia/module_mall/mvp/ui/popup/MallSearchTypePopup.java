@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.dravivia.module_mall.R;
-import com.jess.arms.c.k;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
 public class MallSearchTypePopup extends PartShadowPopupView {
@@ -25,9 +25,9 @@ public class MallSearchTypePopup extends PartShadowPopupView {
 
 
     @Override
-    protected void a() {
-        super.a();
-        k.a(this, this);
+    protected void onCreate() {
+        super.onCreate();
+        ThirdViewUtil.bindTarget(this, this);
     }
 
     @OnClick({3729, 3889})
@@ -37,7 +37,7 @@ public class MallSearchTypePopup extends PartShadowPopupView {
         } else if (view.getId() == R.id.mall_tv) {
             listener.onTypeSelected(1);
         }
-        r();
+        dismiss();
     }
 
     public interface OnTypeSelectListener {

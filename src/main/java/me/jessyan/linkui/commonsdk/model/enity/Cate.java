@@ -9,6 +9,7 @@ import android.os.Parcelable;
 public class Cate implements Parcelable {
     private String id;
     private String name;
+    private String icon;
     private boolean select;
 
     public Cate() {
@@ -17,6 +18,7 @@ public class Cate implements Parcelable {
     protected Cate(Parcel in) {
         this.id = in.readString();
         this.name = in.readString();
+        this.icon = in.readString();
         this.select = in.readByte() != 0;
     }
 
@@ -26,6 +28,10 @@ public class Cate implements Parcelable {
 
     public String getName() {
         return name;
+    }
+
+    public String getIcon() {
+        return icon;
     }
 
     public boolean isSelect() {
@@ -45,6 +51,7 @@ public class Cate implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.id);
         dest.writeString(this.name);
+        dest.writeString(this.icon);
         dest.writeByte(this.select ? (byte) 1 : (byte) 0);
     }
 

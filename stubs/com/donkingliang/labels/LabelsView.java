@@ -1,0 +1,99 @@
+/*
+ * Stand-in for LabelsView (donkingliang, com.donkingliang.labels.LabelsView), which Maven Central does not
+ * serve: a flow layout of one TextView per label, wrapped onto new lines, that reports taps on a label.
+ */
+package com.donkingliang.labels;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.List;
+
+public class LabelsView extends ViewGroup {
+    private static final int GAP_DP = 8;
+    private OnLabelClickListener onLabelClickListener;
+
+    public LabelsView(Context context) {
+        this(context, null);
+    }
+
+    public LabelsView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Replaces the labels, one TextView each, in list order. */
+    public void setLabels(List<String> labels) {
+        removeAllViews();
+        int pad = gap();
+        for (int i = 0; i < labels.size(); i++) {
+            final TextView label = new TextView(getContext());
+            final String data = labels.get(i);
+            final int position = i;
+            label.setText(data);
+            label.setPadding(pad, pad / 2, pad, pad / 2);
+            label.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (onLabelClickListener != null) {
+                        onLabelClickListener.onLabelClick(label, data, position);
+                    }
+                }
+            });
+            addView(label);
+        }
+    }
+
+    public void setOnLabelClickListener(OnLabelClickListener l) {
+        onLabelClickListener = l;
+    }
+
+    private int gap() {
+        return (int) (GAP_DP * getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int maxWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
+        boolean bounded = MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED;
+        int x = 0, y = 0, lineHeight = 0, widest = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            measureChild(child, widthMeasureSpec, heightMeasureSpec);
+            if (bounded && x > 0 && x + child.getMeasuredWidth() > maxWidth) {
+                x = 0;
+                y += lineHeight + gap();
+                lineHeight = 0;
+            }
+            x += child.getMeasuredWidth() + gap();
+            widest = Math.max(widest, x);
+            lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
+        }
+        setMeasuredDimension(resolveSize(widest + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
+                resolveSize(y + lineHeight + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int maxWidth = r - l - getPaddingLeft() - getPaddingRight();
+        int x = 0, y = 0, lineHeight = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (x > 0 && x + child.getMeasuredWidth() > maxWidth) {
+                x = 0;
+                y += lineHeight + gap();
+                lineHeight = 0;
+            }
+            child.layout(getPaddingLeft() + x, getPaddingTop() + y, getPaddingLeft() + x + child.getMeasuredWidth(),
+                    getPaddingTop() + y + child.getMeasuredHeight());
+            x += child.getMeasuredWidth() + gap();
+            lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
+        }
+    }
+
+    public interface OnLabelClickListener {
+        void onLabelClick(TextView label, Object data, int position);
+    }
+}
