@@ -1,13 +1,18 @@
 package com.dravivia.module_mall.mvp.ui.activity;
 
+import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravivia.module_mall.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.dravivia.module_mall.mvp.model.entity.MallHead;
 import com.jess.arms.utils.DataHelper;
 import com.zalteto.talmeno.app.host.Host;
@@ -20,16 +25,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import me.jessyan.linkui.commonsdk.model.enity.Good;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1-2: tab 1 of the main screen, its banner, category pages and goods feed, paging, refresh, toolbar. */
 @RunWith(RobolectricTestRunner.class)
 public class MallActivityTest {
+    private static long lastTap;
     private MainActivity main;
     private MallActivity mall;
 
@@ -38,8 +46,11 @@ public class MallActivityTest {
         Host.backend();
         DataHelper.setIntergerSF(RuntimeEnvironment.getApplication(), "IS_FIRST", 1);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The tab bar's double-tap guard keeps its times across tests while each test has its own clock.
+        SystemClock.sleep(Math.max(0, lastTap + 1000 - SystemClock.elapsedRealtime()));
         Host.run(200);
         assertTrue(clickText(main.getWindow().getDecorView(), "商城"));
+        lastTap = SystemClock.elapsedRealtime();
         Host.waitFor("mall tab", () -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MallActivity));
         mall = (MallActivity) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MallActivity).findFirst().get();
         Host.waitFor("first page of goods", () -> goods() == 10);
@@ -79,11 +90,42 @@ public class MallActivityTest {
         assertEquals("six top categories in pages of five", 2, head.cateList.size());
         assertEquals(5, head.cateList.get(0).size());
         ViewPager2 cateVp = mall.getView().findViewById(R.id.cate_vp);
-        Host.waitFor("category page shown", () -> Host.texts(main).contains("家居") || Host.texts(main).contains("美妆"));
-        List<String> texts = Host.texts(main);
-        assertTrue(texts.toString(), texts.contains("美妆"));
-        assertTrue(texts.toString(), texts.contains("兰蔻小黑瓶精华肌底液 30ml"));
         assertEquals(2, cateVp.getAdapter().getItemCount());
-        System.out.println(texts);
+        Host.waitFor("category page shown", () -> Host.texts(main).contains("美妆"));
+        List<String> texts = Host.texts(main);
+        assertTrue(texts.toString(), texts.contains("大家都在搜 无线耳机"));
+        assertTrue(texts.toString(), texts.contains("兰蔻小黑瓶精华肌底液 30ml"));
+        assertTrue(texts.toString(), texts.contains("¥760.00"));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsMoreAndPullingRefreshes() throws Exception {
+        RecyclerView list = mall.getView().findViewById(R.id.recycler_v);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Host.waitFor("second page", () -> goods() == 20);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Host.waitFor("third page", () -> goods() == 30);
+
+        JsonArray banners = Host.backend().data().getAsJsonArray("banners");
+        JsonElement removed = banners.remove(0);
+        try {
+            SwipeRefreshLayout refresh = mall.getView().findViewById(R.id.refresh_v);
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+            Host.waitFor("first page again", () -> goods() == 10);
+            assertEquals(1, ((MallHead) mall.items.get(0)).bannerList.size());
+        } finally {
+            banners.add(removed);
+        }
+    }
+
+    @Test
+    public void theSearchHintOpensTheSearchScreenForMallGoods() {
+        assertTrue(clickText(mall.getView(), "大家都在搜 无线耳机"));
+        Host.run(100);
+        Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(MallSearchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("TYPE", 0));
     }
 }
