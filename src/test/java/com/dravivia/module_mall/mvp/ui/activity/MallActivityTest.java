@@ -43,21 +43,36 @@ public class MallActivityTest {
 
     @Before
     public void openMallTab() {
+        main = startMain();
+        mall = openMallTab(main);
+    }
+
+    public static MainActivity startMain() {
         Host.backend();
         DataHelper.setIntergerSF(RuntimeEnvironment.getApplication(), "IS_FIRST", 1);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Taps tab 1 and waits for the first page of goods. */
+    public static MallActivity openMallTab(MainActivity main) {
         // The tab bar's double-tap guard keeps its times across tests while each test has its own clock.
         SystemClock.sleep(Math.max(0, lastTap + 1000 - SystemClock.elapsedRealtime()));
         Host.run(200);
         assertTrue(clickText(main.getWindow().getDecorView(), "商城"));
         lastTap = SystemClock.elapsedRealtime();
-        Host.waitFor("mall tab", () -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MallActivity));
-        mall = (MallActivity) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MallActivity).findFirst().get();
-        Host.waitFor("first page of goods", () -> goods() == 10);
+        Host.waitFor("mall tab", () -> mallOf(main) != null);
+        MallActivity mall = mallOf(main);
+        Host.waitFor("first page of goods", () -> mall.items.stream().filter(item -> item instanceof Good).count() == 10);
+        return mall;
+    }
+
+    private static MallActivity mallOf(MainActivity main) {
+        return (MallActivity) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MallActivity).findFirst().orElse(null);
     }
 
     /** Taps the visible text: the click goes to the nearest view under it that listens for clicks. */
-    static boolean clickText(View view, String text) {
+    public static boolean clickText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;
         }
@@ -77,6 +92,17 @@ public class MallActivityTest {
             }
         }
         return false;
+    }
+
+    /** A pull-to-refresh: what the layout calls once the user has dragged it down far enough. */
+    public static void pull(SwipeRefreshLayout refresh) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private long goods() {
@@ -99,7 +125,7 @@ public class MallActivityTest {
     }
 
     @Test
-    public void scrollingToTheEndLoadsMoreAndPullingRefreshes() throws Exception {
+    public void scrollingToTheEndLoadsMoreAndPullingRefreshes() {
         RecyclerView list = mall.getView().findViewById(R.id.recycler_v);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         Host.waitFor("second page", () -> goods() == 20);
@@ -109,10 +135,7 @@ public class MallActivityTest {
         JsonArray banners = Host.backend().data().getAsJsonArray("banners");
         JsonElement removed = banners.remove(0);
         try {
-            SwipeRefreshLayout refresh = mall.getView().findViewById(R.id.refresh_v);
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+            pull(mall.getView().findViewById(R.id.refresh_v));
             Host.waitFor("first page again", () -> goods() == 10);
             assertEquals(1, ((MallHead) mall.items.get(0)).bannerList.size());
         } finally {
