@@ -24,7 +24,7 @@ import com.jess.arms.di.component.AppComponent;
 import java.util.List;
 
 import me.jessyan.linkui.commonres.utils.ActivityUtils;
-import me.jessyan.linkui.commonres.weight.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * 购物车与购物袋
@@ -42,7 +42,7 @@ public class CarAndBagActivity extends BaseActivity {
      * One title means one page. The page count and the tab count both follow this array's length.
      */
     private String[] tabTitles = {"购物车"};
-    private TabMediator tabMediator;
+    private TabLayoutMediator tabMediator;
 
 
     @Override
@@ -81,7 +81,7 @@ public class CarAndBagActivity extends BaseActivity {
         };
         viewPager.setAdapter(pageAdapter);
         viewPager.registerOnPageChangeCallback(pageChangeListener);
-        tabMediator = new TabMediator(tabLayout, viewPager, new TabMediator.TabConfigurator() {
+        tabMediator = new TabLayoutMediator(tabLayout, viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(TabLayout.Tab tab, int position) {
                 // ColorStateList uses the first matching state set, so the empty default set must

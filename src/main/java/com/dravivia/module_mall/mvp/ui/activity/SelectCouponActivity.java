@@ -21,7 +21,7 @@ import com.dravivia.module_mall.mvp.ui.fragment.SelectMoneyCouponFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import me.jessyan.linkui.commonres.weight.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
@@ -84,7 +84,7 @@ public class SelectCouponActivity extends BaseActivity {
         //将tabLayout与ViewPager2绑定在一起
         tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
-            public void configureTab(@NonNull TabLayout.Tab tab, int position) {
+            public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 // Order matters: the selected state is checked first, and the empty set matches
                 // every other state.
                 int[][] state = new int[][]{new int[]{android.R.attr.state_selected}, new int[]{}};

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jess.arms.c.k;
 import com.lxj.xpopup.core.BasePopupView;
 
-import me.jessyan.linkui.commonres.weight.TabPagerMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -30,7 +30,7 @@ public class SelectCouponPopup extends BasePopupView {
     TabLayout tabLayout;
     @BindView(4013)
     ViewPager2 viewPager;
-    private TabPagerMediator mediator;
+    private TabLayoutMediator mediator;
     private String[] titles = {"" , ""};
     String selectId = null;
     AppCompatActivity activity;
@@ -71,7 +71,7 @@ public class SelectCouponPopup extends BasePopupView {
                 return titles.length;
             }
         });
-        mediator = new TabPagerMediator(tabLayout, viewPager,
+        mediator = new TabLayoutMediator(tabLayout, viewPager,
                 (tab, position) -> {
                     final int[][] states = new int[][]{
                             new int[]{android.R.attr.state_selected },
