@@ -105,6 +105,10 @@ public class MallSearchActivityTest {
         assertTrue(MallActivityTest.clickText(again.findViewById(R.id.his_v), "精华"));
         waitForResults(again, 3);
         assertEquals("精华", ((EditText) again.findViewById(R.id.search_et)).getText().toString());
+        assertEquals("a repeated keyword is kept once", "[\"精华\"]", DataHelper.getStringSF(again, "good_search_cache"));
+        search(again, "0");
+        waitForResults(again, 10);
+        assertEquals("newest first", "[\"0\",\"精华\"]", DataHelper.getStringSF(again, "good_search_cache"));
 
         again.findViewById(R.id.clear_iv).performClick();
         Host.run(100);
