@@ -3,6 +3,7 @@ package me.jessyan.linkui.commonsdk.utils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -37,6 +38,11 @@ public class JsonUtils {
     public static Map<String, String> parseStringMap(String json) {
         return fromJson(json, new TypeToken<Map<String, String>>() {
         });
+    }
+
+    /** A JSON array as a list of type; null on empty or malformed input. */
+    public static <T> List<T> parseList(String json, Class<T> type) {
+        return fromJson(json, (TypeToken<List<T>>) TypeToken.getParameterized(List.class, type));
     }
 
     private static <T> T fromJson(String json, TypeToken<T> type) {
