@@ -75,8 +75,10 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                             mRootView.initMagicIndicator();
                             mRootView.initViewPager();
                         } else {
-                            // A failed response passes msg to showMessage. On error, the throwable's
-                            // message is passed instead, which may be null.
+                            // A failed response ends the pull-to-refresh spinner and passes msg to
+                            // showMessage. On error, the throwable's message is passed instead,
+                            // which may be null.
+                            mRootView.hideLoading();
                             mRootView.showMessage(listBaseResponse.msg);
                         }
                     }
@@ -84,6 +86,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.hideLoading();
                         mRootView.showMessage(t.getMessage());
                     }
                 });
