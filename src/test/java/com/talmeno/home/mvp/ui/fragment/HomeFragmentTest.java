@@ -1,5 +1,7 @@
 package com.talmeno.home.mvp.ui.fragment;
 
+import android.Manifest;
+import android.telephony.TelephonyManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -15,6 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.talmeno.home.R;
 import com.talmeno.home.mvp.model.entity.HomeTopBanner;
+import com.zalteto.talmeno.app.app.support.SdkInitializer;
 import com.zalteto.talmeno.app.host.Host;
 import com.zalteto.talmeno.app.mvp.ui.activity.MainActivity;
 
@@ -33,6 +36,7 @@ import me.jessyan.linkui.commonsdk.model.enity.GroupGood;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 4: the home tab's category strip and pager, page 0's home data and goods, other pages, paging, refresh.
@@ -42,6 +46,8 @@ import static org.junit.Assert.assertTrue;
 public class HomeFragmentTest {
     private MainActivity main;
     private HomeFragment home;
+    private final JsonElement goodsData = Host.backend().data().get("group_goods");
+    private final JsonElement newZone = Host.backend().data().getAsJsonObject("home").get("new_zone");
 
     @Before
     public void startMain() {
@@ -54,13 +60,12 @@ public class HomeFragmentTest {
 
     @After
     public void close() {
+        // an error message still showing would hold back the next test's messages (Snackbar's queue is app-wide)
+        Host.waitFor("messages gone", () -> main == null || Host.find(main, com.google.android.material.R.id.snackbar_text) == null);
         Host.closeAll();
         Host.backend().data().add("group_goods", goodsData);
         Host.backend().data().getAsJsonObject("home").add("new_zone", newZone);
     }
-
-    private final JsonElement goodsData = Host.backend().data().get("group_goods");
-    private final JsonElement newZone = Host.backend().data().getAsJsonObject("home").get("new_zone");
 
     private ViewPager2 pager() {
         return home.getView().findViewById(R.id.home_vp);
@@ -102,8 +107,12 @@ public class HomeFragmentTest {
      * still opens closes it: then it pulls again).
      */
     static void pull(SmartRefreshLayout refresh) {
-        Host.waitFor("refreshing", () -> refresh.getState() == RefreshState.Refreshing
-                || refresh.getState() == RefreshState.None && refresh.autoRefresh() && false);
+        Host.waitFor("refreshing", () -> {
+            if (refresh.getState() == RefreshState.None) {
+                refresh.autoRefresh();
+            }
+            return refresh.getState() == RefreshState.Refreshing;
+        });
         Host.waitFor("spinner ended", () -> refresh.getState() == RefreshState.None);
     }
 
@@ -231,6 +240,17 @@ public class HomeFragmentTest {
 
         clickText(list, "二十人团");
         Host.waitFor("twenty-person groups", () -> goods(first) == 7);
+    }
+
+    @Test
+    public void aLoginOnlyIconSignsTheUserInFirst() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        SdkInitializer.initSdks(app); // as the start does once the consent is given
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("13500000006");
+        Host.waitFor("icon row", () -> find(home.getView(), "福利中心") != null);
+        clickText(home.getView(), "福利中心");
+        Host.waitFor("signed in by the one-key login", () -> DataHelper.getDeviceData(main, "user_cache") != null);
     }
 
     @Test

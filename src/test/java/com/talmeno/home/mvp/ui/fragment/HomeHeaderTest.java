@@ -44,6 +44,8 @@ public class HomeHeaderTest {
 
     @After
     public void close() {
+        // an error message still showing would hold back the next test's messages (Snackbar's queue is app-wide)
+        Host.waitFor("messages gone", () -> main == null || Host.find(main, com.google.android.material.R.id.snackbar_text) == null);
         Host.closeAll();
         data.add("search_keyword", keyword);
         data.add("categories", categories);
