@@ -172,7 +172,7 @@ public class HomeFragmentTest {
         Host.waitFor("page 2 goods", () -> page(2) != null && goods(page(2)) > 0);
         assertTrue(shows(page(2), "罗技无线鼠标 M330 静音版"));
 
-        Host.run(600);
+        Host.run(600); // past the double-tap guard
         home.getView().findViewById(R.id.more_tv).performClick();
         Host.run(50);
         android.widget.TextView chip = find(Host.find(main, R.id.cate_rv), "数码");
