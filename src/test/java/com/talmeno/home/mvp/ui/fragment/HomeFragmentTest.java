@@ -1,6 +1,7 @@
 package com.talmeno.home.mvp.ui.fragment;
 
 import android.Manifest;
+import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dravivia.module_mall.mvp.ui.activity.MallSearchActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -20,6 +22,7 @@ import com.talmeno.home.mvp.model.entity.HomeTopBanner;
 import com.zalteto.talmeno.app.app.support.SdkInitializer;
 import com.zalteto.talmeno.app.host.Host;
 import com.zalteto.talmeno.app.mvp.ui.activity.MainActivity;
+import com.zalteto.talmeno.app.mvp.ui.activity.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,8 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.simple.eventbus.EventBus;
 
+import java.time.Duration;
 import java.util.List;
 
 import me.jessyan.linkui.commonsdk.model.enity.GroupGood;
@@ -251,6 +256,25 @@ public class HomeFragmentTest {
         Host.waitFor("icon row", () -> find(home.getView(), "福利中心") != null);
         clickText(home.getView(), "福利中心");
         Host.waitFor("signed in by the one-key login", () -> DataHelper.getDeviceData(main, "user_cache") != null);
+    }
+
+    @Test
+    public void theSearchBoxAndTheWelfareIconOpenTheirScreens() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1)); // past the taps of earlier tests (ClickUtils)
+        home.getView().findViewById(R.id.search_rl).performClick();
+        Host.waitFor("search", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent search = shadowOf(app).getNextStartedActivity();
+        assertEquals(MallSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(2, search.getIntExtra("TYPE", 0));
+
+        Host.signIn(app, "13500000009");
+        Host.waitFor("icon row", () -> find(home.getView(), "福利中心") != null);
+        clickText(home.getView(), "福利中心");
+        Host.waitFor("welfare page", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(Host.backend().baseUrl() + "h5/WELFARE", web.getStringExtra("URL"));
     }
 
     @Test

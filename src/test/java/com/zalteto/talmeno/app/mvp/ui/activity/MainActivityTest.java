@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jess.arms.utils.DataHelper;
+import com.dravivia.module_mall.mvp.ui.activity.MallActivity;
 import com.talmeno.home.mvp.ui.fragment.HomeFragment;
 import com.zalteto.talmeno.app.R;
 import com.zalteto.talmeno.app.app.support.SdkInitializer;
@@ -134,6 +135,36 @@ public class MainActivityTest {
         new Thread(() -> EventBus.getDefault().post(1, "appToken/expiration")).start();
         Host.waitFor("signed out", () -> DataHelper.getDeviceData(main, "user_cache") == null);
         Host.waitFor("popups gone", () -> popup(main) == null);
+    }
+
+    @Test
+    public void aTappedFrameOpensItsPageAndTabEventsSwitchTabs() {
+        JsonArray frames = new JsonArray();
+        frames.add(new Gson().fromJson("{\"id\":4,\"type\":1,\"position\":0,\"frame_url\":\"" + Host.backend().baseUrl()
+                + "img/frame_4.png\",\"jump_type\":7,\"jump_url\":\"" + Host.backend().baseUrl() + "h5/SHARE_FRIENDS\",\"num\":1}", JsonObject.class));
+        Host.backend().data().getAsJsonObject("user_config").add("frame", frames);
+        Host.signIn(app, "13700000010");
+        MainActivity main = launchMain();
+        Host.waitFor("frame", () -> shown(main, me.jessyan.linkui.commonres.R.id.photo_iv));
+        popup(main).findViewById(me.jessyan.linkui.commonres.R.id.photo_iv).performClick();
+        Host.waitFor("its page", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(Host.backend().baseUrl() + "h5/SHARE_FRIENDS", web.getStringExtra("URL"));
+
+        EventBus.getDefault().post(1, "appMainActivity/setBottomBarCurrentItem");
+        Host.waitFor("mall tab", () -> shownTab(main) instanceof MallActivity);
+        EventBus.getDefault().post(1, "appHomeFragment/scrollToGroup");
+        Host.waitFor("home tab", () -> shownTab(main) instanceof HomeFragment);
+    }
+
+    private static Fragment shownTab(MainActivity main) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (!tab.isHidden() && tab.getId() == R.id.content_layout) {
+                return tab;
+            }
+        }
+        return null;
     }
 
     /** The activity popup on the screen, or null. */
