@@ -50,6 +50,8 @@ public class BackendServer {
     private final Map<String, Function<Req, Reply>> prefixRoutes = new LinkedHashMap<>();
 
     // What earlier requests stored.
+    /** type + ":" + mobile -> the last SMS code sent for it (api/common/send_sms). */
+    final Map<String, String> smsCodes = new HashMap<>();
     /** access-token -> user id; seeded from the data file's users ("_token"), later filled by login. */
     final Map<String, String> sessions = new HashMap<>();
     /** user id -> that user's settings (UserConfig), made from the data file's template on first use. */
@@ -115,6 +117,10 @@ public class BackendServer {
         routes.put("api/user/mobile_login", this::mobileLogin);
         prefixRoutes.put("img/", this::image);
         prefixRoutes.put("download/", this::download);
+        // account: SMS login, inviter
+        routes.put("api/common/send_sms", this::sendSms);
+        routes.put("api/user/sms_login", this::smsLogin);
+        routes.put("api/user/bind_superior", this::bindSuperior);
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -241,6 +247,7 @@ public class BackendServer {
             user.addProperty("mobile", mobile);
             user.addProperty("is_first", 1);
             user.addProperty("is_bind", 0);
+            user.addProperty("invite_code", "TM" + user.get("id").getAsString());
             data.getAsJsonArray("users").add(user);
         } else if (user.has("_signed_in")) {
             user.addProperty("is_first", 0);
@@ -279,6 +286,69 @@ public class BackendServer {
         JsonObject version = data.getAsJsonObject("config").getAsJsonObject("version_info");
         String text = "update " + name + " version " + version.get("android_code").getAsInt() + "\n";
         return new Reply(200, "application/vnd.android.package-archive", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    // ------------------------------------------------------------------ account
+
+    /** POST api/common/send_sms (mobile, type): "sends" a new 6-digit code for that purpose to that phone. */
+    private synchronized Reply sendSms(Req req) {
+        String mobile = req.param("mobile", "");
+        if (!mobile.matches("1\\d{10}")) {
+            return fail("400", "手机号格式不正确");
+        }
+        String code = String.format("%06d", java.util.concurrent.ThreadLocalRandom.current().nextInt(1000000));
+        smsCodes.put(req.param("type", "") + ":" + mobile, code);
+        return ok(null);
+    }
+
+    /** The last code api/common/send_sms sent for this purpose to this phone (what the user reads in the SMS), or null. */
+    public synchronized String smsCode(String type, String mobile) {
+        return smsCodes.get(type + ":" + mobile);
+    }
+
+    /** POST api/user/sms_login (mobile, code, ddevice) -> User with a new session token; the code is used up. */
+    private synchronized Reply smsLogin(Req req) {
+        String mobile = req.param("mobile", "");
+        String code = req.param("code", "");
+        if (code.isEmpty() || !code.equals(smsCodes.get("login:" + mobile))) {
+            return fail("400", "验证码错误");
+        }
+        smsCodes.remove("login:" + mobile);
+        return ok(signIn(mobile));
+    }
+
+    /** POST api/user/bind_superior (uid, code): the signed-in user takes the user of that invite code as inviter, once. */
+    private synchronized Reply bindSuperior(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject user = user(uid);
+        JsonObject superior = null;
+        for (JsonElement e : array(data, "users")) {
+            if (e.getAsJsonObject().has("invite_code") && e.getAsJsonObject().get("invite_code").getAsString().equalsIgnoreCase(req.param("code", ""))) {
+                superior = e.getAsJsonObject();
+            }
+        }
+        if (superior == null || superior == user) {
+            return fail("400", "邀请码无效");
+        }
+        if (user.has("is_bind") && user.get("is_bind").getAsInt() == 1) {
+            return fail("400", "已绑定邀请人");
+        }
+        user.addProperty("is_bind", 1);
+        user.addProperty("_superior", superior.get("id").getAsString());
+        return ok(null);
+    }
+
+    /** The data file's user of this id. */
+    JsonObject user(String id) {
+        for (JsonElement e : array(data, "users")) {
+            if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     // ------------------------------------------------------------------ helpers for endpoints

@@ -27,7 +27,7 @@ public final class DaggerInviteComponent implements InviteComponent {
   /**
    * The view passed to the builder; every presenter built here receives this object.
    */
-  private Provider<SuperiorContract.View> inviteModule;
+  private Provider<SuperiorContract.View2> inviteModule;
 
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -48,7 +48,7 @@ public final class DaggerInviteComponent implements InviteComponent {
   /**
    * No AppComponent field is kept, since injection uses only the presenter provider.
    */
-  private DaggerInviteComponent(AppComponent appComponentParam, SuperiorContract.View inviteModuleParam) {
+  private DaggerInviteComponent(AppComponent appComponentParam, SuperiorContract.View2 inviteModuleParam) {
     initialize(appComponentParam, inviteModuleParam);
   }
 
@@ -61,7 +61,7 @@ public final class DaggerInviteComponent implements InviteComponent {
    * must be assigned before the factory that uses it. Otherwise null is passed in and fails only
    * when get() is called.
    */
-  private void initialize(final AppComponent appComponentParam, final SuperiorContract.View inviteModuleParam) {
+  private void initialize(final AppComponent appComponentParam, final SuperiorContract.View2 inviteModuleParam) {
 
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -80,7 +80,7 @@ public final class DaggerInviteComponent implements InviteComponent {
     this.invitePresenter =
         DoubleCheck.provider(
             InvitePresenterFactory.create(
-                inviteModel,
+                (Provider) inviteModel,
                 inviteModule,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -105,24 +105,20 @@ public final class DaggerInviteComponent implements InviteComponent {
   private static final class Builder implements InviteComponent.Builder {
     private AppComponent appComponent;
 
-    private SuperiorContract.View inviteModule;
+    private SuperiorContract.View2 inviteModule;
 
     @Override
-    public InviteComponent.Builder setAppComponent(AppComponent appComponentParam) {
-      return appComponent(appComponentParam);
-    }
-
-    @Override
-    public InviteComponent.Builder setModule(SuperiorContract.View inviteModuleParam) {
+    public InviteComponent.Builder view(SuperiorContract.View2 inviteModuleParam) {
       return setInviteModule(inviteModuleParam);
     }
 
-    public Builder setInviteModule(SuperiorContract.View inviteModuleParam) {
+    public Builder setInviteModule(SuperiorContract.View2 inviteModuleParam) {
       // Rejects a null view at once with NullPointerException.
       this.inviteModule = Preconditions.checkNotNull(inviteModuleParam);
       return this;
     }
 
+    @Override
     public Builder appComponent(AppComponent appComponentParam) {
       this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
@@ -131,7 +127,7 @@ public final class DaggerInviteComponent implements InviteComponent {
     @Override
     public InviteComponent build() {
       // Throws IllegalStateException naming the missing type when a setter was skipped.
-      Preconditions.checkBuilderRequirement(inviteModule, SuperiorContract.View.class);
+      Preconditions.checkBuilderRequirement(inviteModule, SuperiorContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerInviteComponent(appComponent, inviteModule);
     }

@@ -44,7 +44,7 @@ public class InviteModel extends BaseModel implements SuperiorContract.Model {
      */
     @Override
     public Observable<BaseResponse> bindSuperior(String promotionCode, String validateCode) {
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .bindSuperior(promotionCode, validateCode);
     }
 }

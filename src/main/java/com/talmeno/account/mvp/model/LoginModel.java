@@ -3,10 +3,10 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.d;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
+import com.jess.arms.utils.DeviceUtils;
 import com.talmeno.account.mvp.contract.LoginContract;
 import com.talmeno.account.mvp.model.api.service.AccountService;
 
@@ -36,21 +36,21 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
 
     @Override
     public Observable<BaseResponse<String>> sendSms(String mobile, String type) {
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .sendSms(mobile, type);
     }
 
     @Override
     public Observable<BaseResponse<User>> smsLogin(String mobile, String code) {
-        // smsLogin and login both pass d.b() as their last argument, so changing that call changes
+        // smsLogin and login both pass DeviceUtils.getDeviceName() as their last argument, so changing that call changes
         // both login paths.
-        return mRepositoryManager.a(AccountService.class).smsLogin(mobile, code, d.b());
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).smsLogin(mobile, code, DeviceUtils.getDeviceName());
     }
 
     @Override
     public Observable<BaseResponse<User>> login(String token) {
         // Token login goes through CommonService, while the SMS calls go through AccountService.
-        return mRepositoryManager.a(CommonService.class).login(token, d.b());
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).login(token, DeviceUtils.getDeviceName());
     }
 
     /**

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter that binds the given user to a superior identified by the superior string.
  */
 @ActivityScope
-public class InvitePresenter extends BasePresenter<SuperiorContract.Model, SuperiorContract.View> {
+public class InvitePresenter extends BasePresenter<SuperiorContract.Model, SuperiorContract.View2> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -36,7 +36,7 @@ public class InvitePresenter extends BasePresenter<SuperiorContract.Model, Super
     AppManager mAppManager;
 
     @Inject
-    public InvitePresenter(SuperiorContract.Model model, SuperiorContract.View view) {
+    public InvitePresenter(SuperiorContract.Model model, SuperiorContract.View2 view) {
         super(model, view);
     }
 

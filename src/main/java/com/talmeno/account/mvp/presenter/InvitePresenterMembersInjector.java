@@ -21,13 +21,13 @@ public final class InvitePresenterMembersInjector implements MembersInjector<Inv
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public InvitePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -36,8 +36,8 @@ public final class InvitePresenterMembersInjector implements MembersInjector<Inv
 
   public static MembersInjector<InvitePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new InvitePresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -54,18 +54,18 @@ public final class InvitePresenterMembersInjector implements MembersInjector<Inv
   // Writes the field directly with no null check. The field must stay accessible from this
   // package.
   public static void injectErrorHandler(InvitePresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(InvitePresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
-  public static void injectImageLoader(InvitePresenter instance, com.jess.arms.http.imageloader.c imageLoader) {
-    instance.imageLoader = imageLoader;
+  public static void injectImageLoader(InvitePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(InvitePresenter instance, com.jess.arms.b.d appManager) {
-    instance.appManager = appManager;
+  public static void injectAppManager(InvitePresenter instance, com.jess.arms.integration.AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 }

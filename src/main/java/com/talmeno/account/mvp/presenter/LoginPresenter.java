@@ -2,6 +2,7 @@ package com.talmeno.account.mvp.presenter;
 
 import android.app.Application;
 
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -27,7 +28,7 @@ import org.simple.eventbus.EventBus;
  * Presenter for the login screen. It handles one-step login, SMS code requests and SMS login.
  */
 @ActivityScope
-public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View> {
+public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -38,7 +39,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     AppManager mAppManager;
 
     @Inject
-    public LoginPresenter(LoginContract.Model model, LoginContract.View view) {
+    public LoginPresenter(LoginContract.Model model, LoginContract.View2 view) {
         super(model, view);
     }
 
@@ -57,12 +58,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                             // The user and its token are both saved before the event is posted, so
                             // receivers of the login-success tag can read them from the cache.
                             DataHelper.saveDeviceData(mRootView.getActivity(), "user_cache", response.result);
-                            DataHelper.saveDeviceData(mRootView.getActivity(), "access_token", response.result.getToken());
+                            DataHelper.setStringSF(mRootView.getActivity(), "access_token", response.result.getToken());
 
                             EventBus.getDefault().post(response.getResult(), "accountLoginActivity/loginSuccess");
 
                             // Unlike loginBySms, this path does not close the view itself.
-                            com.chuanglan.shanyan_sdk.a_2.a().c();
+                            OneKeyLoginManager.getInstance().finishAuthActivity();
                         } else {
                             // On failure only the server message is shown, and nothing is cached.
                             mRootView.showMessage(response.msg);
@@ -125,7 +126,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                                 // Same caching and event as login, but this path then closes the
                                 // view.
                                 DataHelper.saveDeviceData(mRootView.getActivity(), "user_cache", response.result);
-                                DataHelper.saveDeviceData(mRootView.getActivity(), "access_token", response.result.getToken());
+                                DataHelper.setStringSF(mRootView.getActivity(), "access_token", response.result.getToken());
 
                                 EventBus.getDefault().post(response.getResult(), "accountLoginActivity/loginSuccess");
 

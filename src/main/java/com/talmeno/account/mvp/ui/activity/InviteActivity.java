@@ -12,8 +12,12 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.Preconditions;
 import com.talmeno.account.R;
 import com.talmeno.account.R2;
 import com.talmeno.account.di.DaggerInviteComponent;
@@ -21,6 +25,7 @@ import com.talmeno.account.mvp.contract.SuperiorContract;
 import com.talmeno.account.mvp.presenter.InvitePresenter;
 
 import me.jessyan.linkui.commonres.weight.videoview.LoginViewView;
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 import me.jessyan.linkui.commonsdk.model.enity.User;
 
 /**
@@ -28,6 +33,7 @@ import me.jessyan.linkui.commonsdk.model.enity.User;
  *     desc   : 填写邀请码
  * </pre>
  */
+@Route(path = RouterHub.ACCOUNT_INVITEACTIVITY)
 public class InviteActivity extends BaseActivity<InvitePresenter> implements SuperiorContract.View2 {
 
 
@@ -108,13 +114,13 @@ public class InviteActivity extends BaseActivity<InvitePresenter> implements Sup
 
             // The cached user object is handed with the code to the presenter, which performs the
             // binding.
-            User user = (User) com.jess.arms.c.c.d(getActivity(), "user_cache");
-            mPresenter.bindSuperior2(user, code);
+            User user = (User) DataHelper.getDeviceData(getActivity(), "user_cache");
+            mPresenter.bindSuperior(user, code);
 
 
         } else if (view.getId() == R.id.skip_ll) {
             //记录用户绑定过上级
-            com.jess.arms.c.c.a(getActivity(), "is_bind_user_cache", 1);
+            DataHelper.setIntergerSF(getActivity(), "is_bind_user_cache", 1);
             finish();
         }
     }
@@ -126,14 +132,14 @@ public class InviteActivity extends BaseActivity<InvitePresenter> implements Sup
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -22,6 +22,7 @@ import android.widget.VideoView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -45,12 +46,14 @@ import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 import me.jessyan.linkui.commonsdk.model.enity.H5Config;
 
 /**
  * 登录注册.
  */
-public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.View {
+@Route(path = RouterHub.ACCOUNT_LOGINACTIVITY)
+public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.View2 {
 
     @BindView(R2.id.input_phone_v)
     View inputPhoneV;

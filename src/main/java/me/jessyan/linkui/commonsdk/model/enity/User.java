@@ -47,4 +47,8 @@ public class User implements Serializable {
     public int getIs_bind() {
         return is_bind;
     }
+
+    public void setIs_bind(int is_bind) {
+        this.is_bind = is_bind;
+    }
 }

@@ -1,0 +1,4 @@
+package com.talmeno.account.mvp.model.entity;
+
+public class NameAuth {
+}
