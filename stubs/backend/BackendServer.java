@@ -121,6 +121,9 @@ public class BackendServer {
         routes.put("api/common/send_sms", this::sendSms);
         routes.put("api/user/sms_login", this::smsLogin);
         routes.put("api/user/bind_superior", this::bindSuperior);
+        routes.put("api/user/update", this::updateUser);
+        routes.put("api/user/change_mobile", this::changeMobile);
+        routes.put("api/user/edit_config", this::editConfig);
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -210,13 +213,7 @@ public class BackendServer {
         if (uid == null) {
             return needLogin();
         }
-        JsonObject config = userConfigs.computeIfAbsent(uid, id -> {
-            JsonObject c = data.getAsJsonObject("user_config").deepCopy();
-            c.addProperty("id", id);
-            c.addProperty("uid", id);
-            return c;
-        });
-        return ok(export(config));
+        return ok(export(config(uid)));
     }
 
     /**
@@ -339,6 +336,70 @@ public class BackendServer {
         user.addProperty("is_bind", 1);
         user.addProperty("_superior", superior.get("id").getAsString());
         return ok(null);
+    }
+
+    /** POST api/user/update (nickname, sex, introduction, avatar, background, province, city, area): the non-empty ones replace the user's. */
+    private synchronized Reply updateUser(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject user = user(uid);
+        for (String key : new String[]{"nickname", "sex", "introduction", "avatar", "background", "province", "city", "area"}) {
+            String value = req.param(key, "");
+            if (key.equals("sex") && !value.isEmpty()) {
+                user.addProperty(key, Integer.parseInt(value));
+            } else if (!value.isEmpty()) {
+                user.addProperty(key, value);
+            }
+        }
+        return ok(null);
+    }
+
+    /** POST api/user/change_mobile (mobile, code): the signed-in user's phone becomes mobile, with the code sent to it. */
+    private synchronized Reply changeMobile(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        String mobile = req.param("mobile", "");
+        String code = req.param("code", "");
+        if (code.isEmpty() || !code.equals(smsCodes.get("change_mobile:" + mobile))) {
+            return fail("400", "验证码错误");
+        }
+        for (JsonElement e : array(data, "users")) {
+            if (mobile.equals(e.getAsJsonObject().get("mobile").getAsString())) {
+                return fail("400", "该手机号已被绑定");
+            }
+        }
+        smsCodes.remove("change_mobile:" + mobile);
+        user(uid).addProperty("mobile", mobile);
+        return ok(null);
+    }
+
+    /** POST api/user/edit_config (item, value): one of the signed-in user's settings (UserConfig) set to value. */
+    private synchronized Reply editConfig(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        String item = req.param("item", "");
+        JsonObject config = config(uid);
+        if (!data.getAsJsonObject("user_config").has(item) || item.equals("frame")) {
+            return fail("400", "未知的设置项");
+        }
+        config.addProperty(item, req.intParam("value", 0));
+        return ok(null);
+    }
+
+    /** The user's settings, made from the data file's template on first use. */
+    public JsonObject config(String uid) {
+        return userConfigs.computeIfAbsent(uid, id -> {
+            JsonObject c = data.getAsJsonObject("user_config").deepCopy();
+            c.addProperty("id", id);
+            c.addProperty("uid", id);
+            return c;
+        });
     }
 
     /** The data file's user of this id. */

@@ -25,6 +25,11 @@ public final class DeviceUtils {
         return packageInfo(context).versionCode;
     }
 
+    /** The manifest's android:versionName. */
+    public static String getVersionName(Context context) {
+        return packageInfo(context).versionName;
+    }
+
     /** The screen's width in pixels. */
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;

@@ -10,16 +10,17 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.jess.arms.mvp.IView;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableTransformer;
 
 public final class RxLifecycleUtils {
 
     private RxLifecycleUtils() {
     }
 
-    public static <T> ObservableTransformer<T, T> bindToLifecycle(IView view) {
+    public static <T> LifecycleTransformer<T> bindToLifecycle(IView view) {
         if (!(view instanceof LifecycleOwner)) {
             throw new IllegalArgumentException("view isn't a LifecycleOwner: " + view);
         }
@@ -43,7 +44,7 @@ public final class RxLifecycleUtils {
             });
             emitter.setCancellable(() -> onMainThread(() -> lifecycle.removeObserver(observer)));
         });
-        return upstream -> upstream.takeUntil(destroyed);
+        return RxLifecycle.bind(destroyed);
     }
 
     private static void onMainThread(Runnable runnable) {

@@ -24,6 +24,14 @@ public class QbSdk {
         Log.i(TAG, "sensitive API disabled");
     }
 
+    /** Clears the web views' cache (the system WebView's here). */
+    public static void clearAllWebViewCache(Context context, boolean includeCookie) {
+        new android.webkit.WebView(context).clearCache(true);
+        if (includeCookie) {
+            android.webkit.CookieManager.getInstance().removeAllCookies(null);
+        }
+    }
+
     public static void initX5Environment(Context context, final PreInitCallback callback) {
         Log.i(TAG, "X5 core absent (sensitive API disabled: " + sensitiveApiDisabled + "), using the system WebView");
         if (callback == null) {

@@ -1,5 +1,7 @@
 package com.talmeno.account.di;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
 import com.talmeno.account.di2.ModifyPhoneModule;
 import com.talmeno.account.mvp.contract.ChangeMobileContract;
 import com.talmeno.account.mvp.ui.activity.ModifyPhoneActivity;
@@ -8,19 +10,19 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * build() fails unless both setters were called; the ChangeMobileContract view passed to setModule
+ * build() fails unless both setters were called; the ChangeMobileContract view passed to view(..)
  * is bound directly for ModifyPhoneModule.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = ModifyPhoneModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@ActivityScope
+@Component(modules = ModifyPhoneModule.class, dependencies = AppComponent.class)
 public interface ModifyPhoneComponent {
     void inject(ModifyPhoneActivity activity);
 
     @Component.Builder
     public interface Builder {
         @BindsInstance
-        Builder setModule(ChangeMobileContract.View view);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder view(ChangeMobileContract.View2 view);
+        Builder appComponent(AppComponent appComponent);
         ModifyPhoneComponent build();
     }
 }

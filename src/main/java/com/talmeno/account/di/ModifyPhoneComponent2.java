@@ -65,7 +65,7 @@ public final class ModifyPhoneComponent2 implements ModifyPhoneComponent {
         this.cacheProvider = new AppManagerProvider(builder.appComponent);
         // Also memoized. Injecting twice from the same component gives the same presenter, built
         // on the same single model.
-        this.presenterProvider = DoubleCheck.provider(ModifyPhonePresenterFactory.create(modelProvider, repository, errorHandlerProvider,
+        this.presenterProvider = DoubleCheck.provider(ModifyPhonePresenterFactory.create((Provider) modelProvider, repository, errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, cacheProvider));
     }
 
@@ -168,14 +168,14 @@ public final class ModifyPhoneComponent2 implements ModifyPhoneComponent {
     }
 
     /**
-     * Both setModule (the view) and setAppComponent are required before build().
+     * Both view(..) and appComponent(..) are required before build().
      */
     private static final class Builder implements ModifyPhoneComponent.Builder {
         private ChangeMobileContract.View2 repository;
         private AppComponent appComponent;
 
         @Override
-        public ModifyPhoneComponent.Builder setModule(ChangeMobileContract.View2 view) {
+        public ModifyPhoneComponent.Builder view(ChangeMobileContract.View2 view) {
             // Null is rejected here at once, so build() only has to catch a setter that was never
             // called.
             this.repository = Preconditions.checkNotNull(view);
@@ -183,7 +183,7 @@ public final class ModifyPhoneComponent2 implements ModifyPhoneComponent {
         }
 
         @Override
-        public ModifyPhoneComponent.Builder setAppComponent(AppComponent appComponent) {
+        public ModifyPhoneComponent.Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -1,5 +1,7 @@
 package com.talmeno.account.di;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
 import com.talmeno.account.di2.ModifyUserInfoModule;
 import com.talmeno.account.mvp.contract.UserInfoContract;
 import com.talmeno.account.mvp.ui.activity.ModifyUserInfoActivity;
@@ -11,16 +13,16 @@ import dagger.Component;
  * Shares ModifyUserInfoModule and the UserInfoContract view with MyUserInfoComponent, so changes
  * to that module affect both screens.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = ModifyUserInfoModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@ActivityScope
+@Component(modules = ModifyUserInfoModule.class, dependencies = AppComponent.class)
 public interface ModifyUserInfoComponent {
     void inject(ModifyUserInfoActivity activity);
 
     @Component.Builder
     public interface Builder {
         @BindsInstance
-        Builder setModule(UserInfoContract.View view);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder view(UserInfoContract.View2 view);
+        Builder appComponent(AppComponent appComponent);
         ModifyUserInfoComponent build();
     }
 }

@@ -62,7 +62,7 @@ public final class ModifyUserInfoComponent2 implements ModifyUserInfoComponent {
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.cacheProvider = new AppManagerProvider(builder.appComponent);
         // Memoized too. Repeated injections from this component reuse one presenter and its model.
-        this.presenterProvider = DoubleCheck.provider(ModifyUserInfoPresenterFactory.create(modelProvider, repository, errorHandlerProvider,
+        this.presenterProvider = DoubleCheck.provider(ModifyUserInfoPresenterFactory.create((Provider) modelProvider, repository, errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, cacheProvider));
     }
 
@@ -173,14 +173,14 @@ public final class ModifyUserInfoComponent2 implements ModifyUserInfoComponent {
         private AppComponent appComponent;
 
         @Override
-        public ModifyUserInfoComponent.Builder setModule(UserInfoContract.View2 view) {
+        public ModifyUserInfoComponent.Builder view(UserInfoContract.View2 view) {
             // A null view is refused immediately with NullPointerException.
             this.repository = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public ModifyUserInfoComponent.Builder setAppComponent(AppComponent appComponent) {
+        public ModifyUserInfoComponent.Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

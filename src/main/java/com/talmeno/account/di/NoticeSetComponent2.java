@@ -1,5 +1,7 @@
 package com.talmeno.account.di;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.talmeno.account.mvp.contract.UserConfigContract;
 import com.talmeno.account.mvp.model.NoticeSetModel;
 import com.talmeno.account.mvp.model.NoticeSetModel_Factory;
@@ -14,11 +16,11 @@ import com.talmeno.account.mvp.ui.activity.NoticeSetActivity;
  * direct calls on every injection.
  */
 public final class NoticeSetComponent2 implements NoticeSetComponent {
-  private final com.jess.arms.a.a.a_2 appComponent;
+  private final AppComponent appComponent;
 
   private final UserConfigContract.View2 view;
 
-  private NoticeSetComponent2(com.jess.arms.a.a.a_2 appComponentParam, UserConfigContract.View2 viewParam) {
+  private NoticeSetComponent2(AppComponent appComponentParam, UserConfigContract.View2 viewParam) {
 
     this.appComponent = appComponentParam;
     this.view = viewParam;
@@ -36,8 +38,8 @@ public final class NoticeSetComponent2 implements NoticeSetComponent {
   private NoticeSetModel createModel() {
     return injectModel(
         NoticeSetModel_Factory.newInstance(
-            dagger.internal.s.a(
-                appComponent.c(),
+            dagger.internal.Preconditions.checkNotNull(
+                appComponent.repositoryManager(),
                 "Cannot return null from a non-@Nullable component method")));
   }
 
@@ -59,13 +61,13 @@ public final class NoticeSetComponent2 implements NoticeSetComponent {
   private NoticeSetModel injectModel(NoticeSetModel instance) {
     NoticeSetModel_MembersInjector.injectMGson(
         instance,
-        dagger.internal.s.a(
-            appComponent.g(),
+        dagger.internal.Preconditions.checkNotNull(
+            appComponent.gson(),
             "Cannot return null from a non-@Nullable component method"));
     NoticeSetModel_MembersInjector.injectMApplication(
         instance,
-        dagger.internal.s.a(
-            appComponent.a(),
+        dagger.internal.Preconditions.checkNotNull(
+            appComponent.application(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -74,25 +76,25 @@ public final class NoticeSetComponent2 implements NoticeSetComponent {
    * As in injectModel, these four fields are set only after construction.
    */
   private NoticeSetPresenter injectPresenter(NoticeSetPresenter instance) {
-    NoticeSetPresenter_MembersInjector.setRxErrorHandler(
+    NoticeSetPresenter_MembersInjector.injectRxErrorHandler(
         instance,
-        dagger.internal.s.a(
-            appComponent.d(),
+        dagger.internal.Preconditions.checkNotNull(
+            appComponent.rxErrorHandler(),
             "Cannot return null from a non-@Nullable component method"));
-    NoticeSetPresenter_MembersInjector.setApplication(
+    NoticeSetPresenter_MembersInjector.injectApplication(
         instance,
-        dagger.internal.s.a(
-            appComponent.a(),
+        dagger.internal.Preconditions.checkNotNull(
+            appComponent.application(),
             "Cannot return null from a non-@Nullable component method"));
-    NoticeSetPresenter_MembersInjector.setImageLoader(
+    NoticeSetPresenter_MembersInjector.injectImageLoader(
         instance,
-        dagger.internal.s.a(
-            appComponent.e(),
+        dagger.internal.Preconditions.checkNotNull(
+            appComponent.imageLoader(),
             "Cannot return null from a non-@Nullable component method"));
-    NoticeSetPresenter_MembersInjector.setAppManager(
+    NoticeSetPresenter_MembersInjector.injectAppManager(
         instance,
-        dagger.internal.s.a(
-            appComponent.b(),
+        dagger.internal.Preconditions.checkNotNull(
+            appComponent.appManager(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -101,35 +103,24 @@ public final class NoticeSetComponent2 implements NoticeSetComponent {
    * Each call builds a new presenter and model through createPresenter.
    */
   private NoticeSetActivity injectActivity(NoticeSetActivity instance) {
-    com.jess.arms.base.d.a(instance, createPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, createPresenter());
     return instance;
   }
 
   private static final class Builder implements NoticeSetComponent.Builder {
     private UserConfigContract.View2 view;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
-    public NoticeSetComponent.Builder setAppComponent(com.jess.arms.a.a.a_2 view2) {
-      return appComponent(view2);
-    }
-
-    /**
-     * Despite its name, this takes the view and stores it the same way view() does.
-     */
-    @Override
-    public NoticeSetComponent.Builder setModule(UserConfigContract.View2 view2) {
-      return view(view2);
-    }
-
     public Builder view(UserConfigContract.View2 viewParam) {
-      this.view = dagger.internal.s.a(viewParam);
+      this.view = dagger.internal.Preconditions.checkNotNull(viewParam);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponentParam) {
-      this.appComponent = dagger.internal.s.a(appComponentParam);
+    @Override
+    public Builder appComponent(AppComponent appComponentParam) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 
@@ -138,8 +129,8 @@ public final class NoticeSetComponent2 implements NoticeSetComponent {
      */
     @Override
     public NoticeSetComponent build() {
-      dagger.internal.s.a(view, UserConfigContract.View2.class);
-      dagger.internal.s.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, UserConfigContract.View2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new NoticeSetComponent2(appComponent, view);
     }
   }

@@ -1,5 +1,10 @@
 package com.talmeno.account.di;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import android.app.Application;
 
 import com.talmeno.account.mvp.contract.EditConfigContract;
@@ -21,11 +26,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter, so building a second component yields fresh ones.
  */
 public final class TeenagersComponentImpl implements TeenagersComponent {
-  private Provider<com.jess.arms.b.i> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
-  private Provider<com.jess.arms.b.d> cacheProvider;
+  private Provider<AppManager> cacheProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -33,14 +38,14 @@ public final class TeenagersComponentImpl implements TeenagersComponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
-  private Provider<EditConfigContract.View> viewProvider;
+  private Provider<EditConfigContract.View2> viewProvider;
 
   private Provider<TeenagersPresenter> presenterProvider;
 
-  private TeenagersComponentImpl(com.jess.arms.a.a.a_2 appComponentParam,
-      EditConfigContract.View viewParam) {
+  private TeenagersComponentImpl(AppComponent appComponentParam,
+      EditConfigContract.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -54,8 +59,8 @@ public final class TeenagersComponentImpl implements TeenagersComponent {
    * method.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.a.a.a_2 appComponentParam,
-      final EditConfigContract.View viewParam) {
+  private void initialize(final AppComponent appComponentParam,
+      final EditConfigContract.View2 viewParam) {
 
     // The three providers that feed the model must be assigned before the model factory is
     // created, because the factory takes them as arguments. A field not yet assigned would be
@@ -86,7 +91,7 @@ public final class TeenagersComponentImpl implements TeenagersComponent {
    * injection; later injections reuse both.
    */
   private TeenagersActivity injectActivity(TeenagersActivity instance) {
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -95,92 +100,92 @@ public final class TeenagersComponentImpl implements TeenagersComponent {
    * throws NullPointerException with the message below. The other app-component providers in this
    * class follow the same rule.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(),
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(),
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(),
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(),
+          appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -190,37 +195,37 @@ public final class TeenagersComponentImpl implements TeenagersComponent {
    * if either was never called. A repeated call overwrites the earlier value.
    */
   private static final class Builder implements TeenagersComponent.Builder {
-    private EditConfigContract.View view;
+    private EditConfigContract.View2 view;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
-    public TeenagersComponent.Builder setView(EditConfigContract.View viewParam) {
+    public TeenagersComponent.Builder view(EditConfigContract.View2 viewParam) {
       // setView and setModule store the same field; this overload only returns the interface type.
       setModule(viewParam);
       return this;
     }
 
-    public Builder setModule(EditConfigContract.View viewParam) {
+    public Builder setModule(EditConfigContract.View2 viewParam) {
       this.view = Preconditions.checkNotNull(viewParam);
       return this;
     }
 
     @Override
-    public TeenagersComponent.Builder setAppComponent(com.jess.arms.a.a.a_2 appComponentParam) {
+    public TeenagersComponent.Builder appComponent(AppComponent appComponentParam) {
       withAppComponent(appComponentParam);
       return this;
     }
 
-    public Builder withAppComponent(com.jess.arms.a.a.a_2 appComponentParam) {
+    public Builder withAppComponent(AppComponent appComponentParam) {
       this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 
     @Override
     public TeenagersComponent build() {
-      Preconditions.checkBuilderRequirement(view, EditConfigContract.View.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(view, EditConfigContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new TeenagersComponentImpl(appComponent, view);
     }
   }

@@ -43,7 +43,7 @@ public class ModifyPhoneModel extends BaseModel implements ChangeMobileContract.
      */
     @Override
     public Observable<BaseResponse<String>> sendSms(String mobile, String type) {
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .sendSms(mobile, type);
     }
 
@@ -53,7 +53,7 @@ public class ModifyPhoneModel extends BaseModel implements ChangeMobileContract.
      */
     @Override
     public Observable<BaseResponse> changeMobile(String newMobile, String code) {
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .changeMobile(newMobile, code);
     }
 }

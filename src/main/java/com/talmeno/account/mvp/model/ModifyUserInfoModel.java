@@ -3,8 +3,8 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.talmeno.account.mvp.contract.UserInfoContract;
 import com.talmeno.account.mvp.model.api.service.AccountService;
@@ -18,7 +18,7 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
 /**
  * 修改用户信息
  */
-@a_2
+@ActivityScope
 public class ModifyUserInfoModel extends BaseModel implements UserInfoContract.Model {
 
 
@@ -28,7 +28,7 @@ public class ModifyUserInfoModel extends BaseModel implements UserInfoContract.M
     Gson mGson;
 
     @Inject
-    public ModifyUserInfoModel(i repositoryManager) {
+    public ModifyUserInfoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -50,7 +50,7 @@ public class ModifyUserInfoModel extends BaseModel implements UserInfoContract.M
      */
     @Override
     public Observable<BaseResponse<Object>> modifyInfo(String nickName, String avatar, String sex, String birthday, String province, String city, String area, String signature) {
-        return mRepositoryManager.a(AccountService.class).modifyUserInfo(nickName, avatar, sex, birthday, province, city, area, signature);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).modifyUserInfo(nickName, avatar, sex, birthday, province, city, area, signature);
     }
 
     /**
@@ -59,6 +59,6 @@ public class ModifyUserInfoModel extends BaseModel implements UserInfoContract.M
      */
     @Override
     public Observable<BaseResponse> bindSuperior(String recommendCode, String oppKey) {
-        return mRepositoryManager.a(AccountService.class).bindSuperior(recommendCode, oppKey);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).bindSuperior(recommendCode, oppKey);
     }
 }

@@ -3,7 +3,7 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.talmeno.account.mvp.contract.UserConfigContract;
 import com.talmeno.account.mvp.model.api.service.AccountService;
@@ -21,7 +21,7 @@ public class NoticeSetModel extends BaseModel implements UserConfigContract.Mode
     Application mApplication;
 
     @Inject
-    public NoticeSetModel(i repositoryManager) {
+    public NoticeSetModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -37,6 +37,6 @@ public class NoticeSetModel extends BaseModel implements UserConfigContract.Mode
     public Observable<BaseResponse> editConfig(String whetherComment, int whetherReceiveNotice) {
        // whetherComment is a String and whetherReceiveNotice is an int. Both reach editConfig as
        // given, with no conversion.
-       return mRepositoryManager.a(AccountService.class).editConfig(whetherComment,whetherReceiveNotice);
+       return mRepositoryManager.obtainRetrofitService(AccountService.class).editConfig(whetherComment,whetherReceiveNotice);
     }
 }

@@ -3,7 +3,7 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Builds a NoticeSetModel. It calls the constructor, then injects the two fields.
  */
 public final class NoticeSetModel_Factory implements Factory<NoticeSetModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public NoticeSetModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class NoticeSetModel_Factory implements Factory<NoticeSetModel> {
   }
 
   public static NoticeSetModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new NoticeSetModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -48,7 +48,7 @@ public final class NoticeSetModel_Factory implements Factory<NoticeSetModel> {
   /**
    * newInstance runs only the constructor. mGson and mApplication remain null on this path.
    */
-  public static NoticeSetModel newInstance(i repositoryManager) {
+  public static NoticeSetModel newInstance(IRepositoryManager repositoryManager) {
     return new NoticeSetModel(repositoryManager);
   }
 }

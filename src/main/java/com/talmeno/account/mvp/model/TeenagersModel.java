@@ -3,7 +3,7 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.talmeno.account.mvp.contract.EditConfigContract;
@@ -18,7 +18,7 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
 /**
  * @Description 青少年Model
  */
-@a_2
+@ActivityScope
 public class TeenagersModel extends BaseModel implements EditConfigContract.Model {
 
     @Inject
@@ -47,7 +47,7 @@ public class TeenagersModel extends BaseModel implements EditConfigContract.Mode
 
     @Override
     public Observable<BaseResponse> editConfig(String key, int isOpenYouth) {
-        return mRepositoryManager.a(AccountService.class).
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).
                 editConfig(key, isOpenYouth);
     }
 }

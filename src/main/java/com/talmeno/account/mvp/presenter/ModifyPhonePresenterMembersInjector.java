@@ -2,8 +2,8 @@ package com.talmeno.account.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -19,13 +19,13 @@ public final class ModifyPhonePresenterMembersInjector implements MembersInjecto
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ModifyPhonePresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -34,7 +34,7 @@ public final class ModifyPhonePresenterMembersInjector implements MembersInjecto
 
   public static MembersInjector<ModifyPhonePresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ModifyPhonePresenterMembersInjector(
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -71,11 +71,11 @@ public final class ModifyPhonePresenterMembersInjector implements MembersInjecto
     instance.application = application;
   }
 
-  public static void setImageLoader(ModifyPhonePresenter instance, c imageLoader) {
+  public static void setImageLoader(ModifyPhonePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(ModifyPhonePresenter instance, d appManager) {
+  public static void setAppManager(ModifyPhonePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

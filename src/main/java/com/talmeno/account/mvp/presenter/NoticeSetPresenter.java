@@ -1,5 +1,9 @@
 package com.talmeno.account.mvp.presenter;
 
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
@@ -21,18 +25,18 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for notification switches. Each change is applied to the switch at once and sent to
  * the server. The cached config follows only on success.
  */
-public class NoticeSetPresenter extends BasePresenter<UserConfigContract.Model, UserConfigContract.View> {
+public class NoticeSetPresenter extends BasePresenter<UserConfigContract.Model, UserConfigContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     @Inject
-    public NoticeSetPresenter(UserConfigContract.Model model, UserConfigContract.View rootView) {
+    public NoticeSetPresenter(UserConfigContract.Model model, UserConfigContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -43,7 +47,7 @@ public class NoticeSetPresenter extends BasePresenter<UserConfigContract.Model, 
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideEditLoading())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object baseResponse) {
@@ -52,7 +56,7 @@ public class NoticeSetPresenter extends BasePresenter<UserConfigContract.Model, 
                             // Only a successful response updates "user_config_cache". The key
                             // string picks the one field set to newState, and an unknown key
                             // writes the config back unchanged.
-                            UserConfig config = (UserConfig) com.jess.arms.c.c.d(mRootView.getActivity(), "user_config_cache");
+                            UserConfig config = (UserConfig) DataHelper.getDeviceData(mRootView.getActivity(), "user_config_cache");
                             if (config != null) {
                                 if ("msg_notice".equals(key))
                                     config.setMsg_notice(newState);
@@ -76,14 +80,14 @@ public class NoticeSetPresenter extends BasePresenter<UserConfigContract.Model, 
                                     config.setStart_live_notice(newState);
 
                             }
-                            com.jess.arms.c.c.a(mRootView.getActivity(), "user_config_cache", config);
+                            DataHelper.saveDeviceData(mRootView.getActivity(), "user_config_cache", config);
                             mRootView.showUserConfig(config);
                         } else {
                             // A failed response puts the switch back to the opposite of newState.
                             // A network error goes to the error handler and leaves the switch as
                             // set.
                             switchButton.setChecked(!(newState == 1));
-                            mRootView.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
@@ -100,9 +104,9 @@ public class NoticeSetPresenter extends BasePresenter<UserConfigContract.Model, 
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Base cleanup runs first, then the injected helpers are dropped.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

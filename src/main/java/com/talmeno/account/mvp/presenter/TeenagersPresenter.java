@@ -64,15 +64,15 @@ public class TeenagersPresenter extends BasePresenter<EditConfigContract.Model, 
                             // The cached config is read, changed and written back only after the
                             // server accepts the change. An earlier write could leave the cache
                             // out of step with the server.
-                            UserConfig config = DataHelper.getDeviceData(mRootView.d(), "user_config_cache");
+                            UserConfig config = DataHelper.getDeviceData(mRootView.getHostActivity(), "user_config_cache");
                             // Assumes a UserConfig is already cached under "user_config_cache". A
                             // missing entry would be null here.
                             config.setYouth_model(youthModel);
-                            DataHelper.saveDeviceData(mRootView.d(), "user_config_cache", config);
+                            DataHelper.saveDeviceData(mRootView.getHostActivity(), "user_config_cache", config);
                         } else {
                             // request failed: put the switch back to its previous state
                             youthModelSB.setChecked(youthModel != 1);
-                            mRootView.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });

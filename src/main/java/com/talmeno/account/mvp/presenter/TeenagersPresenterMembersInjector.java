@@ -2,8 +2,8 @@ package com.talmeno.account.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -21,15 +21,15 @@ public final class TeenagersPresenterMembersInjector
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public TeenagersPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -39,8 +39,8 @@ public final class TeenagersPresenterMembersInjector
   public static MembersInjector<TeenagersPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new TeenagersPresenterMembersInjector(
         errorHandlerProvider,
         applicationProvider,
@@ -78,11 +78,11 @@ public final class TeenagersPresenterMembersInjector
     instance.application = application;
   }
 
-  public static void setImageLoader(TeenagersPresenter instance, c imageLoader) {
+  public static void setImageLoader(TeenagersPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(TeenagersPresenter instance, d appManager) {
+  public static void setAppManager(TeenagersPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -43,8 +43,8 @@ public class ConfirmPopup extends BasePopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCreate() {
+        super.onCreate();
         titleTv = (TextView) findViewById(R.id.title_tv);
         contentTv = (TextView) findViewById(R.id.content_tv);
         confirmTv = (TextView) findViewById(R.id.confirm_tv);
@@ -65,11 +65,11 @@ public class ConfirmPopup extends BasePopupView {
         @Override
         public void onClick(View view) {
             if(view.getId() == R.id.cancel_tv){
-                r();
+                dismiss();
             }else if(view.getId() == R.id.confirm_tv){
-                // The callback runs before r(), so it still sees the popup attached.
+                // The callback runs before dismiss(), so it still sees the popup attached.
                 callback.onConfirm();
-                r();
+                dismiss();
             }
         }
     };
@@ -79,13 +79,13 @@ public class ConfirmPopup extends BasePopupView {
     }
 
     @Override
-    protected void y() {
-        super.y();
+    protected void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override

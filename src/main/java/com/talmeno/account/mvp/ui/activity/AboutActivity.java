@@ -8,22 +8,26 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.DeviceUtils;
 import com.talmeno.account.R;
 import com.talmeno.account.R2;
 
 import me.jessyan.linkui.commonsdk.model.enity.H5Config;
 
-public class AboutActivity extends com.jess.arms.base.c {
+public class AboutActivity extends BaseActivity {
     @BindView(R2.id.version_name_tv)
     TextView versionNameTv;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_about;
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 
@@ -34,7 +38,7 @@ public class AboutActivity extends com.jess.arms.base.c {
     @OnClick({R2.id.terms_of_service, R2.id.privacy_policy, R2.id.community_policy})
     public void onClick(View view) {
         // cached H5 page links
-        H5Config h5Config = (H5Config) com.jess.arms.c.c.d(this, "h5_cache");
+        H5Config h5Config = (H5Config) DataHelper.getDeviceData(this, "h5_cache");
         // When no H5 config is cached, none of the three links does anything.
         if (view.getId() == R.id.terms_of_service) {//服务条款
             if (null != h5Config) {
@@ -54,10 +58,10 @@ public class AboutActivity extends com.jess.arms.base.c {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle("关于云帆");
         // Displays "v" followed by the returned string, so "1.0.3" shows as "v1.0.3".
-        versionNameTv.setText("v" + com.jess.arms.c.d.r(this));
+        versionNameTv.setText("v" + DeviceUtils.getVersionName(this));
     }
 
 }

@@ -59,7 +59,7 @@ public class CommonSetActivity extends BaseActivity {
     @OnClick({R2.id.clear_cache_ll})
     public void onClick(View view) {
         // Nothing is cleared until the user confirms in the popup.
-        new XPopup.Builder(this).m(true).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(new ConfirmPopup(this, "清除缓存", "确定清除所有缓存？", "清除", new ConfirmPopup.ConfirmListener() {
+        new XPopup.Builder(this).isDestroyOnDismiss(true).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(new ConfirmPopup(this, "清除缓存", "确定清除所有缓存？", "清除", new ConfirmPopup.ConfirmListener() {
             @Override
             public void onConfirm() {
                 // Both clears run before the size is read again, so the label shows the size after

@@ -1,5 +1,9 @@
 package com.talmeno.account.mvp.ui.activity;
 
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,11 +19,11 @@ import butterknife.OnClick;
 
 import com.talmeno.account.R;
 import com.talmeno.account.R2;
-import com.talmeno.account.di.component.DaggerModifyPhoneComponent;
+import com.talmeno.account.di.ModifyPhoneComponent2;
 import com.talmeno.account.mvp.contract.ChangeMobileContract;
 import com.talmeno.account.mvp.presenter.ModifyPhonePresenter;
 
-public class ModifyPhoneActivity extends com.jess.arms.base.c<ModifyPhonePresenter> implements ChangeMobileContract.View {
+public class ModifyPhoneActivity extends BaseActivity<ModifyPhonePresenter> implements ChangeMobileContract.View2 {
 
     @BindView(R2.id.phone_et)
     EditText phoneEt;
@@ -37,18 +41,18 @@ public class ModifyPhoneActivity extends com.jess.arms.base.c<ModifyPhonePresent
     private String pendingPhone;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
-        DaggerModifyPhoneComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        ModifyPhoneComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_modify_phone;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle("\u66f4\u6362\u624b\u673a\u53f7");
 
         rightTv.setText("\u5b8c\u6210");
@@ -99,36 +103,36 @@ public class ModifyPhoneActivity extends com.jess.arms.base.c<ModifyPhonePresent
             // message.
             if(!TextUtils.isEmpty(phoneStr)&&phoneStr.length()==11){
                 pendingPhone = phoneStr;
-                k_3.getVerifyCode(phoneStr,"change_mobile",getCodeTv);
+                mPresenter.requestSmsCode(phoneStr,"change_mobile",getCodeTv);
             }else{
-                b_("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7");
+                showMessage("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7");
             }
         }else if(view.getId()==R.id.public_toolbar_right_tv){
             String codeStr = codeEt.getText().toString();
             // This repeats the watcher's condition for the code field only. A non-empty phone
             // field does not mean pendingPhone was set.
             if(TextUtils.isEmpty(codeStr)){
-                b_("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
+                showMessage("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
                 return;
             }
-            k_3.changeMobile(pendingPhone,codeStr);
+            mPresenter.changeMobile(pendingPhone,codeStr);
         }
     }
 
     @Override
-    public void b_(String message) {
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 
@@ -140,12 +144,12 @@ public class ModifyPhoneActivity extends com.jess.arms.base.c<ModifyPhonePresent
 
 
     @Override
-    public void f_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void g_() {
+    public void hideLoading() {
 
     }
 }

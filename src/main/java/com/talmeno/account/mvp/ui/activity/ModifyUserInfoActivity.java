@@ -1,5 +1,10 @@
 package com.talmeno.account.mvp.ui.activity;
 
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.Preconditions;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,17 +18,19 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lxj.xpopup.XPopup;
+
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.talmeno.account.R;
 import com.talmeno.account.R2;
-import com.talmeno.account.di.component.DaggerModifyUserInfoComponent;
+import com.talmeno.account.di.ModifyUserInfoComponent2;
 import com.talmeno.account.mvp.contract.UserInfoContract;
 import com.talmeno.account.mvp.presenter.ModifyUserInfoPresenter;
 
 import me.jessyan.linkui.commonres.weight.editview.ContainsEmojiEditText;
 import me.jessyan.linkui.commonsdk.model.enity.User;
 
-public class ModifyUserInfoActivity extends com.jess.arms.base.c<ModifyUserInfoPresenter> implements UserInfoContract.View {
+public class ModifyUserInfoActivity extends BaseActivity<ModifyUserInfoPresenter> implements UserInfoContract.View2 {
     @BindView(R2.id.public_toolbar_right_tv)
     TextView rightTv;
     @BindView(R2.id.content_et)
@@ -40,17 +47,17 @@ public class ModifyUserInfoActivity extends com.jess.arms.base.c<ModifyUserInfoP
     LoadingPopupView loadingPopup;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
-        DaggerModifyUserInfoComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        ModifyUserInfoComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_modify_user_info;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if(TYPE_USERNAME.equals(getIntent().getStringExtra("type"))){
             setTitle("\u7528\u6237\u540d");
             contentEt.setCanEmoji(false);
@@ -116,21 +123,21 @@ public class ModifyUserInfoActivity extends com.jess.arms.base.c<ModifyUserInfoP
                 // Exactly one argument is non-null: the first for a username, the second for a
                 // signature. Empty text is not checked here, because Done stays disabled while the
                 // field is empty.
-                k_3.modifyUserInfo(contentEt.getText().toString(),null,null,null,null,null,null);
+                mPresenter.modifyUserInfo(contentEt.getText().toString(),null,null,null,null,null,null);
             }else if(TYPE_SIGN.equals(getIntent().getStringExtra("type"))) {
-                k_3.modifyUserInfo(null,contentEt.getText().toString(),null,null,null,null,null);
+                mPresenter.modifyUserInfo(null,contentEt.getText().toString(),null,null,null,null,null);
             }else{
                 String inviteCode = contentEt.getText().toString();
                 // The invite-code branch checks for empty input explicitly before binding.
                 if(TextUtils.isEmpty(inviteCode)){
-                    b_("\u8bf7\u586b\u5199\u9080\u8bf7\u7801");
+                    showMessage("\u8bf7\u586b\u5199\u9080\u8bf7\u7801");
                     return;
                 }
                 // user is null when nothing is cached under "user_cache", and it is passed on
                 // as-is.
-                User user = (User) com.jess.arms.c.c.d(this,"user_cache");
+                User user = (User) DataHelper.getDeviceData(this,"user_cache");
                 //推送邀请码信息
-                k_3.bindInviteCode(user,inviteCode,view);
+                mPresenter.bindSuperior(user,inviteCode,view);
             }
         }else if(view.getId()==R.id.clear_iv){
             contentEt.setText("");
@@ -148,37 +155,37 @@ public class ModifyUserInfoActivity extends com.jess.arms.base.c<ModifyUserInfoP
     }
 
     @Override
-    public void f_() {
-        // The popup is built on the first call and reused afterwards. g_ does nothing if f_ never
-        // ran.
+    public void showLoading() {
+        // The popup is built on the first call and reused afterwards. hideLoading does nothing if
+        // showLoading never ran.
         if(loadingPopup==null){
-            loadingPopup = new com.lxj.xpopup.b_2.a_2(this)
-                    .a();
+            loadingPopup = new XPopup.Builder(this)
+                    .asLoading();
         }
-        loadingPopup.i();
+        loadingPopup.show();
     }
 
     @Override
-    public void g_() {
+    public void hideLoading() {
         if(loadingPopup!=null){
-            loadingPopup.r();
+            loadingPopup.dismiss();
         }
     }
 
     @Override
-    public void b_(String message) {
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 }

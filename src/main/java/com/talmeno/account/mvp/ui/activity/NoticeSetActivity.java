@@ -1,5 +1,8 @@
 package com.talmeno.account.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.DataHelper;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +23,7 @@ import me.jessyan.linkui.commonsdk.model.enity.UserConfig;
  * Shows notification switches from a cached UserConfig and sends each toggled switch with its key
  * and a 0/1 value.
  */
-public class NoticeSetActivity extends com.jess.arms.base.c<NoticeSetPresenter>
+public class NoticeSetActivity extends BaseActivity<NoticeSetPresenter>
         implements UserConfigContract.View2 {
   @BindView(R.id.msg_notice_sb)
   SwitchButton msgNoticeSb;
@@ -42,7 +45,7 @@ public class NoticeSetActivity extends com.jess.arms.base.c<NoticeSetPresenter>
   SwitchButton freightNoticeSb;
 
   @Override
-  public void a(com.jess.arms.a.a.a_2 appComponent) {
+  public void setupActivityComponent(AppComponent appComponent) {
     NoticeSetComponent2
             .builder()
             .appComponent(appComponent)
@@ -52,16 +55,16 @@ public class NoticeSetActivity extends com.jess.arms.base.c<NoticeSetPresenter>
   }
 
   @Override
-  public int a(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return R.layout.activity_notice_set;
   }
 
   @Override
-  public void b(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     setTitle("通知设置");
     // With no cached config, the switches keep their layout defaults until showUserConfig is
     // called again.
-    UserConfig userConfig = (UserConfig) com.jess.arms.c.c.d(this, "user_config_cache");
+    UserConfig userConfig = (UserConfig) DataHelper.getDeviceData(this, "user_config_cache");
     if (userConfig != null) {
       showUserConfig(userConfig);
     }
@@ -109,6 +112,7 @@ public class NoticeSetActivity extends com.jess.arms.base.c<NoticeSetPresenter>
           , R.id.comment_notice_sb
           , R.id.at_notice_sb
           , R.id.private_letter_notice_sb
+          , R.id.start_live_notice_sb
           , R.id.official_notice_sb
           , R.id.freight_notice_sb})
   public void onClick(View view) {
@@ -116,23 +120,23 @@ public class NoticeSetActivity extends com.jess.arms.base.c<NoticeSetPresenter>
     if (view.getId() == R.id.msg_notice_sb) {
       // Each key matches the config field read in showUserConfig (msg_notice ↔ getMsg_notice). The
       // value is 1 when checked and 0 otherwise, and the switch is passed along too.
-      k_3.updateNoticeConfig("msg_notice", msgNoticeSb.isChecked() ? 1 : 0, msgNoticeSb);
+      mPresenter.editConfig("msg_notice", msgNoticeSb.isChecked() ? 1 : 0, msgNoticeSb);
     } else if (view.getId() == R.id.support_notice_sb) {
-      k_3.updateNoticeConfig("support_notice", supportNoticeSb.isChecked() ? 1 : 0, supportNoticeSb);
+      mPresenter.editConfig("support_notice", supportNoticeSb.isChecked() ? 1 : 0, supportNoticeSb);
     } else if (view.getId() == R.id.new_follow_sb) {
-      k_3.updateNoticeConfig("new_follow", newFollowSb.isChecked() ? 1 : 0, newFollowSb);
+      mPresenter.editConfig("new_follow", newFollowSb.isChecked() ? 1 : 0, newFollowSb);
     } else if (view.getId() == R.id.comment_notice_sb) {
-      k_3.updateNoticeConfig("comment_notice", commentNoticeSb.isChecked() ? 1 : 0, commentNoticeSb);
+      mPresenter.editConfig("comment_notice", commentNoticeSb.isChecked() ? 1 : 0, commentNoticeSb);
     } else if (view.getId() == R.id.at_notice_sb) {
-      k_3.updateNoticeConfig("at_notice", atNoticeSb.isChecked() ? 1 : 0, atNoticeSb);
+      mPresenter.editConfig("at_notice", atNoticeSb.isChecked() ? 1 : 0, atNoticeSb);
     } else if (view.getId() == R.id.private_letter_notice_sb) {
-      k_3.updateNoticeConfig("private_letter_notice", privateLetterNoticeSb.isChecked() ? 1 : 0, privateLetterNoticeSb);
+      mPresenter.editConfig("private_letter_notice", privateLetterNoticeSb.isChecked() ? 1 : 0, privateLetterNoticeSb);
     } else if (view.getId() == R.id.official_notice_sb) {
-      k_3.updateNoticeConfig("official_notice", officialNoticeSb.isChecked() ? 1 : 0, officialNoticeSb);
+      mPresenter.editConfig("official_notice", officialNoticeSb.isChecked() ? 1 : 0, officialNoticeSb);
     } else if (view.getId() == R.id.freight_notice_sb) {
-      k_3.updateNoticeConfig("freight_notice", freightNoticeSb.isChecked() ? 1 : 0, freightNoticeSb);
+      mPresenter.editConfig("freight_notice", freightNoticeSb.isChecked() ? 1 : 0, freightNoticeSb);
     } else if (view.getId() == R.id.start_live_notice_sb) {
-      k_3.updateNoticeConfig("start_live_notice", startLiveNoticeSb.isChecked() ? 1 : 0, startLiveNoticeSb);
+      mPresenter.editConfig("start_live_notice", startLiveNoticeSb.isChecked() ? 1 : 0, startLiveNoticeSb);
     }
 
   }
@@ -142,11 +146,11 @@ public class NoticeSetActivity extends com.jess.arms.base.c<NoticeSetPresenter>
    * screen.
    */
   @Override
-  public void a(Intent intent) {
+  public void launchActivity(Intent intent) {
   }
 
   @Override
-  public void b_(String message) {
+  public void showMessage(String message) {
   }
 
   @Override
@@ -155,15 +159,15 @@ public class NoticeSetActivity extends com.jess.arms.base.c<NoticeSetPresenter>
   }
 
   @Override
-  public void f_() {
+  public void showLoading() {
   }
 
   @Override
-  public void g_() {
+  public void hideLoading() {
   }
 
   @Override
-  public void h_() {
+  public void killMyself() {
   }
 
 }

@@ -10,15 +10,14 @@ import com.kyleduo.switchbutton.SwitchButton;
 import com.talmeno.account.R;
 
 /**
- * Binds nine switches. Eight also get a click listener, and the binding keeps a reference to each
- * of those eight so unbind can detach it.
+ * Binds nine switches. Each also gets a click listener, and the binding keeps a reference to each
+ * so unbind can detach it.
  */
 public class NoticeSetActivity_ViewBinding implements Unbinder {
   private NoticeSetActivity target;
 
   /**
-   * One field per clickable switch. start_live_notice_sb has none because it is bound as a field
-   * only.
+   * One field per clickable switch.
    */
   private View msgNoticeView;
   private View supportNoticeView;
@@ -26,6 +25,7 @@ public class NoticeSetActivity_ViewBinding implements Unbinder {
   private View commentNoticeView;
   private View atNoticeView;
   private View privateLetterNoticeView;
+  private View startLiveNoticeView;
   private View officialNoticeView;
   private View freightNoticeView;
 
@@ -95,8 +95,15 @@ public class NoticeSetActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    // Field only: no listener is attached, and unbind has nothing to detach for this view.
-    target.startLiveNoticeSb = Utils.findRequiredViewAsType(source, R.id.start_live_notice_sb, "field 'startLiveNoticeSb'", SwitchButton.class);
+    view = Utils.findRequiredView(source, R.id.start_live_notice_sb, "field 'startLiveNoticeSb' and method 'onClick'");
+    target.startLiveNoticeSb = Utils.castView(view, R.id.start_live_notice_sb, "field 'startLiveNoticeSb'", SwitchButton.class);
+    startLiveNoticeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.official_notice_sb, "field 'officialNoticeSb' and method 'onClick'");
     target.officialNoticeSb = Utils.castView(view, R.id.official_notice_sb, "field 'officialNoticeSb'", SwitchButton.class);
     officialNoticeView = view;
@@ -148,6 +155,8 @@ public class NoticeSetActivity_ViewBinding implements Unbinder {
     atNoticeView = null;
     privateLetterNoticeView.setOnClickListener(null);
     privateLetterNoticeView = null;
+    startLiveNoticeView.setOnClickListener(null);
+    startLiveNoticeView = null;
     officialNoticeView.setOnClickListener(null);
     officialNoticeView = null;
     freightNoticeView.setOnClickListener(null);

@@ -1,5 +1,10 @@
 package com.talmeno.account.mvp.ui.activity;
 
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.Preconditions;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,26 +25,26 @@ import me.jessyan.linkui.commonsdk.model.enity.UserConfig;
 /**
  * Screen with one switch that shows and changes youth_model.
  */
-public class TeenagersActivity extends com.jess.arms.base.c<TeenagersPresenter> implements EditConfigContract.View2{
+public class TeenagersActivity extends BaseActivity<TeenagersPresenter> implements EditConfigContract.View2{
     @BindView(R2.id.teenagers_sb)
     SwitchButton teenagersSb;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         TeenagersComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_teenagers;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle("未成年保护");
         // The initial switch state comes from the cached user config. With no cached config, the
         // switch keeps its layout default.
-        UserConfig config = (UserConfig) com.jess.arms.c.c.d(this, "user_config_cache");
+        UserConfig config = (UserConfig) DataHelper.getDeviceData(this, "user_config_cache");
         if(config!=null){
             // Only a youth_model value of 1 shows as checked. Any other value shows as unchecked.
             teenagersSb.setChecked(config.getYouth_model()==1);
@@ -51,33 +56,33 @@ public class TeenagersActivity extends com.jess.arms.base.c<TeenagersPresenter> 
         if (view.getId() == R.id.teenagers_sb) {
             // The switch's current state is sent as 1 or 0. The switch itself is passed along with
             // it.
-            k_3.updateYouthMode("youth_model",teenagersSb.isChecked()?1:0,teenagersSb);
+            mPresenter.updateYouthMode("youth_model",teenagersSb.isChecked()?1:0,teenagersSb);
         }
     }
 
     @Override
-    public void f_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void g_() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b_(String message) {
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 

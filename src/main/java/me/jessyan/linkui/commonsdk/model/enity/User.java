@@ -15,6 +15,10 @@ public class User implements Serializable {
     private int sex;
     private int is_first;
     private int is_bind;
+    private String introduction;
+    private String province;
+    private String city;
+    private String area;
 
     public String getId() {
         return id;
@@ -36,6 +40,10 @@ public class User implements Serializable {
         return mobile;
     }
 
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
     public int getSex() {
         return sex;
     }
@@ -50,5 +58,33 @@ public class User implements Serializable {
 
     public void setIs_bind(int is_bind) {
         this.is_bind = is_bind;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public void setIntroduction(String introduction) {
+        this.introduction = introduction;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setArea(String area) {
+        this.area = area;
     }
 }
