@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * An EditText that can refuse emoji: with setCanEmoji(false) typed or pasted emoji are dropped. The emoji
- * filter stays when other filters (a length limit) are set.
+ * filter stays, first, when other filters (a length limit) are set.
  */
 public class ContainsEmojiEditText extends AppCompatEditText {
 
@@ -47,8 +47,8 @@ public class ContainsEmojiEditText extends AppCompatEditText {
             }
         }
         InputFilter[] withEmoji = new InputFilter[filters.length + 1];
-        System.arraycopy(filters, 0, withEmoji, 0, filters.length);
-        withEmoji[filters.length] = emojiFilter;
+        withEmoji[0] = emojiFilter;
+        System.arraycopy(filters, 0, withEmoji, 1, filters.length);
         super.setFilters(withEmoji);
     }
 
