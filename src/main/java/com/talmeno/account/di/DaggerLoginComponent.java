@@ -99,7 +99,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   }
 
   /**
-   * The view setter is setModule. Both setters must run before build(), and a repeated call keeps
+   * The view setter is view(..). Both setters must run before build(), and a repeated call keeps
    * the last value.
    */
   private static final class Builder implements LoginComponent.Builder {

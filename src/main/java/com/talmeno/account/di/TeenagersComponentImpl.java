@@ -201,7 +201,7 @@ public final class TeenagersComponentImpl implements TeenagersComponent {
 
     @Override
     public TeenagersComponent.Builder view(EditConfigContract.View2 viewParam) {
-      // setView and setModule store the same field; this overload only returns the interface type.
+      // view and setModule store the same field; this overload only returns the interface type.
       setModule(viewParam);
       return this;
     }

@@ -51,8 +51,13 @@ public final class Host {
         return controller.get();
     }
 
-    /** Ends what launch started, so that no screen of an earlier test still takes the app's events. */
+    /**
+     * Ends what launch started, so that no screen of an earlier test still takes the app's events. The main
+     * looper runs first, past a message's showing time: what a tap left queued (ButterKnife lets the next tap
+     * through only then) is not lost, and no Snackbar of this test holds back the next test's.
+     */
     public static void closeAll() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         for (ActivityController<?> controller : launched) {
             controller.pause().stop().destroy();
         }

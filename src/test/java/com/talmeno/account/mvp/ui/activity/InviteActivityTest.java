@@ -2,6 +2,7 @@ package com.talmeno.account.mvp.ui.activity;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -16,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import me.jessyan.linkui.commonsdk.model.enity.User;
 
@@ -55,6 +58,7 @@ public class InviteActivityTest {
         InviteActivity invite = openInvite("13522223333");
         confirm(invite, "");
         Host.waitFor("empty code refused", () -> Host.texts(invite).contains("请填写邀请码"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         confirm(invite, "TM9999");
         Host.waitFor("unknown code refused", () -> Host.texts(invite).contains("邀请码无效"));
         assertFalse(invite.isFinishing());

@@ -2,6 +2,7 @@ package com.talmeno.account.mvp.ui.activity;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.simple.eventbus.EventBus;
+
+import java.time.Duration;
 
 import me.jessyan.linkui.commonsdk.model.enity.User;
 
@@ -99,10 +102,12 @@ public class LoginActivityTest {
         LoginActivity login = openLogin(launchMain());
         requestCode(login, "13511113333");
         Host.waitFor("agreement message", () -> Host.texts(login).contains("请先勾选同意“用户协议”和“隐私政策”"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         login.<android.widget.CheckBox>findViewById(R.id.rule_cb).setChecked(true);
         requestCode(login, "1351111333");
         Host.waitFor("phone message", () -> Host.texts(login).contains("请输入正确的手机号"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull("no code was sent", Host.backend().smsCode("login", "1351111333"));
 
         requestCode(login, "13511113333");
