@@ -1,12 +1,12 @@
 package com.talmeno.account.di;
 
+import android.app.Application;
+
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.base.BaseActivity_MembersInjector;
-import android.app.Application;
-
 import com.talmeno.account.mvp.contract.EditConfigContract;
 import com.talmeno.account.mvp.model.TeenagersModel;
 import com.talmeno.account.mvp.model.TeenagersModel_Factory;

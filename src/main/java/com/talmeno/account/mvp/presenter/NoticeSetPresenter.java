@@ -1,11 +1,11 @@
 package com.talmeno.account.mvp.presenter;
 
+import android.app.Application;
+
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
-import android.app.Application;
-
 import com.jess.arms.mvp.BasePresenter;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.talmeno.account.mvp.contract.UserConfigContract;

@@ -1,9 +1,5 @@
 package com.talmeno.account.mvp.ui.activity;
 
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.base.BaseActivity;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.Preconditions;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,9 +13,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
+import com.talmeno.account.di.ModifyPhoneComponent2;
 import com.talmeno.account.R;
 import com.talmeno.account.R2;
-import com.talmeno.account.di.ModifyPhoneComponent2;
 import com.talmeno.account.mvp.contract.ChangeMobileContract;
 import com.talmeno.account.mvp.presenter.ModifyPhonePresenter;
 

@@ -1,10 +1,5 @@
 package com.talmeno.account.mvp.ui.activity;
 
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.base.BaseActivity;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.DataHelper;
-import com.jess.arms.utils.Preconditions;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,12 +13,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.lxj.xpopup.XPopup;
 
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.Preconditions;
+import com.lxj.xpopup.XPopup;
+import com.talmeno.account.di.ModifyUserInfoComponent2;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.talmeno.account.R;
 import com.talmeno.account.R2;
-import com.talmeno.account.di.ModifyUserInfoComponent2;
 import com.talmeno.account.mvp.contract.UserInfoContract;
 import com.talmeno.account.mvp.presenter.ModifyUserInfoPresenter;
 

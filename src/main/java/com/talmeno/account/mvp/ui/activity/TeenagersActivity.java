@@ -1,10 +1,5 @@
 package com.talmeno.account.mvp.ui.activity;
 
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.base.BaseActivity;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.DataHelper;
-import com.jess.arms.utils.Preconditions;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,6 +8,11 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.Preconditions;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.talmeno.account.R;
 import com.talmeno.account.R2;

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: nickname and signature, opened as the profile screen opens them (type and content extras). */
+/** Job 5: nickname, signature and invite code, opened as the profile screen opens them (type and content extras). */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyUserInfoActivityTest {
 
@@ -63,5 +63,15 @@ public class ModifyUserInfoActivityTest {
         EditText sign = open(ModifyUserInfoActivity.TYPE_SIGN, null).findViewById(R.id.content_et);
         sign.setText("你好\uD83D\uDE00");
         assertTrue(sign.getText().toString().contains("\uD83D\uDE00"));
+    }
+
+    @Test
+    public void anInviteCodeFromTheSettingsBindsTheUser() {
+        Host.signIn(app, "13544447777");
+        ModifyUserInfoActivity modify = open(ModifyUserInfoActivity.TYPE_INVITE, null);
+        modify.<EditText>findViewById(R.id.content_et).setText("TM0001");
+        modify.findViewById(R.id.public_toolbar_right_tv).performClick();
+        Host.waitFor("bound", modify::isFinishing);
+        assertEquals(1, ((User) DataHelper.getDeviceData(app, "user_cache")).getIs_bind());
     }
 }
