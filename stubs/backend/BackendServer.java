@@ -50,6 +50,8 @@ public class BackendServer {
     private final Map<String, Function<Req, Reply>> prefixRoutes = new LinkedHashMap<>();
 
     // What earlier requests stored.
+    /** type + ":" + mobile -> the last SMS code sent for it (api/common/send_sms). */
+    final Map<String, String> smsCodes = new HashMap<>();
     /** access-token -> user id; seeded from the data file's users ("_token"), later filled by login. */
     final Map<String, String> sessions = new HashMap<>();
     /** user id -> that user's settings (UserConfig), made from the data file's template on first use. */
@@ -125,6 +127,13 @@ public class BackendServer {
         routes.put("api/shopSelectGoodsList", this::mallGoods);
         routes.put("api/shopCategoryGoods", this::categoryGoods);
         routes.put("api/goods/v2/search", this::searchGoods);
+        // account: SMS login, inviter
+        routes.put("api/common/send_sms", this::sendSms);
+        routes.put("api/user/sms_login", this::smsLogin);
+        routes.put("api/user/bind_superior", this::bindSuperior);
+        routes.put("api/user/update", this::updateUser);
+        routes.put("api/user/change_mobile", this::changeMobile);
+        routes.put("api/user/edit_config", this::editConfig);
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -214,13 +223,7 @@ public class BackendServer {
         if (uid == null) {
             return needLogin();
         }
-        JsonObject config = userConfigs.computeIfAbsent(uid, id -> {
-            JsonObject c = data.getAsJsonObject("user_config").deepCopy();
-            c.addProperty("id", id);
-            c.addProperty("uid", id);
-            return c;
-        });
-        return ok(export(config));
+        return ok(export(config(uid)));
     }
 
     /**
@@ -251,6 +254,7 @@ public class BackendServer {
             user.addProperty("mobile", mobile);
             user.addProperty("is_first", 1);
             user.addProperty("is_bind", 0);
+            user.addProperty("invite_code", "TM" + user.get("id").getAsString());
             data.getAsJsonArray("users").add(user);
         } else if (user.has("_signed_in")) {
             user.addProperty("is_first", 0);
@@ -454,6 +458,123 @@ public class BackendServer {
         String key = "pp".equals(sortField) ? "price" : "_time";
         java.util.Comparator<JsonElement> order = java.util.Comparator.comparingLong(e -> e.getAsJsonObject().get(key).getAsLong());
         goods.sort("desc".equals(sort) ? order.reversed() : order);
+    }
+
+    // ------------------------------------------------------------------ account
+
+    /** POST api/common/send_sms (mobile, type): "sends" a new 6-digit code for that purpose to that phone. */
+    private synchronized Reply sendSms(Req req) {
+        String mobile = req.param("mobile", "");
+        if (!mobile.matches("1\\d{10}")) {
+            return fail("400", "手机号格式不正确");
+        }
+        String code = String.format("%06d", java.util.concurrent.ThreadLocalRandom.current().nextInt(1000000));
+        smsCodes.put(req.param("type", "") + ":" + mobile, code);
+        return ok(null);
+    }
+
+    /** The last code api/common/send_sms sent for this purpose to this phone (what the user reads in the SMS), or null. */
+    public synchronized String smsCode(String type, String mobile) {
+        return smsCodes.get(type + ":" + mobile);
+    }
+
+    /** POST api/user/sms_login (mobile, code, ddevice) -> User with a new session token; the code is used up. */
+    private synchronized Reply smsLogin(Req req) {
+        String mobile = req.param("mobile", "");
+        String code = req.param("code", "");
+        if (code.isEmpty() || !code.equals(smsCodes.get("login:" + mobile))) {
+            return fail("400", "验证码错误");
+        }
+        smsCodes.remove("login:" + mobile);
+        return ok(signIn(mobile));
+    }
+
+    /** POST api/user/bind_superior (uid, code): the signed-in user takes the user of that invite code as inviter, once. */
+    private synchronized Reply bindSuperior(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject user = user(uid);
+        JsonObject superior = null;
+        for (JsonElement e : array(data, "users")) {
+            if (e.getAsJsonObject().has("invite_code") && e.getAsJsonObject().get("invite_code").getAsString().equalsIgnoreCase(req.param("code", ""))) {
+                superior = e.getAsJsonObject();
+            }
+        }
+        if (superior == null || superior == user) {
+            return fail("400", "邀请码无效");
+        }
+        if (user.has("is_bind") && user.get("is_bind").getAsInt() == 1) {
+            return fail("400", "已绑定邀请人");
+        }
+        user.addProperty("is_bind", 1);
+        user.addProperty("_superior", superior.get("id").getAsString());
+        return ok(null);
+    }
+
+    /** POST api/user/update (nickname, sex, introduction, avatar, background, province, city, area): the non-empty ones replace the user's. */
+    private synchronized Reply updateUser(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject user = user(uid);
+        for (String key : new String[]{"nickname", "sex", "introduction", "avatar", "background", "province", "city", "area"}) {
+            String value = req.param(key, "");
+            if (key.equals("sex") && !value.isEmpty()) {
+                user.addProperty(key, Integer.parseInt(value));
+            } else if (!value.isEmpty()) {
+                user.addProperty(key, value);
+            }
+        }
+        return ok(null);
+    }
+
+    /** POST api/user/change_mobile (mobile, code): the signed-in user's phone becomes mobile, with the code sent to it. */
+    private synchronized Reply changeMobile(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        String mobile = req.param("mobile", "");
+        String code = req.param("code", "");
+        if (code.isEmpty() || !code.equals(smsCodes.get("change_mobile:" + mobile))) {
+            return fail("400", "验证码错误");
+        }
+        for (JsonElement e : array(data, "users")) {
+            if (mobile.equals(e.getAsJsonObject().get("mobile").getAsString())) {
+                return fail("400", "该手机号已被绑定");
+            }
+        }
+        smsCodes.remove("change_mobile:" + mobile);
+        user(uid).addProperty("mobile", mobile);
+        return ok(null);
+    }
+
+    /** POST api/user/edit_config (item, value): one of the signed-in user's settings (UserConfig) set to value. */
+    private synchronized Reply editConfig(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        String item = req.param("item", "");
+        JsonObject config = config(uid);
+        if (!data.getAsJsonObject("user_config").has(item) || item.equals("frame")) {
+            return fail("400", "未知的设置项");
+        }
+        config.addProperty(item, req.intParam("value", 0));
+        return ok(null);
+    }
+
+    /** The user's settings, made from the data file's template on first use. */
+    public JsonObject config(String uid) {
+        return userConfigs.computeIfAbsent(uid, id -> {
+            JsonObject c = data.getAsJsonObject("user_config").deepCopy();
+            c.addProperty("id", id);
+            c.addProperty("uid", id);
+            return c;
+        });
     }
 
     // ------------------------------------------------------------------ helpers for endpoints
