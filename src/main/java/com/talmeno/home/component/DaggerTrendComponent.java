@@ -2,11 +2,11 @@ package com.talmeno.home.component;
 
 import android.app.Application;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.d;
-import com.jess.arms.b.i;
-import com.jess.arms.base.e;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.talmeno.home.mvp.contract.TrendContract;
 import com.talmeno.home.mvp.model.TrendModel;
 import com.talmeno.home.mvp.model.TrendModel_Factory;
@@ -14,9 +14,9 @@ import com.talmeno.home.mvp.presenter.TrendPresenter;
 import com.talmeno.home.mvp.presenter.TrendPresenterFactory;
 import com.talmeno.home.mvp.ui.fragment.TrendFragment;
 
-import dagger.internal.g;
-import dagger.internal.k;
-import dagger.internal.s;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,9 +33,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerTrendComponent implements TrendComponent {
   private Provider<TrendContract.TrendView> contractProvider;
 
-  private Provider<i> appExtrasProvider;
+  private Provider<IRepositoryManager> appExtrasProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -43,14 +43,14 @@ public final class DaggerTrendComponent implements TrendComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<c> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<d> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<TrendPresenter> trendPresenterProvider;
 
   // Reached only through builder(); providers are made once per instance.
-  private DaggerTrendComponent(a_2 appComponent, TrendContract.TrendView contract) {
+  private DaggerTrendComponent(AppComponent appComponent, TrendContract.TrendView contract) {
     initialize(appComponent, contract);
   }
 
@@ -59,17 +59,17 @@ public final class DaggerTrendComponent implements TrendComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final a_2 appComponent, final TrendContract.TrendView contract) {
+  private void initialize(final AppComponent appComponent, final TrendContract.TrendView contract) {
     this.appExtrasProvider = new AppExtrasProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    this.trendModelProvider = g.a(TrendModel_Factory.create(appExtrasProvider, gsonProvider, applicationProvider));
-    this.contractProvider = k.a(contract);
+    this.trendModelProvider = DoubleCheck.provider(TrendModel_Factory.create(appExtrasProvider, gsonProvider, applicationProvider));
+    this.contractProvider = InstanceFactory.create(contract);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
     // The model provider is cast to a raw Provider, which the class-level suppressions cover.
-    this.trendPresenterProvider = g.a(TrendPresenterFactory.create((Provider) trendModelProvider, contractProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.trendPresenterProvider = DoubleCheck.provider(TrendPresenterFactory.create((Provider) trendModelProvider, contractProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
@@ -79,112 +79,112 @@ public final class DaggerTrendComponent implements TrendComponent {
 
   // Only the presenter is injected into TrendFragment.
   private TrendFragment injectFragment(TrendFragment instance) {
-    e.a(instance, trendPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, trendPresenterProvider.get());
     return instance;
   }
 
   // build() passes both stored values to the constructor, so set contract and appComponent first.
   private static final class Builder implements TrendComponent.Builder {
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private TrendContract.TrendView contract;
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
-      this.appComponent = s.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder contract(TrendContract.TrendView contract) {
-      this.contract = s.a(contract);
+    public Builder trendView(TrendContract.TrendView contract) {
+      this.contract = Preconditions.checkNotNull(contract);
       return this;
     }
 
     @Override
     public TrendComponent build() {
-      s.a(contract, TrendContract.TrendView.class);
-      s.a(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(contract, TrendContract.TrendView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerTrendComponent(appComponent, contract);
     }
   }
 
   // Each get() calls appComponent afresh; the providers below follow the same pattern.
-  private static class AppExtrasProvider implements Provider<i> {
-    private final a_2 appComponent;
+  private static class AppExtrasProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppExtrasProvider(a_2 appComponent) {
+    AppExtrasProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i get() {
-      return s.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
-      return s.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return s.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return s.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<c> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c get() {
-      return s.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<d> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public d get() {
-      return s.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.talmeno.home.component;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.talmeno.home.di.TrendModule;
 import com.talmeno.home.mvp.contract.TrendContract;
 import com.talmeno.home.mvp.ui.fragment.TrendFragment;
@@ -8,17 +8,17 @@ import com.talmeno.home.mvp.ui.fragment.TrendFragment;
 /**
  * inject fills TrendFragment's fields; the builder takes the TrendView contract and appComponent.
  */
-@com.jess.arms.a.c.b_2
-@dagger.d(a = TrendModule.class, b = a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(modules = TrendModule.class, dependencies = AppComponent.class)
 public interface TrendComponent {
   void inject(TrendFragment fragment);
 
-  @dagger.d.a_2
+  @dagger.Component.Builder
   interface Builder {
-    @dagger.b_2
-    Builder contract(TrendContract.TrendView contract);
+    @dagger.BindsInstance
+    Builder trendView(TrendContract.TrendView contract);
 
-    Builder appComponent(a_2 appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     TrendComponent build();
   }

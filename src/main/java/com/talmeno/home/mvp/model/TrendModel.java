@@ -3,7 +3,7 @@ package com.talmeno.home.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.talmeno.home.mvp.contract.TrendContract;
@@ -18,7 +18,7 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
 /**
  * Bound as TrendContract.Model through TrendModule; each call forwards to HomeService unchanged.
  */
-@ActivityScope
+@FragmentScope
 public class TrendModel extends BaseModel implements TrendContract.Model {
     @Inject
     Gson mGson;

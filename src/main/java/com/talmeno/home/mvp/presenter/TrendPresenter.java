@@ -9,8 +9,8 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.b_2
-public class TrendPresenter extends BasePresenter<TrendContract.HomeCateAdapter, TrendContract.TrendView> {
+@com.jess.arms.di.scope.FragmentScope
+public class TrendPresenter extends BasePresenter<TrendContract.Model, TrendContract.TrendView> {
 
     @Inject
     RxErrorHandler errorHandler;     //错误处理
@@ -19,20 +19,20 @@ public class TrendPresenter extends BasePresenter<TrendContract.HomeCateAdapter,
     Application application;
 
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
 
 
     @Inject
-    public TrendPresenter(TrendContract.HomeCateAdapter model, TrendContract.TrendView rootView) {
+    public TrendPresenter(TrendContract.Model model, TrendContract.TrendView rootView) {
         super(model, rootView);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

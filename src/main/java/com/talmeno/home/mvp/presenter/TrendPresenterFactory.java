@@ -16,14 +16,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * four values are assigned as fields afterwards.
  */
 public final class TrendPresenterFactory implements Factory<TrendPresenter> {
-    private final Provider<TrendContract.TrendModel> modelProvider;
+    private final Provider<TrendContract.Model> modelProvider;
     private final Provider<TrendContract.TrendView> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public TrendPresenterFactory(Provider<TrendContract.TrendModel> modelProvider, Provider<TrendContract.TrendView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public TrendPresenterFactory(Provider<TrendContract.Model> modelProvider, Provider<TrendContract.TrendView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -51,7 +51,7 @@ public final class TrendPresenterFactory implements Factory<TrendPresenter> {
         return instance;
     }
 
-    public static TrendPresenterFactory create(Provider<TrendContract.TrendModel> modelProvider, Provider<TrendContract.TrendView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public static TrendPresenterFactory create(Provider<TrendContract.Model> modelProvider, Provider<TrendContract.TrendView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new TrendPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -59,7 +59,7 @@ public final class TrendPresenterFactory implements Factory<TrendPresenter> {
      * Uses the constructor arguments only. The four injected fields are left unassigned and must
      * be set separately, for example through TrendPresenterMembersInjector.
      */
-    public static TrendPresenter create(TrendContract.TrendModel model, TrendContract.TrendView view) {
+    public static TrendPresenter create(TrendContract.Model model, TrendContract.TrendView view) {
         return new TrendPresenter(model, view);
     }
 }

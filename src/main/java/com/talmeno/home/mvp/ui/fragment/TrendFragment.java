@@ -15,10 +15,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.base.BaseFragment;
-import com.jess.arms.c.d;
-import com.jess.arms.c.i;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.Preconditions;
 import com.talmeno.home.R;
 import com.talmeno.home.R2;
 import com.talmeno.home.component.DaggerTrendComponent;
@@ -39,10 +42,12 @@ import me.jessyan.linkui.commonres.utils.FrameAnimator;
 import me.jessyan.linkui.commonres.utils.FrameAnimator.FrameAnimation;
 import me.jessyan.linkui.commonres.web.FileChooser;
 import me.jessyan.linkui.commonres.weight.BridgeWebView;
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 import me.jessyan.linkui.commonsdk.model.enity.H5Config;
 
 import wendu.dsbridge.DWebView;
 
+@Route(path = RouterHub.HOME_TRENDFRAGMENT)
 public class TrendFragment extends BaseFragment<TrendPresenter> implements TrendContract.TrendView {
 
   public static TrendFragment newInstance() {
@@ -72,7 +77,7 @@ public class TrendFragment extends BaseFragment<TrendPresenter> implements Trend
 
 
   @Override
-  public void a(com.jess.arms.a.a.a_2 appComponent) {
+  public void setupFragmentComponent(AppComponent appComponent) {
     DaggerTrendComponent
         .builder()
         .appComponent(appComponent)
@@ -87,16 +92,16 @@ public class TrendFragment extends BaseFragment<TrendPresenter> implements Trend
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_trend, container, false);
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     loadingAnim = FrameAnimator.obtain(getActivity(), me.jessyan.linkui.commonres.R.array.loading_anim, 40).createAnimation(loadIv);
     loadingAnim.start();
     initWebView();
-    H5Config h5Config = (H5Config) com.jess.arms.c.c.d(getActivity(), "h5_cache");
+    H5Config h5Config = (H5Config) com.jess.arms.utils.DataHelper.getDeviceData(getActivity(), "h5_cache");
     if (h5Config != null){
       webView.loadUrl(h5Config.getWELFARE());
     }
@@ -111,10 +116,16 @@ public class TrendFragment extends BaseFragment<TrendPresenter> implements Trend
     settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
       settings.setLoadsImagesAutomatically(true);
     settings.setAllowFileAccess(true);
-    settings.setUserAgent(settings.getUserAgentString() + " Lumina/" + d.r(getActivity()));
+    settings.setUserAgent(settings.getUserAgentString() + " Lumina/" + DeviceUtils.getVersionName(getActivity()));
     webView.setWebChromeClient(webChromeClient);
     webView.setWebViewClient(webViewClient);
-    webView.addJsApi(new JsApi(getActivity(), webView, translateBar),null);
+    webView.addJavascriptObject(new JsApi(getActivity(), webView, translateBar),null);
+  }
+
+  @OnClick({R2.id.refresh_tv})
+  public void onClick(View view) {
+    webView.reload();
+    loadingAnim.start();
   }
 
   /**
@@ -218,18 +229,18 @@ public class TrendFragment extends BaseFragment<TrendPresenter> implements Trend
 
   // Host activity for the view contract
   @Override
-  public Activity getActivity8() {
+  public Activity getHostActivity() {
     return super.getActivity();
   }
 
   @Override
-  public void b_(String message) {
-    i.a(message);
-    com.jess.arms.c.a_2.a(message);
+  public void showMessage(String message) {
+    Preconditions.checkNotNull(message);
+    com.jess.arms.utils.ArmsUtils.snackbarText(message);
   }
 
   @Override
-  public void a(Object data) {
+  public void setData(Object data) {
 
   }
 

@@ -1,6 +1,6 @@
 package com.talmeno.home.mvp.ui.fragment;
 
-import com.jess.arms.base.e;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.talmeno.home.mvp.presenter.TrendPresenter;
 
 import dagger.MembersInjector;
@@ -24,6 +24,6 @@ public final class TrendFragmentInjector implements MembersInjector<TrendFragmen
   }
 
   public void injectFragment(TrendFragment instance) {
-    e.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

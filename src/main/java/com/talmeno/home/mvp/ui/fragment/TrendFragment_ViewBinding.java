@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.talmeno.home.R;
@@ -14,16 +15,27 @@ import com.talmeno.home.R;
 public class TrendFragment_ViewBinding implements Unbinder {
   private TrendFragment target;
 
-  public TrendFragment_ViewBinding(TrendFragment target, View source) {
+  private View refreshTvView;
+
+  public TrendFragment_ViewBinding(final TrendFragment target, View source) {
     this.target = target;
 
+    View view;
     target.webviewFl = Utils.findRequiredViewAsType(source, R.id.webview_fl, "field 'webviewFl'", FrameLayout.class);
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'titleTv'", TextView.class);
     target.loadLayout = Utils.findRequiredView(source, R.id.loading_layout, "field 'loadLayout'");
     target.loadIv = Utils.findRequiredViewAsType(source, R.id.loading_iv, "field 'loadIv'", ImageView.class);
     target.titleBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'titleBar'", RelativeLayout.class);
     target.netErrorLl = Utils.findRequiredView(source, R.id.net_error_ll, "field 'netErrorLl'");
-    target.refreshTv = Utils.findRequiredView(source, R.id.refresh_tv, "field 'refreshTv'");
+    view = Utils.findRequiredView(source, R.id.refresh_tv, "field 'refreshTv' and method 'onClick'");
+    target.refreshTv = view;
+    refreshTvView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     target.translateBar = Utils.findRequiredView(source, R.id.translate_bar, "field 'translateBar'");
   }
 
@@ -41,5 +53,8 @@ public class TrendFragment_ViewBinding implements Unbinder {
     target.netErrorLl = null;
     target.refreshTv = null;
     target.translateBar = null;
+
+    refreshTvView.setOnClickListener(null);
+    refreshTvView = null;
   }
 }

@@ -527,6 +527,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        me.jessyan.linkui.commonres.web.FileChooser.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
