@@ -77,13 +77,13 @@ public class LoginRulePopup extends BasePopupView {
     }
 
     @Override
-    protected void onDismiss() {
-        super.onDismiss();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
+    protected void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
