@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * once per component and shared; values from the app component are looked up on every request.
  */
 public final class DaggerShopAddressComponent implements ShopAddressComponent {
-  private Provider<com.jess.arms.b.i> integrationProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> integrationProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -41,9 +41,9 @@ public final class DaggerShopAddressComponent implements ShopAddressComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.d> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<List<ShopAddress>> shopAddressListProvider;
 
@@ -52,7 +52,7 @@ public final class DaggerShopAddressComponent implements ShopAddressComponent {
   private Provider<ShopAddressPresenter> shopAddressPresenterProvider;
 
   private DaggerShopAddressComponent(
-      com.jess.arms.a.a.a_2 appComponentParam,
+      com.jess.arms.di.component.AppComponent appComponentParam,
       ShopAddressListContract.View2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
@@ -63,7 +63,7 @@ public final class DaggerShopAddressComponent implements ShopAddressComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(
-      final com.jess.arms.a.a.a_2 appComponentParam,
+      final com.jess.arms.di.component.AppComponent appComponentParam,
       final ShopAddressListContract.View2 viewParam) {
     // Plain adapters over the app component; they cache nothing.
     this.integrationProvider = new IntegrationProvider(appComponentParam);
@@ -91,7 +91,7 @@ public final class DaggerShopAddressComponent implements ShopAddressComponent {
     this.shopAddressPresenterProvider =
         DoubleCheck.provider(
             ShopAddressPresenterFactory.create(
-                shopAddressModelProvider,
+                (Provider) shopAddressModelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -109,7 +109,7 @@ public final class DaggerShopAddressComponent implements ShopAddressComponent {
   private ShopAddressActivity injectShopAddressActivity(ShopAddressActivity instance) {
     // The presenter is built here on first injection, together with the model, list and adapter it
     // needs.
-    com.jess.arms.base.d.a(instance, shopAddressPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, shopAddressPresenterProvider.get());
     // Same adapter object the presenter received, because adapterProvider is cached.
     ShopAddressActivityMembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
@@ -118,17 +118,17 @@ public final class DaggerShopAddressComponent implements ShopAddressComponent {
   private static final class Builder implements ShopAddressComponent.Builder {
     private ShopAddressListContract.View2 viewModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Builder setModule(ShopAddressListContract.View2 module) {
+    public Builder view(ShopAddressListContract.View2 module) {
       // Null is rejected at once with NullPointerException.
       this.viewModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -137,99 +137,99 @@ public final class DaggerShopAddressComponent implements ShopAddressComponent {
     public ShopAddressComponent build() {
       // Throws IllegalStateException if a required setter was not called.
       Preconditions.checkBuilderRequirement(viewModule, ShopAddressListContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerShopAddressComponent(appComponent, viewModule);
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       // Throws NullPointerException with this message whenever the app component returns null;
       // nothing is cached between calls.
       return Preconditions.checkNotNull(
-          appComponent.b(),
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(),
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(),
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(),
+          appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class IntegrationProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class IntegrationProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    IntegrationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    IntegrationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

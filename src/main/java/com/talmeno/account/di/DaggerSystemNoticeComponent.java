@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.talmeno.account.di2.SysNoticeAdapterFactory;
 import com.talmeno.account.di2.SysNoticeListFactory;
-import com.talmeno.account.mvp.contract.SystemNoticeContract;
+import com.talmeno.account.mvp.contract.SysNoticeContract;
 import com.talmeno.account.mvp.model.SystemNoticeModel;
 import com.talmeno.account.mvp.model.SystemNoticeModel_Factory;
 import com.talmeno.account.mvp.model.entity.SysNotice;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * once per component and shared; app-component values are fetched again on each request.
  */
 public final class DaggerSystemNoticeComponent implements SystemNoticeComponent {
-  private Provider<com.jess.arms.b.i> integrationProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> integrationProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -37,13 +37,13 @@ public final class DaggerSystemNoticeComponent implements SystemNoticeComponent 
 
   private Provider<SystemNoticeModel> systemNoticeModelProvider;
 
-  private Provider<com.talmeno.account.mvp.contract.SystemNoticeContract.View2> viewProvider;
+  private Provider<com.talmeno.account.mvp.contract.SysNoticeContract.View2> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.d> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<List<SysNotice>> systemNoticeListProvider;
 
@@ -55,8 +55,8 @@ public final class DaggerSystemNoticeComponent implements SystemNoticeComponent 
    * Only the builder calls this, after checking both arguments are present.
    */
   private DaggerSystemNoticeComponent(
-      com.jess.arms.a.a.a_2 appComponentParam,
-      SystemNoticeContract.View2 viewParam) {
+      com.jess.arms.di.component.AppComponent appComponentParam,
+      SysNoticeContract.View2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -66,8 +66,8 @@ public final class DaggerSystemNoticeComponent implements SystemNoticeComponent 
 
   @SuppressWarnings("unchecked")
   private void initialize(
-      final com.jess.arms.a.a.a_2 appComponentParam,
-      final SystemNoticeContract.View2 viewParam) {
+      final com.jess.arms.di.component.AppComponent appComponentParam,
+      final SysNoticeContract.View2 viewParam) {
     // These hold no cached value; each get() goes back to the app component.
     this.integrationProvider = new IntegrationProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -91,7 +91,7 @@ public final class DaggerSystemNoticeComponent implements SystemNoticeComponent 
     this.systemNoticePresenterProvider =
         DoubleCheck.provider(
             SystemNoticePresenterFactory.create(
-                systemNoticeModelProvider,
+                (Provider) systemNoticeModelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -109,26 +109,26 @@ public final class DaggerSystemNoticeComponent implements SystemNoticeComponent 
   private SystemNoticeActivity injectSystemNoticeActivity(SystemNoticeActivity instance) {
     // First injection triggers creation of the presenter and its dependencies; later injections
     // through this component reuse them.
-    com.jess.arms.base.d.a(instance, systemNoticePresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, systemNoticePresenterProvider.get());
     // Same adapter instance the presenter holds.
     SystemNoticeActivityMembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }
 
   private static final class Builder implements SystemNoticeComponent.Builder {
-    private SystemNoticeContract.View2 viewModule;
+    private SysNoticeContract.View2 viewModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Builder setModule(SystemNoticeContract.View2 module) {
+    public Builder view(SysNoticeContract.View2 module) {
       // Rejects null immediately with NullPointerException.
       this.viewModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -136,100 +136,100 @@ public final class DaggerSystemNoticeComponent implements SystemNoticeComponent 
     @Override
     public SystemNoticeComponent build() {
       // Throws IllegalStateException when a setter was skipped, before any provider is created.
-      Preconditions.checkBuilderRequirement(viewModule, SystemNoticeContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(viewModule, SysNoticeContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerSystemNoticeComponent(appComponent, viewModule);
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       // A null from the app component throws NullPointerException with this message on every such
       // call.
       return Preconditions.checkNotNull(
-          appComponent.b(),
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(),
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(),
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(),
+          appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class IntegrationProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class IntegrationProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    IntegrationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    IntegrationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -11,16 +11,16 @@ import dagger.Component;
  * build() fails unless both setters were called; the ExpressNoticeContract view passed to
  * setModule is bound directly for LogisticsNoticeModule to use.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = LogisticsNoticeModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = LogisticsNoticeModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface LogisticsNoticeComponent {
     void inject(LogisticsNoticeActivity activity);
 
     @Component.Builder
     public interface Builder {
         @BindsInstance
-        Builder setModule(ExpressNoticeContract.View view);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder view(ExpressNoticeContract.View2 view);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         LogisticsNoticeComponent build();
     }
 }

@@ -11,16 +11,16 @@ import dagger.Component;
  * Despite the parameter name, inject takes a fragment. build() fails unless both setters were
  * called, and the view is bound directly.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = MessageCenterModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = MessageCenterModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MessageCenterComponent {
     void inject(MessageCenterFragment activity);
 
     @Component.Builder
     public interface Builder {
         @BindsInstance
-        Builder setModule(MessageCenterContract.View view);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder view(MessageCenterContract.View2 view);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         MessageCenterComponent build();
     }
 }

@@ -11,16 +11,16 @@ import dagger.Component;
  * Injects a fragment and carries b_2 rather than a_2. build() fails unless both setters were
  * called, and the view is bound directly.
  */
-@com.jess.arms.a.c.b_2
-@Component(modules = MyDiscountCouponModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = MyDiscountCouponModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MyDiscountCouponComponent {
     void inject(MyDiscountCouponFragment activity);
 
     @Component.Builder
     public interface Builder {
         @BindsInstance
-        Builder setModule(DiscountCouponContract.View view);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder view(DiscountCouponContract.View2 view);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         MyDiscountCouponComponent build();
     }
 }

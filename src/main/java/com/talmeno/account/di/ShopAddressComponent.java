@@ -11,16 +11,16 @@ import dagger.Component;
  * build() fails unless both setters were called; the ShopAddressListContract view passed to
  * setModule is bound directly for ShopAddressModule.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = ShopAddressModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = ShopAddressModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ShopAddressComponent {
     void inject(ShopAddressActivity activity);
 
     @Component.Builder
     public interface Builder {
         @BindsInstance
-        Builder setModule(ShopAddressListContract.View view);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder view(ShopAddressListContract.View2 view);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         ShopAddressComponent build();
     }
 }

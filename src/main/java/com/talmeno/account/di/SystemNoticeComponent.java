@@ -11,16 +11,16 @@ import dagger.Component;
  * build() fails unless both setters were called; the SysNoticeContract view passed to setModule is
  * bound directly for SystemNoticeModule.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = SystemNoticeModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = SystemNoticeModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface SystemNoticeComponent {
     void inject(SystemNoticeActivity activity);
 
     @Component.Builder
     public interface Builder {
         @BindsInstance
-        Builder setModule(SysNoticeContract.View view);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder view(SysNoticeContract.View2 view);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         SystemNoticeComponent build();
     }
 }

@@ -12,7 +12,7 @@ import me.jessyan.linkui.commonsdk.model.enity.DiscountCoupon;
  * Each get() reads listProvider again, so the list's lifetime depends on that provider, not on
  * this factory.
  */
-public final class DiscountCouponAdapterFactory implements dagger.internal.h<MoneyCouponAdapter> {
+public final class DiscountCouponAdapterFactory implements dagger.internal.Factory<MoneyCouponAdapter> {
   private final Provider<List<DiscountCoupon>> listProvider;
 
   public DiscountCouponAdapterFactory(Provider<List<DiscountCoupon>> listProvider) {
@@ -33,6 +33,6 @@ public final class DiscountCouponAdapterFactory implements dagger.internal.h<Mon
    * to s.a with the null message.
    */
   public static MoneyCouponAdapter provideAdapter(List<DiscountCoupon> list) {
-    return dagger.internal.s.a(MyMoneyCouponModule.provideDiscountCouponAdapter(list), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(MyMoneyCouponModule.provideDiscountCouponAdapter(list), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import me.jessyan.linkui.commonsdk.model.enity.DiscountCoupon;
 /**
  * Holds no state, so one shared INSTANCE serves every create() call.
  */
-public final class DiscountCouponListFactory implements dagger.internal.h<List<DiscountCoupon>> {
+public final class DiscountCouponListFactory implements dagger.internal.Factory<List<DiscountCoupon>> {
   private static final DiscountCouponListFactory INSTANCE = new DiscountCouponListFactory();
 
   @Override
@@ -21,6 +21,6 @@ public final class DiscountCouponListFactory implements dagger.internal.h<List<D
   }
 
   public static List<DiscountCoupon> provideList() {
-    return dagger.internal.s.a(MyMoneyCouponModule.provideDiscountCouponList(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(MyMoneyCouponModule.provideDiscountCouponList(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Each get() reads listProvider again, so the list's lifetime depends on that provider, not on
  * this factory.
  */
-public final class LogisticsNoticeAdapterFactory implements dagger.internal.h<LogisticsNoticeAdapter> {
+public final class LogisticsNoticeAdapterFactory implements dagger.internal.Factory<LogisticsNoticeAdapter> {
   private final Provider<List<LogisticsNotice>> listProvider;
 
   public LogisticsNoticeAdapterFactory(Provider<List<LogisticsNotice>> listProvider) {
@@ -32,6 +32,6 @@ public final class LogisticsNoticeAdapterFactory implements dagger.internal.h<Lo
    * to s.a with the null message.
    */
   public static LogisticsNoticeAdapter provideAdapter(List<LogisticsNotice> list) {
-    return dagger.internal.s.a(LogisticsNoticeModule.provideLogisticsNoticeAdapter(list), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(LogisticsNoticeModule.provideLogisticsNoticeAdapter(list), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

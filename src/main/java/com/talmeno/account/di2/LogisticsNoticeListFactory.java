@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Holds no state, so one shared INSTANCE serves every create() call.
  */
-public final class LogisticsNoticeListFactory implements dagger.internal.h<List<LogisticsNotice>> {
+public final class LogisticsNoticeListFactory implements dagger.internal.Factory<List<LogisticsNotice>> {
   private static final LogisticsNoticeListFactory INSTANCE = new LogisticsNoticeListFactory();
 
   @Override
@@ -21,6 +21,6 @@ public final class LogisticsNoticeListFactory implements dagger.internal.h<List<
   }
 
   public static List<LogisticsNotice> provideList() {
-    return dagger.internal.s.a(LogisticsNoticeModule.provideLogisticsNoticeList(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(LogisticsNoticeModule.provideLogisticsNoticeList(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -21,14 +21,14 @@ public abstract class LogisticsNoticeModule {
     @Binds
     abstract ExpressNoticeContract.Model bindLogisticsNoticeBuilder(LogisticsNoticeModel model);
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static List<LogisticsNotice> provideLogisticsNoticeList() {
         // Returns a new empty list on every call of this method.
         return new ArrayList<>();
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static LogisticsNoticeAdapter provideLogisticsNoticeAdapter(List<LogisticsNotice> list) {
         return new LogisticsNoticeAdapter(list);

@@ -21,14 +21,14 @@ public abstract class MyMoneyCouponModule {
     @Binds
     abstract MoneyCouponContract.Model bindMyMoneyCouponBuilder(MyMoneyCouponModel model);
 
-    @com.jess.arms.a.c.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     static List<DiscountCoupon> provideDiscountCouponList() {
         // Returns a new empty list on every call of this method.
         return new ArrayList<>();
     }
 
-    @com.jess.arms.a.c.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     static MoneyCouponAdapter provideDiscountCouponAdapter(List<DiscountCoupon> list) {
         return new MoneyCouponAdapter(list);

@@ -11,7 +11,7 @@ import me.jessyan.linkui.commonsdk.model.enity.ShopAddress;
 /**
  * Each get() reads listProvider again, so the list's lifetime depends on that provider.
  */
-public final class ShopAddressAdapterFactory implements dagger.internal.h<ShopAddressAdapter> {
+public final class ShopAddressAdapterFactory implements dagger.internal.Factory<ShopAddressAdapter> {
   private final Provider<List<ShopAddress>> listProvider;
 
   public ShopAddressAdapterFactory(Provider<List<ShopAddress>> listProvider) {
@@ -32,6 +32,6 @@ public final class ShopAddressAdapterFactory implements dagger.internal.h<ShopAd
    * with the null message.
    */
   public static ShopAddressAdapter provideAdapter(List<ShopAddress> list) {
-    return dagger.internal.s.a(ShopAddressModule.provideShopAddressAdapter(list), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(ShopAddressModule.provideShopAddressAdapter(list), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import me.jessyan.linkui.commonsdk.model.enity.ShopAddress;
 /**
  * Stateless, so one shared INSTANCE serves every create() call.
  */
-public final class ShopAddressListFactory implements dagger.internal.h<List<ShopAddress>> {
+public final class ShopAddressListFactory implements dagger.internal.Factory<List<ShopAddress>> {
   private static final ShopAddressListFactory INSTANCE = new ShopAddressListFactory();
 
   @Override
@@ -21,6 +21,6 @@ public final class ShopAddressListFactory implements dagger.internal.h<List<Shop
   }
 
   public static List<ShopAddress> provideList() {
-    return dagger.internal.s.a(ShopAddressModule.provideShopAddressList(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(ShopAddressModule.provideShopAddressList(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

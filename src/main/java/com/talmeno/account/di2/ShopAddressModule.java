@@ -21,14 +21,14 @@ public abstract class ShopAddressModule {
     @Binds
     abstract ShopAddressListContract.Model bindShopAddressBuilder(ShopAddressModel model);
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static List<ShopAddress> provideShopAddressList() {
         // Returns a new empty list on every call of this method.
         return new ArrayList<>();
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static ShopAddressAdapter provideShopAddressAdapter(List<ShopAddress> list) {
         return new ShopAddressAdapter(list);

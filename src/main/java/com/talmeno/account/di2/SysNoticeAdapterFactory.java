@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Each get() reads listProvider again, so the list's lifetime depends on that provider.
  */
-public final class SysNoticeAdapterFactory implements dagger.internal.h<SysNoticeAdapter> {
+public final class SysNoticeAdapterFactory implements dagger.internal.Factory<SysNoticeAdapter> {
   private final Provider<List<SysNotice>> listProvider;
 
   public SysNoticeAdapterFactory(Provider<List<SysNotice>> listProvider) {
@@ -31,6 +31,6 @@ public final class SysNoticeAdapterFactory implements dagger.internal.h<SysNotic
    * with the null message.
    */
   public static SysNoticeAdapter provideAdapter(List<SysNotice> list) {
-    return dagger.internal.s.a(SystemNoticeModule.provideSysNoticeAdapter(list), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(SystemNoticeModule.provideSysNoticeAdapter(list), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Stateless, so one shared INSTANCE serves every create() call.
  */
-public final class SysNoticeListFactory implements dagger.internal.h<List<SysNotice>> {
+public final class SysNoticeListFactory implements dagger.internal.Factory<List<SysNotice>> {
   private static final SysNoticeListFactory INSTANCE = new SysNoticeListFactory();
 
   @Override
@@ -21,6 +21,6 @@ public final class SysNoticeListFactory implements dagger.internal.h<List<SysNot
   }
 
   public static List<SysNotice> provideList() {
-    return dagger.internal.s.a(SystemNoticeModule.provideSysNoticeList(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(SystemNoticeModule.provideSysNoticeList(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

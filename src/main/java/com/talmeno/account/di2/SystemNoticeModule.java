@@ -21,14 +21,14 @@ public abstract class SystemNoticeModule {
     @Binds
     abstract SysNoticeContract.Model bindSystemNoticeBuilder(SystemNoticeModel model);
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static List<SysNotice> provideSysNoticeList() {
         // Returns a new empty list on every call of this method.
         return new ArrayList<>();
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static SysNoticeAdapter provideSysNoticeAdapter(List<SysNotice> list) {
         return new SysNoticeAdapter(list);

@@ -3,8 +3,8 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.talmeno.account.mvp.contract.AddShopAddressContract;
 import com.talmeno.account.mvp.model.api.service.AccountService;
@@ -22,7 +22,7 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
  * </pre>
  */
 
-@a_2
+@ActivityScope
 public class AddShopAddressModel extends BaseModel implements AddShopAddressContract.AddShopAddressModel2 {
   @Inject
   Gson mGson;
@@ -30,7 +30,7 @@ public class AddShopAddressModel extends BaseModel implements AddShopAddressCont
   Application mApplication;
 
   @Inject
-  public AddShopAddressModel(i repositoryManager) {
+  public AddShopAddressModel(IRepositoryManager repositoryManager) {
     super(repositoryManager);
   }
 
@@ -48,7 +48,7 @@ public class AddShopAddressModel extends BaseModel implements AddShopAddressCont
       String township, String address,String addressName,String postCode,int isDefault,int isStore) {
     // The two int flags reach the service in the reverse of this method's parameter order: isStore
     // first, then isDefault. Keep both sides aligned when changing either signature.
-    return mRepositoryManager.a(AccountService.class)
+    return mRepositoryManager.obtainRetrofitService(AccountService.class)
         .addShopAddress(contact, telephone, province, city,
             area, township, address,addressName,postCode, isStore,isDefault);
   }
@@ -60,7 +60,7 @@ public class AddShopAddressModel extends BaseModel implements AddShopAddressCont
       String township, String address, String addressName,String postCode,int isDefault,int isStore) {
     // Same flag reordering as in addShopAddress, with addressId first to pick the address being
     // edited.
-    return mRepositoryManager.a(AccountService.class)
+    return mRepositoryManager.obtainRetrofitService(AccountService.class)
         .editShopAddress(addressId, contact, telephone, province, city, area, township,
             address,addressName,postCode,isStore,isDefault);
   }
@@ -68,7 +68,7 @@ public class AddShopAddressModel extends BaseModel implements AddShopAddressCont
   @Override
   public Observable<BaseResponse<Object>> delShopAddress(String addressId) {
     // Removal needs only the address id.
-    return mRepositoryManager.a(AccountService.class)
+    return mRepositoryManager.obtainRetrofitService(AccountService.class)
         .delShopAddress(addressId);
   }
 }

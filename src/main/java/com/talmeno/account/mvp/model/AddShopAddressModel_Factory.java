@@ -3,7 +3,7 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
 
 @SuppressWarnings("all")
 public final class AddShopAddressModel_Factory implements Factory<AddShopAddressModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public AddShopAddressModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -41,7 +41,7 @@ public final class AddShopAddressModel_Factory implements Factory<AddShopAddress
    * Keeps the providers without calling them; lookups happen on each get().
    */
   public static AddShopAddressModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new AddShopAddressModel_Factory(
@@ -49,7 +49,7 @@ public final class AddShopAddressModel_Factory implements Factory<AddShopAddress
   }
 
   /** Proxies {@link AddShopAddressModel#AddShopAddressModel(i)}. */
-  public static AddShopAddressModel newInstance(i repositoryManager) {
+  public static AddShopAddressModel newInstance(IRepositoryManager repositoryManager) {
     // Runs the constructor only, so mGson and mApplication remain null on the returned instance.
     return new AddShopAddressModel(repositoryManager);
   }

@@ -46,7 +46,7 @@ public class LogisticsNoticeModel extends BaseModel implements ExpressNoticeCont
      */
     @Override
     public Observable<BaseResponse<List<LogisticsNotice>>> expressNoticelist(int getType, int num) {
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .expressNoticelist(getType, num);
     }
 }

@@ -34,7 +34,7 @@ public class MessageCenterModel extends BaseModel implements MessageCenterContra
      */
     @Override
     public Observable<BaseResponse<MessageCenter>> getData() {
-        return mRepositoryManager.a(AccountService.class).msgCenter();
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).msgCenter();
 
     }
 

@@ -3,8 +3,8 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.b_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.talmeno.account.mvp.contract.DiscountCouponContract;
 
@@ -18,7 +18,7 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
 import me.jessyan.linkui.commonsdk.model.api.service.CommonService;
 import me.jessyan.linkui.commonsdk.model.enity.DiscountCoupon;
 
-@b_2
+@FragmentScope
 public class MyDiscountCouponModel extends BaseModel implements DiscountCouponContract.Model {
 
     @Inject
@@ -27,7 +27,7 @@ public class MyDiscountCouponModel extends BaseModel implements DiscountCouponCo
     Gson mGson;
 
     @Inject
-    public MyDiscountCouponModel(i repositoryManager) {
+    public MyDiscountCouponModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -48,6 +48,6 @@ public class MyDiscountCouponModel extends BaseModel implements DiscountCouponCo
      */
     @Override
     public Observable<BaseResponse<List<DiscountCoupon>>> getDiscountCouponList(int cardType) {
-        return mRepositoryManager.a(CommonService.class).getDiscountCoupon(cardType,20);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getDiscountCoupon(cardType,20);
     }
 }

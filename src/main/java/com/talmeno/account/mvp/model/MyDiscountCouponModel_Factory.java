@@ -3,7 +3,7 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * separate instance.
  */
 public final class MyDiscountCouponModel_Factory implements Factory<MyDiscountCouponModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public MyDiscountCouponModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class MyDiscountCouponModel_Factory implements Factory<MyDiscountCo
   }
 
   public static MyDiscountCouponModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new MyDiscountCouponModel_Factory(
@@ -51,7 +51,7 @@ public final class MyDiscountCouponModel_Factory implements Factory<MyDiscountCo
    * Runs only the constructor, so mGson and mApplication stay null unless they are injected
    * afterwards.
    */
-  public static MyDiscountCouponModel newInstance(i repositoryManager) {
+  public static MyDiscountCouponModel newInstance(IRepositoryManager repositoryManager) {
     return new MyDiscountCouponModel(repositoryManager);
   }
 }

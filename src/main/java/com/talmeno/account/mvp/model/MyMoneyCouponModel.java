@@ -3,8 +3,8 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.b_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.talmeno.account.mvp.contract.MoneyCouponContract;
 
@@ -21,7 +21,7 @@ import me.jessyan.linkui.commonsdk.model.enity.DiscountCoupon;
 /**
  * 我的现金券
  */
-@b_2
+@FragmentScope
 public class MyMoneyCouponModel extends BaseModel implements MoneyCouponContract.Model {
     @Inject
     Application mApplication;
@@ -29,7 +29,7 @@ public class MyMoneyCouponModel extends BaseModel implements MoneyCouponContract
     Gson mGson;
 
     @Inject
-    public MyMoneyCouponModel(i repositoryManager) {
+    public MyMoneyCouponModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -50,6 +50,6 @@ public class MyMoneyCouponModel extends BaseModel implements MoneyCouponContract
      */
     @Override
     public Observable<BaseResponse<List<DiscountCoupon>>> getMoneyCoupons(int page, int pageSize) {
-        return mRepositoryManager.a(CommonService.class).getMoneyCoupins(page, pageSize);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getMoneyCoupins(page, pageSize);
     }
 }

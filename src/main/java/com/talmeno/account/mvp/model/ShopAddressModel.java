@@ -3,8 +3,8 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.talmeno.account.mvp.contract.ShopAddressListContract;
 
@@ -18,14 +18,14 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
 import me.jessyan.linkui.commonsdk.model.api.service.CommonService;
 import me.jessyan.linkui.commonsdk.model.enity.ShopAddress;
 
-@a_2
+@ActivityScope
 public class ShopAddressModel extends BaseModel implements ShopAddressListContract.Model{
     @Inject
     Gson mGson;
     @Inject
     Application mApplication;
     @Inject
-    public ShopAddressModel(i repositoryManager) {
+    public ShopAddressModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -43,6 +43,6 @@ public class ShopAddressModel extends BaseModel implements ShopAddressListContra
      */
     @Override
     public Observable<BaseResponse<List<ShopAddress>>> getShopAddree(int pageNum, int pageSize) {
-        return mRepositoryManager.a(CommonService.class).getShopAddress(pageNum,pageSize);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getShopAddress(pageNum,pageSize);
     }
 }

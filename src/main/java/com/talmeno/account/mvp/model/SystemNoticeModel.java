@@ -3,7 +3,7 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.talmeno.account.mvp.contract.SysNoticeContract;
@@ -21,7 +21,7 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
 /**
  * @Description 系统通知Model
  */
-@a_2
+@ActivityScope
 public class SystemNoticeModel extends BaseModel implements SysNoticeContract.Model {
 
     @Inject
@@ -51,7 +51,7 @@ public class SystemNoticeModel extends BaseModel implements SysNoticeContract.Mo
 
     @Override
     public Observable<BaseResponse<List<SysNotice>>> sysNoticeList(int pageNo, int pageSize) {
-        return mRepositoryManager.a(AccountService.class).
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).
                 sysNoticeList(pageNo, pageSize);
     }
 }

@@ -20,16 +20,16 @@ import org.simple.eventbus.EventBus;
 /**
  * 添加编辑发货地址
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class AddShopAddressPresenter extends BasePresenter<AddShopAddressContract.AddShopAddressModel2, AddShopAddressContract.AddShopAddressView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public AddShopAddressPresenter(AddShopAddressContract.AddShopAddressModel2 model, AddShopAddressContract.AddShopAddressView view) {
@@ -53,13 +53,13 @@ public class AddShopAddressPresenter extends BasePresenter<AddShopAddressContrac
                     int address_type){
         // The request runs on the io scheduler, and the loading hooks and result handling run on
         // the main thread. The hide hook runs on success, error and disposal.
-        k.addShopAddress(name,phone,provinceCode,cityCode,areaCode,address,zip,lat,lng,is_default,address_type)
+        mModel.addShopAddress(name,phone,provinceCode,cityCode,areaCode,address,zip,lat,lng,is_default,address_type)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showAddLoading(disposable))
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> hideAddLoading())
-            .compose(com.jess.arms.c.j.a(l))
+            .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber(errorHandler) {
                 @Override
                 public void onNext(Object o) {
@@ -72,9 +72,9 @@ public class AddShopAddressPresenter extends BasePresenter<AddShopAddressContrac
                         // "accountShopAddressActivity/refresh" must stay identical on the
                         // receiving side. The payload is always 1.
                         EventBus.getDefault().post(1, "accountShopAddressActivity/refresh");
-                        l.h_();
+                        mRootView.killMyself();
                     } else {
-                        l.b_(response.msg);
+                        mRootView.showMessage(response.msg);
                     }
                 }
             });
@@ -85,11 +85,11 @@ public class AddShopAddressPresenter extends BasePresenter<AddShopAddressContrac
      * methods rather than static.
      */
     private void showAddLoading(Disposable disposable) throws Exception {
-        l.f_();
+        mRootView.showLoading();
     }
 
     private void hideAddLoading() throws Exception {
-        l.g_();
+        mRootView.hideLoading();
     }
 
     /**
@@ -107,13 +107,13 @@ public class AddShopAddressPresenter extends BasePresenter<AddShopAddressContrac
                      String lng,
                      int is_default,
                      int address_type){
-        k.editShopAddress(msg_id,accept_name,mobile,province_id,city_id,district_id,content,zip,lat,lng,is_default,address_type)
+        mModel.editShopAddress(msg_id,accept_name,mobile,province_id,city_id,district_id,content,zip,lat,lng,is_default,address_type)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showEditLoading(disposable))
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> hideEditLoading())
-            .compose(com.jess.arms.c.j.a(l))
+            .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber(errorHandler) {
                 @Override
                 public void onNext(Object o) {
@@ -123,20 +123,20 @@ public class AddShopAddressPresenter extends BasePresenter<AddShopAddressContrac
                 public void onEditResult(BaseResponse<Object> response) {
                     if (response.isSuccess()) {
                         EventBus.getDefault().post(1, "accountShopAddressActivity/refresh");
-                        l.h_();
+                        mRootView.killMyself();
                     } else {
-                        l.b_(response.msg);
+                        mRootView.showMessage(response.msg);
                     }
                 }
             });
     }
 
     private void showEditLoading(Disposable disposable) throws Exception {
-        l.f_();
+        mRootView.showLoading();
     }
 
     private void hideEditLoading() throws Exception {
-        l.g_();
+        mRootView.hideLoading();
     }
 
     /**
@@ -144,13 +144,13 @@ public class AddShopAddressPresenter extends BasePresenter<AddShopAddressContrac
      * after success.
      */
     public void deleteAddress(String shopId){
-        k.delShopAddress(shopId)
+        mModel.delShopAddress(shopId)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showDeleteLoading(disposable))
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> hideDeleteLoading())
-            .compose(com.jess.arms.c.j.a(l))
+            .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber(errorHandler) {
                 @Override
                 public void onNext(Object o) {
@@ -163,20 +163,20 @@ public class AddShopAddressPresenter extends BasePresenter<AddShopAddressContrac
                         // On success there are two posts: refresh first, then the delete tag
                         // carrying the removed shopId. Listeners on either tag see the change.
                         EventBus.getDefault().post(shopId, "accountShopAddressActivity/delete");
-                        l.h_();
+                        mRootView.killMyself();
                     } else {
-                        l.b_(response.msg);
+                        mRootView.showMessage(response.msg);
                     }
                 }
             });
     }
 
     private void showDeleteLoading(Disposable disposable) throws Exception {
-        l.f_();
+        mRootView.showLoading();
     }
 
     private void hideDeleteLoading() throws Exception {
-        l.g_();
+        mRootView.hideLoading();
     }
 
 
@@ -184,8 +184,8 @@ public class AddShopAddressPresenter extends BasePresenter<AddShopAddressContrac
      * The superclass call runs first, then the injected references are cleared.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

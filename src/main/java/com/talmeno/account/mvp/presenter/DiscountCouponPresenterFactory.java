@@ -2,7 +2,7 @@ package com.talmeno.account.mvp.presenter;
 
 import android.app.Application;
 
-import com.talmeno.account.mvp.contract.MyDiscountCouponContract;
+import com.talmeno.account.mvp.contract.DiscountCouponContract;
 import com.talmeno.account.mvp.ui.adapter.DiscountCouponAdapter;
 
 import java.util.List;
@@ -19,29 +19,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * here.
  */
 public final class DiscountCouponPresenterFactory implements Factory<MyDiscountCouponPresenter> {
-  private final Provider<MyDiscountCouponContract.Model> modelProvider;
+  private final Provider<DiscountCouponContract.Model> modelProvider;
 
-  private final Provider<MyDiscountCouponContract.View> viewProvider;
+  private final Provider<DiscountCouponContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<DiscountCouponAdapter> adapterProvider;
 
   private final Provider<List<DiscountCoupon>> listProvider;
 
   public DiscountCouponPresenterFactory(
-      Provider<MyDiscountCouponContract.Model> modelProvider,
-      Provider<MyDiscountCouponContract.View> viewProvider,
+      Provider<DiscountCouponContract.Model> modelProvider,
+      Provider<DiscountCouponContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<DiscountCouponAdapter> adapterProvider,
       Provider<List<DiscountCoupon>> listProvider) {
     this.modelProvider = modelProvider;
@@ -71,12 +71,12 @@ public final class DiscountCouponPresenterFactory implements Factory<MyDiscountC
   }
 
   public static DiscountCouponPresenterFactory create(
-      Provider<MyDiscountCouponContract.Model> modelProvider,
-      Provider<MyDiscountCouponContract.View> viewProvider,
+      Provider<DiscountCouponContract.Model> modelProvider,
+      Provider<DiscountCouponContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<DiscountCouponAdapter> adapterProvider,
       Provider<List<DiscountCoupon>> listProvider) {
     // Arguments are positional, but every provider type differs, so swapping two fails to compile
@@ -87,7 +87,7 @@ public final class DiscountCouponPresenterFactory implements Factory<MyDiscountC
   /**
    * Returns a presenter with only model and view set. The other fields stay null.
    */
-  public static MyDiscountCouponPresenter newPresenter(MyDiscountCouponContract.Model model, MyDiscountCouponContract.View view) {
+  public static MyDiscountCouponPresenter newPresenter(DiscountCouponContract.Model model, DiscountCouponContract.View2 view) {
     return new MyDiscountCouponPresenter(model, view);
   }
 }

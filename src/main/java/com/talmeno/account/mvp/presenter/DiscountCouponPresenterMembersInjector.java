@@ -21,9 +21,9 @@ public final class DiscountCouponPresenterMembersInjector implements MembersInje
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<DiscountCouponAdapter> adapterProvider;
 
@@ -32,8 +32,8 @@ public final class DiscountCouponPresenterMembersInjector implements MembersInje
   public DiscountCouponPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<DiscountCouponAdapter> adapterProvider,
       Provider<List<DiscountCoupon>> listProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,8 +51,8 @@ public final class DiscountCouponPresenterMembersInjector implements MembersInje
   public static MembersInjector<MyDiscountCouponPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<DiscountCouponAdapter> adapterProvider,
       Provider<List<DiscountCoupon>> listProvider) {
     return new DiscountCouponPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, listProvider);
@@ -86,12 +86,12 @@ public final class DiscountCouponPresenterMembersInjector implements MembersInje
   }
 
   public static void injectImageLoader(MyDiscountCouponPresenter instance,
-      com.jess.arms.http.imageloader.c imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(MyDiscountCouponPresenter instance,
-      com.jess.arms.b.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -105,6 +105,6 @@ public final class DiscountCouponPresenterMembersInjector implements MembersInje
    */
   public static void injectList(MyDiscountCouponPresenter instance,
       List<DiscountCoupon> list) {
-    instance.list = list;
+    instance.coupons = list;
   }
 }

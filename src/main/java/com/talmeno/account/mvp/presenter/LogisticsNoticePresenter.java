@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 @ActivityScope
 public class LogisticsNoticePresenter extends BasePresenter<ExpressNoticeContract.Model,
-        ExpressNoticeContract.View> {
+        ExpressNoticeContract.View2> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -48,7 +48,7 @@ public class LogisticsNoticePresenter extends BasePresenter<ExpressNoticeContrac
     List<LogisticsNotice> mNotices;
 
     @Inject
-    public LogisticsNoticePresenter(ExpressNoticeContract.Model model, ExpressNoticeContract.View view) {
+    public LogisticsNoticePresenter(ExpressNoticeContract.Model model, ExpressNoticeContract.View2 view) {
         super(model, view);
     }
 

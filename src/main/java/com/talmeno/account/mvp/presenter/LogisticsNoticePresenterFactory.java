@@ -38,9 +38,9 @@ public final class LogisticsNoticePresenterFactory implements Factory<LogisticsN
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<LogisticsNoticeAdapter> adapterProvider;
 
@@ -52,8 +52,8 @@ public final class LogisticsNoticePresenterFactory implements Factory<LogisticsN
       Provider<ExpressNoticeContract.Model> modelProvider,
       Provider<ExpressNoticeContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider, Provider<LogisticsNoticeAdapter> adapterProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<LogisticsNoticeAdapter> adapterProvider,
       Provider<List<LogisticsNotice>> noticesProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -86,8 +86,8 @@ public final class LogisticsNoticePresenterFactory implements Factory<LogisticsN
       Provider<ExpressNoticeContract.Model> modelProvider,
       Provider<ExpressNoticeContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider, Provider<LogisticsNoticeAdapter> adapterProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<LogisticsNoticeAdapter> adapterProvider,
       Provider<List<LogisticsNotice>> noticesProvider) {
     return new LogisticsNoticePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, noticesProvider);
   }

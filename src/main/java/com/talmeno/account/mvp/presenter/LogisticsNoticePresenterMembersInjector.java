@@ -26,9 +26,9 @@ public final class LogisticsNoticePresenterMembersInjector implements MembersInj
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<LogisticsNoticeAdapter> adapterProvider;
 
@@ -36,8 +36,8 @@ public final class LogisticsNoticePresenterMembersInjector implements MembersInj
 
   // Only stores the providers. Each is queried once per injectMembers call.
   public LogisticsNoticePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<LogisticsNoticeAdapter> adapterProvider,
       Provider<List<LogisticsNotice>> noticesProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,8 +50,8 @@ public final class LogisticsNoticePresenterMembersInjector implements MembersInj
 
   public static MembersInjector<LogisticsNoticePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<LogisticsNoticeAdapter> adapterProvider,
       Provider<List<LogisticsNotice>> noticesProvider) {
     return new LogisticsNoticePresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, noticesProvider);
@@ -71,31 +71,31 @@ public final class LogisticsNoticePresenterMembersInjector implements MembersInj
 
   public static void injectErrorHandler(LogisticsNoticePresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(LogisticsNoticePresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
-  public static void injectImageLoader(LogisticsNoticePresenter instance, com.jess.arms.http.imageloader.c imageLoader) {
-    instance.imageLoader = imageLoader;
+  public static void injectImageLoader(LogisticsNoticePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(LogisticsNoticePresenter instance, com.jess.arms.b.d appManager) {
-    instance.appManager = appManager;
+  public static void injectAppManager(LogisticsNoticePresenter instance, com.jess.arms.integration.AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 
   // Plain field write with no null check. The adapter field must stay visible within this package.
   public static void injectAdapter(LogisticsNoticePresenter instance,
       LogisticsNoticeAdapter adapter) {
-    instance.adapter = adapter;
+    instance.mAdapter = adapter;
   }
 
   // Assigning a List stores the reference given, so the presenter shares that list object with
   // whoever supplied it.
   public static void injectNotices(LogisticsNoticePresenter instance,
       List<LogisticsNotice> notices) {
-    instance.notices = notices;
+    instance.mNotices = notices;
   }
 }

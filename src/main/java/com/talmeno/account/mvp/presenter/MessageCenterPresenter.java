@@ -30,7 +30,7 @@ import org.simple.eventbus.EventBus;
  * user config.
  */
 @ActivityScope
-public class MessageCenterPresenter extends BasePresenter<MessageCenterContract.Model, MessageCenterContract.View> {
+public class MessageCenterPresenter extends BasePresenter<MessageCenterContract.Model, MessageCenterContract.View2> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -41,7 +41,7 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterContract.
     AppManager mAppManager;
 
     @Inject
-    public MessageCenterPresenter(MessageCenterContract.Model model, MessageCenterContract.View view) {
+    public MessageCenterPresenter(MessageCenterContract.Model model, MessageCenterContract.View2 view) {
         super(model, view);
     }
 

@@ -2,8 +2,8 @@ package com.talmeno.account.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -19,13 +19,13 @@ public final class MessageCenterPresenterMembersInjector implements MembersInjec
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MessageCenterPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -34,7 +34,7 @@ public final class MessageCenterPresenterMembersInjector implements MembersInjec
 
   public static MembersInjector<MessageCenterPresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new MessageCenterPresenterMembersInjector(
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -64,18 +64,18 @@ public final class MessageCenterPresenterMembersInjector implements MembersInjec
    */
   public static void setRxErrorHandler(MessageCenterPresenter instance,
       RxErrorHandler rxErrorHandler) {
-    instance.errorHandler = rxErrorHandler;
+    instance.mErrorHandler = rxErrorHandler;
   }
 
   public static void setApplication(MessageCenterPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
-  public static void setImageLoader(MessageCenterPresenter instance, c imageLoader) {
-    instance.imageLoader = imageLoader;
+  public static void setImageLoader(MessageCenterPresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 
-  public static void setAppManager(MessageCenterPresenter instance, d appManager) {
-    instance.appManager = appManager;
+  public static void setAppManager(MessageCenterPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 }

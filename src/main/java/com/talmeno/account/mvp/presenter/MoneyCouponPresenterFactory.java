@@ -2,7 +2,7 @@ package com.talmeno.account.mvp.presenter;
 
 import android.app.Application;
 
-import com.talmeno.account.mvp.contract.MyMoneyCouponContract;
+import com.talmeno.account.mvp.contract.MoneyCouponContract;
 import com.talmeno.account.mvp.ui.adapter.MoneyCouponAdapter;
 
 import java.util.List;
@@ -18,29 +18,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the discount coupon presenter uses, while the adapter is MoneyCouponAdapter.
  */
 public final class MoneyCouponPresenterFactory implements Factory<MyMoneyCouponPresenter> {
-  private final Provider<MyMoneyCouponContract.Model> modelProvider;
+  private final Provider<MoneyCouponContract.Model> modelProvider;
 
-  private final Provider<MyMoneyCouponContract.View> viewProvider;
+  private final Provider<MoneyCouponContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<List<DiscountCoupon>> listProvider;
 
   private final Provider<MoneyCouponAdapter> adapterProvider;
 
   public MoneyCouponPresenterFactory(
-      Provider<MyMoneyCouponContract.Model> modelProvider,
-      Provider<MyMoneyCouponContract.View> viewProvider,
+      Provider<MoneyCouponContract.Model> modelProvider,
+      Provider<MoneyCouponContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<List<DiscountCoupon>> listProvider,
       Provider<MoneyCouponAdapter> adapterProvider) {
     this.modelProvider = modelProvider;
@@ -74,12 +74,12 @@ public final class MoneyCouponPresenterFactory implements Factory<MyMoneyCouponP
   }
 
   public static MoneyCouponPresenterFactory create(
-      Provider<MyMoneyCouponContract.Model> modelProvider,
-      Provider<MyMoneyCouponContract.View> viewProvider,
+      Provider<MoneyCouponContract.Model> modelProvider,
+      Provider<MoneyCouponContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<List<DiscountCoupon>> listProvider,
       Provider<MoneyCouponAdapter> adapterProvider) {
     return new MoneyCouponPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, listProvider, adapterProvider);
@@ -89,7 +89,7 @@ public final class MoneyCouponPresenterFactory implements Factory<MyMoneyCouponP
    * Field injection is skipped here. Call MoneyCouponPresenterMembersInjector.injectMembers on the
    * result if those fields are needed.
    */
-  public static MyMoneyCouponPresenter newPresenter(MyMoneyCouponContract.Model model, MyMoneyCouponContract.View view) {
+  public static MyMoneyCouponPresenter newPresenter(MoneyCouponContract.Model model, MoneyCouponContract.View2 view) {
     return new MyMoneyCouponPresenter(model, view);
   }
 }

@@ -21,9 +21,9 @@ public final class MoneyCouponPresenterMembersInjector implements MembersInjecto
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<List<DiscountCoupon>> listProvider;
 
@@ -32,8 +32,8 @@ public final class MoneyCouponPresenterMembersInjector implements MembersInjecto
   public MoneyCouponPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<List<DiscountCoupon>> listProvider,
       Provider<MoneyCouponAdapter> adapterProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,8 +51,8 @@ public final class MoneyCouponPresenterMembersInjector implements MembersInjecto
   public static MembersInjector<MyMoneyCouponPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<List<DiscountCoupon>> listProvider,
       Provider<MoneyCouponAdapter> adapterProvider) {
     return new MoneyCouponPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, listProvider, adapterProvider);
@@ -86,12 +86,12 @@ public final class MoneyCouponPresenterMembersInjector implements MembersInjecto
   }
 
   public static void injectImageLoader(MyMoneyCouponPresenter instance,
-      com.jess.arms.http.imageloader.c imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(MyMoneyCouponPresenter instance,
-      com.jess.arms.b.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -99,7 +99,7 @@ public final class MoneyCouponPresenterMembersInjector implements MembersInjecto
    * Keeps the given list reference; no copy is made here.
    */
   public static void injectList(MyMoneyCouponPresenter instance, List<DiscountCoupon> list) {
-    instance.list = list;
+    instance.coupons = list;
   }
 
   public static void injectAdapter(MyMoneyCouponPresenter instance, MoneyCouponAdapter adapter) {

@@ -110,7 +110,7 @@ public class ShopAddressPresenter extends BasePresenter<ShopAddressListContract.
 
                         } else {
                             // A server failure leaves the list and the load state as they were.
-                            mRootView.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
 
                     }
@@ -118,11 +118,11 @@ public class ShopAddressPresenter extends BasePresenter<ShopAddressListContract.
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        mRootView.f_();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        mRootView.g_();
+        mRootView.hideLoading();
     }
 
     @Override

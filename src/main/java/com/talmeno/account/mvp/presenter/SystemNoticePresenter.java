@@ -106,7 +106,7 @@ public class SystemNoticePresenter extends BasePresenter<SysNoticeContract.Model
                                 loadService.showCallback(EmptyCallback.class);
                             }
                         } else {
-                            mRootView.b_(response.msg);
+                            mRootView.showMessage(response.msg);
 
                         }
                     }
@@ -114,12 +114,12 @@ public class SystemNoticePresenter extends BasePresenter<SysNoticeContract.Model
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        mRootView.f_();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
 
-        mRootView.g_();
+        mRootView.hideLoading();
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.talmeno.account.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.talmeno.account.mvp.contract.SysNoticeContract;
 import com.talmeno.account.mvp.model.entity.SysNotice;
 import com.talmeno.account.mvp.ui.adapter.SysNoticeAdapter;
@@ -30,9 +30,9 @@ public final class SystemNoticePresenterFactory implements Factory<SystemNoticeP
 
   private final Provider<Application> application;
 
-  private final Provider<c> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
-  private final Provider<d> appManager;
+  private final Provider<AppManager> appManager;
 
   private final Provider<SysNoticeAdapter> adapter;
 
@@ -43,8 +43,8 @@ public final class SystemNoticePresenterFactory implements Factory<SystemNoticeP
       Provider<SysNoticeContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<SysNoticeAdapter> adapterProvider,
       Provider<List<SysNotice>> noticeListProvider) {
     this.model = modelProvider;
@@ -86,8 +86,8 @@ public final class SystemNoticePresenterFactory implements Factory<SystemNoticeP
       Provider<SysNoticeContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<SysNoticeAdapter> adapterProvider,
       Provider<List<SysNotice>> noticeListProvider) {
     return new SystemNoticePresenterFactory(

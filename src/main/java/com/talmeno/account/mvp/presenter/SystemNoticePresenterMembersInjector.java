@@ -2,8 +2,8 @@ package com.talmeno.account.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.talmeno.account.mvp.model.entity.SysNotice;
 import com.talmeno.account.mvp.ui.adapter.SysNoticeAdapter;
 
@@ -26,9 +26,9 @@ public final class SystemNoticePresenterMembersInjector
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<SysNoticeAdapter> adapterProvider;
 
@@ -37,8 +37,8 @@ public final class SystemNoticePresenterMembersInjector
   public SystemNoticePresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<SysNoticeAdapter> adapterProvider,
       Provider<List<SysNotice>> noticeListProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,8 +52,8 @@ public final class SystemNoticePresenterMembersInjector
   public static MembersInjector<SystemNoticePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<SysNoticeAdapter> adapterProvider,
       Provider<List<SysNotice>> noticeListProvider) {
     return new SystemNoticePresenterMembersInjector(
@@ -97,11 +97,11 @@ public final class SystemNoticePresenterMembersInjector
     instance.application = application;
   }
 
-  public static void setImageLoader(SystemNoticePresenter instance, c imageLoader) {
+  public static void setImageLoader(SystemNoticePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(SystemNoticePresenter instance, d appManager) {
+  public static void setAppManager(SystemNoticePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -17,7 +17,7 @@ import me.jessyan.linkui.commonsdk.model.enity.Address;
  * Mixes title strings, Address rows and hot-city cells in one grid. The three view types must
  * match across all three switching methods.
  */
-public class HotCityAdapter extends com.jess.arms.base.g<Object> {
+public class HotCityAdapter extends com.jess.arms.base.DefaultAdapter<Object> {
     private List<Object> items;
     public int TYPE_HOT_CITY = 1;
     public int TYPE_ADDRESS = 2;
@@ -29,7 +29,7 @@ public class HotCityAdapter extends com.jess.arms.base.g<Object> {
     }
 
     @Override
-	public com.jess.arms.base.f<Object> a(View itemView,int viewType) {
+	public com.jess.arms.base.BaseHolder<Object> getHolder(View itemView,int viewType) {
     	// Any view type that is neither title nor hot city gets an AddressViewHolder.
     	if (viewType == TYPE_TITLE)
             return new ObjectTitleViewHolder(itemView);
@@ -41,7 +41,7 @@ public class HotCityAdapter extends com.jess.arms.base.g<Object> {
     }
 
     @Override
-	public int a(int viewType) {
+	public int getLayoutId(int viewType) {
         // Must choose the same branch as the holder switch above, or holders get a layout without
         // their views.
         if (viewType == TYPE_TITLE)

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.base.g;
+import com.jess.arms.base.DefaultAdapter;
 import com.kingja.loadsir.core.LoadService;
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -34,7 +34,7 @@ import me.jessyan.linkui.commonsdk.model.enity.HotCity;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.e;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * Three-level region picker: province, then city, then area. Each level has a tab in tabTitles,
@@ -46,7 +46,7 @@ public class AddressPopup extends BasePopupView {
     LoadService loadService;
     private MagicIndicator magicIndicator;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private HotCityAdapter adapter;
 
     private List<Object> items = new ArrayList<>();
@@ -75,9 +75,9 @@ public class AddressPopup extends BasePopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
-        appComponent = com.jess.arms.c.a_2.d(getContext());
+    protected void onCreate() {
+        super.onCreate();
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext());
 
         recyclerView = findViewById(R.id.address_rv);
         loadService = LoadServiceHelper.registerLoadService(recyclerView, "暂无数据",
@@ -87,7 +87,7 @@ public class AddressPopup extends BasePopupView {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         adapter = new HotCityAdapter(items);
         recyclerView.setAdapter(adapter);
-        adapter.a(itemClickListener);
+        adapter.setOnItemClickListener(itemClickListener);
 
         magicIndicator = findViewById(R.id.magic_indicator);
         // Starts with one placeholder tab. More tabs are added only as levels are picked.
@@ -100,21 +100,21 @@ public class AddressPopup extends BasePopupView {
     }
 
     private void setupIndicator() {
-        net.lucode.hackware.magicindicator.buildins.commonnavigator.a_2 commonNavigator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.a_2(getContext());
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator commonNavigator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(getContext());
         commonNavigator.setAdjustMode(false);
         commonNavigator.setAdapter(navigatorAdapter);
         magicIndicator.setNavigator(commonNavigator);
     }
 
-    private net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2 navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+    private net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
         @Override
-        public int a() {
+        public int getCount() {
             return tabTitles.size();
         }
 
         @Override
-        public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d a(final Context context, final int index) {
-            e simplePagerTitleView = new ColoredTitleView(context);
+        public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(final Context context, final int index) {
+            SimplePagerTitleView simplePagerTitleView = new ColoredTitleView(context);
             simplePagerTitleView.setText(tabTitles.get(index));
             simplePagerTitleView.setNormalColor(getResources().getColor(R.color.public_color_333333));
             simplePagerTitleView.setSelectedColor(getResources().getColor(R.color.public_color_D61CEC));
@@ -131,8 +131,8 @@ public class AddressPopup extends BasePopupView {
                                 tabTitles.set(i, "请选择");
                             }
                         }
-                        navigatorAdapter.c();
-                        magicIndicator.a(index);
+                        navigatorAdapter.notifyDataSetChanged();
+                        magicIndicator.onPageSelected(index);
                         // A null id with level 1 requests the province list.
                         loadAddresses(null, step);
                     } else if (index == 1) {
@@ -142,8 +142,8 @@ public class AddressPopup extends BasePopupView {
                                 tabTitles.set(i, "请选择");
                             }
                         }
-                        navigatorAdapter.c();
-                        magicIndicator.a(index);
+                        navigatorAdapter.notifyDataSetChanged();
+                        magicIndicator.onPageSelected(index);
                         // Tab 1 exists only after a province was picked, either directly or
                         // through a hot city, so province is set here.
                         loadAddresses(province.getRegionId(), step);
@@ -154,8 +154,8 @@ public class AddressPopup extends BasePopupView {
         }
 
         @Override
-        public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c a(Context context) {
-            net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b_2 indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b_2(context);
+        public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
+            net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
             indicator.setColors(getResources().getColor(R.color.public_color_D61CEC));
             indicator.setMode(2);
             indicator.setLineWidth(AutoSizeUtils.mm2px(getContext(), 50));
@@ -165,9 +165,9 @@ public class AddressPopup extends BasePopupView {
         }
     };
 
-    private g.a_2 itemClickListener = new g.a_2() {
+    private DefaultAdapter.OnRecyclerViewItemClickListener itemClickListener = new DefaultAdapter.OnRecyclerViewItemClickListener() {
         @Override
-        public void a(View view, int viewType, Object o, int position) {
+        public void onItemClick(View view, int viewType, Object o, int position) {
             if (viewType == adapter.TYPE_ADDRESS) {
                 Address address = (Address) o;
                 if (step == 1) {
@@ -178,21 +178,21 @@ public class AddressPopup extends BasePopupView {
                     if (tabTitles.size() < 2) {
                         tabTitles.add("请选择");
                     }
-                    navigatorAdapter.c();
-                    magicIndicator.a(1);
+                    navigatorAdapter.notifyDataSetChanged();
+                    magicIndicator.onPageSelected(1);
                 } else if (step == 2) {
                     city = address;
                     tabTitles.set(1, city.getShowName());
                     if (tabTitles.size() < 3) {
                         tabTitles.add("请选择");
                     }
-                    navigatorAdapter.c();
-                    magicIndicator.a(2);
+                    navigatorAdapter.notifyDataSetChanged();
+                    magicIndicator.onPageSelected(2);
                 } else if (step == 3) {
                     // At the area level, report province, city and area, then return before step
                     // advances.
                     callback.onAddressSelected(province, city, address);
-                    r();
+                    dismiss();
                     return;
                 }
                 // The picked region's id becomes the parent for the next level. For example, a
@@ -227,8 +227,8 @@ public class AddressPopup extends BasePopupView {
                         tabTitles.add("请选择");
                     }
                 }
-                navigatorAdapter.c();
-                magicIndicator.a(2);
+                navigatorAdapter.notifyDataSetChanged();
+                magicIndicator.onPageSelected(2);
 
                 loadAddresses(String.valueOf(hotCity.getCity_id()), step);
             }
@@ -236,11 +236,11 @@ public class AddressPopup extends BasePopupView {
     };
 
     private void getHotCity() {
-        appComponent.c().a(CommonService.class).getHotCity()
+        appComponent.repositoryManager().obtainRetrofitService(CommonService.class).getHotCity()
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<HotCity>>>(appComponent.d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<HotCity>>>(appComponent.rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<HotCity>> response) {
                         if (response.isSuccess()) {
@@ -265,11 +265,11 @@ public class AddressPopup extends BasePopupView {
     private void loadAddresses(String id, int level) {
         // The loading view stays until showSuccess runs in onNext.
         loadService.showCallback(LoadingCallback.class);
-        appComponent.c().a(CommonService.class).getAddress(id, level)
+        appComponent.repositoryManager().obtainRetrofitService(CommonService.class).getAddress(id, level)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<Address>>>(appComponent.d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<Address>>>(appComponent.rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<Address>> response) {
                         if (response.getResult() == null) {
@@ -302,13 +302,13 @@ public class AddressPopup extends BasePopupView {
     }
 
     @Override
-    protected void y() {
-        super.y();
+    protected void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void dismiss() {
+        super.dismiss();
     }
 
     @Override

@@ -68,6 +68,8 @@ public interface RouterHub {
     String ACCOUNT_CHATACTIVITY = ACCOUNT + "/ChatActivity";
     //消息中心
     String ACCOUNT_MESSAGECENTERACTIVITY = ACCOUNT + "/MessageCenterActivity";
+    //新增/编辑收货地址
+    String ACCOUNT_ADDSHOPADDRESSACTIVITY = ACCOUNT + "/AddShopAddressActivity";
     /**
      * trend
      */

@@ -1,5 +1,8 @@
 package me.jessyan.linkui.commonsdk.utils;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.Locale;
 
 public class TimeUtil {
@@ -10,5 +13,30 @@ public class TimeUtil {
     public static String formatCountdown(long millis) {
         long seconds = Math.max(0, millis / 1000);
         return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+
+    /** A time as yyyy-MM-dd HH:mm. */
+    public static String formatTime(long millis) {
+        return formatTime(millis, "yyyy-MM-dd HH:mm");
+    }
+
+    /** A time in the given SimpleDateFormat pattern. */
+    public static String formatTime(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(millis));
+    }
+
+    /** A short date for a list: the time of day for today, "昨天" for yesterday, else the date. */
+    public static String formatFriendlyTime(Date date) {
+        Calendar now = Calendar.getInstance();
+        Calendar then = Calendar.getInstance();
+        then.setTime(date);
+        boolean sameYear = now.get(Calendar.YEAR) == then.get(Calendar.YEAR);
+        int days = now.get(Calendar.DAY_OF_YEAR) - then.get(Calendar.DAY_OF_YEAR);
+        if (sameYear && days == 0) {
+            return formatTime(date.getTime(), "HH:mm");
+        } else if (sameYear && days == 1) {
+            return "昨天";
+        }
+        return formatTime(date.getTime(), sameYear ? "MM-dd" : "yyyy-MM-dd");
     }
 }

@@ -117,4 +117,8 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     public void setColors(Integer... colors) {
         this.colors = Arrays.asList(colors);
     }
+
+    public void setRoundRadius(float roundRadius) {
+        this.roundRadius = roundRadius;
+    }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -27,6 +29,7 @@ import com.talmeno.account.mvp.contract.AddShopAddressContract;
 import com.talmeno.account.mvp.presenter.AddShopAddressPresenter;
 
 import me.jessyan.linkui.commonres.dialog.AddressPopup;
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 import me.jessyan.linkui.commonsdk.model.enity.Address;
 import me.jessyan.linkui.commonsdk.model.enity.ShopAddress;
 
@@ -35,6 +38,7 @@ import me.jessyan.linkui.commonsdk.model.enity.ShopAddress;
  *     desc   : 新增收货地址
  * </pre>
  */
+@Route(path = RouterHub.ACCOUNT_ADDSHOPADDRESSACTIVITY)
 public class AddShopAddressActivity extends BaseActivity<AddShopAddressPresenter>
         implements AddShopAddressContract.AddShopAddressView {
     @BindView(R2.id.public_toolbar_right_tv)
@@ -111,7 +115,7 @@ public class AddShopAddressActivity extends BaseActivity<AddShopAddressPresenter
     public void onClick(View view) {
         // cityTv's text is for display only. Save reads ids and names from the tags.
         if (view.getId() == R.id.city_ll) {
-            new XPopup.Builder(this).m(true)
+            new XPopup.Builder(this).isDestroyOnDismiss(true)
                     .popupAnimation(PopupAnimation.TranslateFromBottom)
                     .asCustom(new AddressPopup(this, new AddressPopup.AddressSelectListener() {
                         @Override

@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Injects the presenter into AddShopAddressActivity. The provider is queried once per
  * injectMembers call.
  */
-public final class AddShopAddressActivity_MembersInjector implements dagger.g<AddShopAddressActivity> {
+public final class AddShopAddressActivity_MembersInjector implements dagger.MembersInjector<AddShopAddressActivity> {
   private final Provider<AddShopAddressPresenter> presenterProvider;
 
   public AddShopAddressActivity_MembersInjector(Provider<AddShopAddressPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static dagger.g<AddShopAddressActivity> create(
+  public static dagger.MembersInjector<AddShopAddressActivity> create(
       Provider<AddShopAddressPresenter> presenterProvider) {
     return new AddShopAddressActivity_MembersInjector(presenterProvider);}
 
@@ -26,6 +26,6 @@ public final class AddShopAddressActivity_MembersInjector implements dagger.g<Ad
   }
 
   public void injectActivity(AddShopAddressActivity instance) {
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -34,7 +34,7 @@ import me.jessyan.linkui.commonres.weight.recycleview.LoadMoreItemCreator;
 /**
  * Paged list of logistics notices, requested 10 per page.
  */
-public class LogisticsNoticeActivity extends BaseActivity<LogisticsNoticePresenter> implements ExpressNoticeContract.View {
+public class LogisticsNoticeActivity extends BaseActivity<LogisticsNoticePresenter> implements ExpressNoticeContract.View2 {
 	LoadService loadService;
 	@BindView(R2.id.star_rv)
 	RecyclerView noticeRv;

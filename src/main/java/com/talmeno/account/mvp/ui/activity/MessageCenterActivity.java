@@ -6,12 +6,15 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.DataHelper;
 import com.talmeno.account.R;
 import com.talmeno.account.R2;
 
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 import me.jessyan.linkui.commonsdk.model.enity.User;
 
 import org.simple.eventbus.EventBus;
@@ -19,6 +22,7 @@ import org.simple.eventbus.EventBus;
 /**
  * No presenter is used, so setupActivityComponent injects nothing.
  */
+@Route(path = RouterHub.ACCOUNT_MESSAGECENTERACTIVITY)
 public class MessageCenterActivity extends BaseActivity {
 	@BindView(R2.id.public_toolbar_back)
 	ImageView backIv;
@@ -45,7 +49,7 @@ public class MessageCenterActivity extends BaseActivity {
 		setTitle("消息中心");
 		// The cast requires the back icon's parent to be a FrameLayout.
 		FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) backIv.getLayoutParams();
-		layoutParams.topMargin = com.gyf.immersionbar.h.g(this);
+		layoutParams.topMargin = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this);
 		backIv.setLayoutParams(layoutParams);
 	}
 }

@@ -28,7 +28,7 @@ import me.jessyan.linkui.commonsdk.model.enity.User;
 /**
  * 描述: "消息"页面
  */
-public class MessageCenterFragment extends BaseFragment<MessageCenterPresenter> implements MessageCenterContract.View {
+public class MessageCenterFragment extends BaseFragment<MessageCenterPresenter> implements MessageCenterContract.View2 {
 
     @BindView(R2.id.toolbar)
     View toolbar;
@@ -44,28 +44,28 @@ public class MessageCenterFragment extends BaseFragment<MessageCenterPresenter> 
     private int[] tabIcons = {R.mipmap.ic_msg_center_system,R.mipmap.ic_msg_center_logistics,R.mipmap.ic_msg_center_service};
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMessageCenterComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.activity_message_center, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        com.gyf.immersionbar.h.a(this).f(toolbar).f(true).a();
+    public void initData(Bundle savedInstanceState) {
+        com.gyf.immersionbar.ImmersionBar.with(this).titleBar(toolbar).statusBarDarkFont(true).init();
         // Rows are appended one per title, so each child index in messageLl equals its array
         // index.
         for(int i=0;i<tabTitles.length;i++){
             MessageView messageView = new MessageView(getActivity());
-            messageView.setTitleAndIcon(tabTitles[i],tabIcons[i]);
+            messageView.setTitleAndPhoto(tabTitles[i],tabIcons[i]);
             // The tag lets one listener tell the rows apart; onClick casts it back to Integer and
             // compares it with 0, 1 and 2.
             messageView.setTag(i);
@@ -73,9 +73,9 @@ public class MessageCenterFragment extends BaseFragment<MessageCenterPresenter> 
                 @Override
                 public void onClick(View v) {
                     if((Integer)v.getTag()==0){
-                        a(new Intent(getActivity(), SystemNoticeActivity.class));
+                        launchActivity(new Intent(getActivity(), SystemNoticeActivity.class));
                     }else if((Integer)v.getTag()==1){
-                        a(new Intent(getActivity(), LogisticsNoticeActivity.class));
+                        launchActivity(new Intent(getActivity(), LogisticsNoticeActivity.class));
                     }else if((Integer)v.getTag()==2){
                         // Row 2 opens the Qiyu activity with every optional argument null, instead
                         // of starting an activity from this module.
@@ -92,37 +92,36 @@ public class MessageCenterFragment extends BaseFragment<MessageCenterPresenter> 
      * whatever they last showed.
      */
     private void checkLoginState(){
-        User user = (User) com.jess.arms.c.c.d(getActivity(), "user_cache");
+        User user = (User) com.jess.arms.utils.DataHelper.getDeviceData(getActivity(), "user_cache");
         if(user!=null){
-            g.getMessageCenter();
+            mPresenter.loadMessages();
         }
     }
 
     @Override
-    public void f_() {
+    public void showLoading() {
 
     }
 
 
     @Override
-    public void g_() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b_(String message) {
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 
-    @Override
     public Activity getHostActivity() {
         return super.getActivity();
     }
@@ -144,11 +143,11 @@ public class MessageCenterFragment extends BaseFragment<MessageCenterPresenter> 
     public void showMessageCenter(MessageCenter messageCenter) {
         ((MessageView)messageLl.getChildAt(0)).setUnread(messageCenter.getSys_notice_unread());
         if(messageCenter.getSys_notice_first()!=null){
-            ((MessageView)messageLl.getChildAt(0)).setLastMessage(messageCenter.getSys_notice_first().getMessage_body(),messageCenter.getSys_notice_first().getCreate_time());
+            ((MessageView)messageLl.getChildAt(0)).setMessageAndTime(messageCenter.getSys_notice_first().getMessage_body(),messageCenter.getSys_notice_first().getCreate_time());
         }
         ((MessageView)messageLl.getChildAt(1)).setUnread(messageCenter.getExpress_notice_unread());
         if(messageCenter.getExpress_notice_first()!=null){
-            ((MessageView)messageLl.getChildAt(1)).setLastMessage(messageCenter.getExpress_notice_first().getMessage_body(),messageCenter.getExpress_notice_first().getCreate_time());
+            ((MessageView)messageLl.getChildAt(1)).setMessageAndTime(messageCenter.getExpress_notice_first().getMessage_body(),messageCenter.getExpress_notice_first().getCreate_time());
         }
         ((MessageView)messageLl.getChildAt(2)).setUnread(Unicorn.getUnreadCount());
         IMMessage lastMsg = Unicorn.queryLastMessage();
@@ -156,9 +155,9 @@ public class MessageCenterFragment extends BaseFragment<MessageCenterPresenter> 
             // Non-text messages show their type's send tip in place of the content. The time is
             // divided by 1000 before being passed on, e.g. 1500000000123 becomes 1500000000.
             if(lastMsg.getMsgType()==MsgTypeEnum.text){
-                ((MessageView)messageLl.getChildAt(2)).setLastMessage(lastMsg.getContent(),lastMsg.getTime()/1000);
+                ((MessageView)messageLl.getChildAt(2)).setMessageAndTime(lastMsg.getContent(),lastMsg.getTime()/1000);
             }else{
-                ((MessageView)messageLl.getChildAt(2)).setLastMessage(lastMsg.getMsgType().getSendMessageTip(),lastMsg.getTime()/1000);
+                ((MessageView)messageLl.getChildAt(2)).setMessageAndTime(lastMsg.getMsgType().getSendMessageTip(),lastMsg.getTime()/1000);
             }
         }
     }

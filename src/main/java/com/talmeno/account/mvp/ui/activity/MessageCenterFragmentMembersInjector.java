@@ -1,6 +1,6 @@
 package com.talmeno.account.mvp.ui.activity;
 
-import com.jess.arms.base.e;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.talmeno.account.mvp.presenter.MessageCenterPresenter;
 
 import javax.inject.Provider;
@@ -31,6 +31,6 @@ public final class MessageCenterFragmentMembersInjector implements MembersInject
 
     public void injectFields(MessageCenterFragment instance) {
         // hands the presenter to the base fragment
-        e.a(instance, presenter.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
     }
 }

@@ -23,7 +23,7 @@ import me.jessyan.linkui.commonres.weight.TabPagerMediator;
  * Two tabs over a ViewPager2. Position 0 shows money coupons, and every other position shows
  * discount coupons.
  */
-public class MyCouponActivity extends com.jess.arms.base.c {
+public class MyCouponActivity extends com.jess.arms.base.BaseActivity {
 
   @BindView(R2.id.tab)
   TabLayout tabLayout;
@@ -38,12 +38,12 @@ public class MyCouponActivity extends com.jess.arms.base.c {
   private TabPagerMediator tabLayoutMediator;
 
   @Override
-  public int a(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return R.layout.activity_my_coupon;
   }
 
   @Override
-  public void b(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     setTitle("我的卡券");
     setupViewPager();
   }
@@ -94,7 +94,7 @@ public class MyCouponActivity extends com.jess.arms.base.c {
   }
 
   @Override
-  public void a(com.jess.arms.a.a.a_2 appComponent) {
+  public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
   }
 

@@ -7,31 +7,36 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.ProductDetail;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
 import com.talmeno.account.R;
+import com.talmeno.account.R2;
 
 import me.jessyan.linkui.commonres.utils.QiyuHelper;
 import me.jessyan.linkui.commonres.utils.TextFormatter;
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 
 /**
  * 七鱼
  */
-public class QiyuActivity extends com.jess.arms.base.c {
-  @BindView(R.id.public_toolbar_right_ll)
+@Route(path = RouterHub.ACCOUNT_QIYUACTIVITY)
+public class QiyuActivity extends com.jess.arms.base.BaseActivity {
+  @BindView(R2.id.right_ll)
   LinearLayout rightLl;
-  @BindView(R.id.public_toolbar)
+  @BindView(R2.id.public_toolbar)
   View toolbar;
 
   @Override
-  public int a(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return R.layout.activity_qiyu;
   }
 
   @Override
-  public void b(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     setTitle("用户咨询");
 
     ConsultSource source = new ConsultSource(
@@ -76,15 +81,15 @@ public class QiyuActivity extends com.jess.arms.base.c {
     // The toolbar's right-side layout is handed to the service fragment together with the source
     // built above.
     ServiceMessageFragment fragment = Unicorn.newServiceFragment("用户咨询", source, rightLl);
-    androidx.fragment.app.s ft = getSupportFragmentManager().b();
-    ft.b(R.id.content_ll, fragment);
+    androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+    ft.replace(R.id.content_ll, fragment);
     try {
-      ft.h();
+      ft.commit();
     } catch (Exception e) {
     }
   }
 
   @Override
-  public void a(com.jess.arms.a.a.a_2 appComponent) {
+  public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
   }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.BaseActivity;
 import com.kingja.loadsir.core.LoadService;
 import com.talmeno.account.R;
 import com.talmeno.account.R2;
@@ -32,7 +32,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * Paged list of shipping addresses. page counts from 1 and grows by one on each load-more request.
  */
-public class ShopAddressActivity extends c<ShopAddressPresenter> implements ShopAddressListContract.View2 {
+public class ShopAddressActivity extends BaseActivity<ShopAddressPresenter> implements ShopAddressListContract.View2 {
 
     @Inject
     ShopAddressAdapter adapter;
@@ -44,10 +44,10 @@ public class ShopAddressActivity extends c<ShopAddressPresenter> implements Shop
     private int page = 1;
     private boolean loading = false;
     private boolean lastPage = false;
-    private com.paginate.b_2 paginate;
+    private com.paginate.Paginate paginate;
     LoadService loadService;
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerShopAddressComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -57,7 +57,7 @@ public class ShopAddressActivity extends c<ShopAddressPresenter> implements Shop
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_shop_address;
     }
 
@@ -65,22 +65,22 @@ public class ShopAddressActivity extends c<ShopAddressPresenter> implements Shop
      * Pagination is set up before the first load of page 1.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         loadService = LoadServiceHelper.registerLoadService(addressRv, "您还没有添加收货地址哦~",R.mipmap.ic_empty_address);
-        k_3.setLoadService(loadService);
+        mPresenter.setLoadService(loadService);
         setTitle("收货地址");
         rightTv.setText("新增地址");
         rightTv.setTextColor(getResources().getColor(R.color.public_color_343434));
-        com.jess.arms.c.a_2.b(addressRv, new LinearLayoutManager(this));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(addressRv, new LinearLayoutManager(this));
         addressRv.setAdapter(adapter);
-        adapter.a(itemClickListener);
+        adapter.setOnItemClickListener(itemClickListener);
         initPaginate();
-        k_3.loadShopAddresses(page);
+        mPresenter.loadShopAddresses(page);
     }
 
     @OnClick({R2.id.public_toolbar_right_tv})
     public void onClick(View view) {//被点击了
-        a(new Intent(this, AddShopAddressActivity.class));
+        launchActivity(new Intent(this, AddShopAddressActivity.class));
     }
 
 
@@ -89,29 +89,29 @@ public class ShopAddressActivity extends c<ShopAddressPresenter> implements Shop
      * load in progress for the pagination callbacks.
      */
     @Override
-    public void f_() {
+    public void showLoading() {
         if (page != 1) loading = true;
     }
 
     @Override
-    public void g_() {
+    public void hideLoading() {
         if (page != 1) loading = false;
     }
 
     @Override
-    public void b_(String message) {
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 
@@ -129,37 +129,37 @@ public class ShopAddressActivity extends c<ShopAddressPresenter> implements Shop
      */
     private void initPaginate() {
         if (paginate == null) {
-            com.paginate.b_2.a_2 callbacks = new com.paginate.b_2.a_2() {
+            com.paginate.Paginate.Callbacks callbacks = new com.paginate.Paginate.Callbacks() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     page++;
-                    k_3.loadShopAddresses(page);
+                    mPresenter.loadShopAddresses(page);
                 }
 
                 @Override
-                public boolean b() {
+                public boolean isLoading() {
                     return loading;
                 }
 
                 @Override
-                public boolean c() {
+                public boolean hasLoadedAllItems() {
                     return lastPage;
                 }
             };
-            paginate = com.paginate.b_2.a(addressRv, callbacks)
-                    .a(0)
-                    .a(new LoadMoreItemCreator())
-                    .a();
-            paginate.a(false);
+            paginate = com.paginate.Paginate.with(addressRv, callbacks)
+                    .setLoadingTriggerThreshold(0)
+                    .setLoadingListItemCreator(new LoadMoreItemCreator())
+                    .build();
+            paginate.setHasMoreDataToLoad(false);
         }
     }
 
-    private com.jess.arms.base.g.a_2 itemClickListener = new com.jess.arms.base.g.a_2() {
+    private com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener itemClickListener = new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
         @Override
-        public void a(View view, int position, Object data, int viewType) {
+        public void onItemClick(View view, int position, Object data, int viewType) {
             // Assumes every adapter item is a ShopAddress. The item is passed to
             // AddShopAddressActivity under the key "shop_address".
-            ShopAddressActivity.this.a(new Intent(ShopAddressActivity.this, AddShopAddressActivity.class).putExtra("shop_address", (ShopAddress) data));
+            ShopAddressActivity.this.launchActivity(new Intent(ShopAddressActivity.this, AddShopAddressActivity.class).putExtra("shop_address", (ShopAddress) data));
         }
     };
 
@@ -169,6 +169,6 @@ public class ShopAddressActivity extends c<ShopAddressPresenter> implements Shop
     @Subscriber(tag = "accountShopAddressActivity/refresh", mode = ThreadMode.POST)
     public void refresh(int position) {
         page = 1;
-        k_3.loadShopAddresses(page);
+        mPresenter.loadShopAddresses(page);
     }
 }

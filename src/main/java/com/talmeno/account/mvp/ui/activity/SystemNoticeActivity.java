@@ -28,12 +28,12 @@ import me.jessyan.linkui.commonres.weight.recycleview.LoadMoreItemCreator;
  * Paged list of system notices. Every request uses a page size of 10, and page numbering starts at
  * 1.
  */
-public class SystemNoticeActivity extends com.jess.arms.base.c<SystemNoticePresenter> implements SysNoticeContract.View2{
+public class SystemNoticeActivity extends com.jess.arms.base.BaseActivity<SystemNoticePresenter> implements SysNoticeContract.View2{
     @Inject
     SysNoticeAdapter adapter;
     @BindView(R2.id.star_rv)
     RecyclerView noticeRv;
-    private com.paginate.b_2 paginate;
+    private com.paginate.Paginate paginate;
     LoadService loadService;
     /**
      * The next page to request. It is reset to 1 on reload and incremented before each load-more
@@ -48,12 +48,12 @@ public class SystemNoticeActivity extends com.jess.arms.base.c<SystemNoticePrese
     private boolean noMoreData = false;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSystemNoticeComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_system_notice;
     }
 
@@ -68,58 +68,58 @@ public class SystemNoticeActivity extends com.jess.arms.base.c<SystemNoticePrese
                 loadService.showCallback(LoadingCallback.class);
                 page = 1;
                 noMoreData = false;
-                k_3.loadNotices(page,10);
+                mPresenter.loadNotices(page,10);
             }
         });
-        // The same load service is handed to k_3, so k_3 must receive it before the first
+        // The same load service is handed to mPresenter, so mPresenter must receive it before the first
         // loadNotices call.
-        k_3.setLoadService(loadService);
+        mPresenter.setLoadService(loadService);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle("系统消息");
         noticeRv.setLayoutManager(new LinearLayoutManager(this));
         noticeRv.setAdapter(adapter);
-        // This must run before the first loadNotices call below, so that k_3 already holds the
+        // This must run before the first loadNotices call below, so that mPresenter already holds the
         // load service.
         initLoadService();
         initPaginate();
-        k_3.loadNotices(page,10);
+        mPresenter.loadNotices(page,10);
     }
 
     private void initPaginate() {
         // This guard ensures the paginate instance is built only once.
         if (paginate == null) {
-            com.paginate.b_2.a_2 callbacks = new com.paginate.b_2.a_2() {
+            com.paginate.Paginate.Callbacks callbacks = new com.paginate.Paginate.Callbacks() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     // The page number is advanced before it is requested, so loadNotices always
                     // receives the page it should fetch.
                     page++;
-                    k_3.loadNotices(page,10);
+                    mPresenter.loadNotices(page,10);
                 }
 
                 @Override
-                public boolean b() {
+                public boolean isLoading() {
                     return loadingMore;
                 }
 
                 @Override
-                public boolean c() {
+                public boolean hasLoadedAllItems() {
                     return noMoreData;
                 }
             };
-            paginate = com.paginate.b_2.a(noticeRv, callbacks)
-                    .a(0)
-                    .a(new LoadMoreItemCreator())
-                    .a();
-            paginate.a(false);
+            paginate = com.paginate.Paginate.with(noticeRv, callbacks)
+                    .setLoadingTriggerThreshold(0)
+                    .setLoadingListItemCreator(new LoadMoreItemCreator())
+                    .build();
+            paginate.setHasMoreDataToLoad(false);
         }
     }
 
     @Override
-    public void f_() {
+    public void showLoading() {
         // the first page uses the load service; only later pages drive the load-more footer
         if(page!=1){
             loadingMore = true;
@@ -127,7 +127,7 @@ public class SystemNoticeActivity extends com.jess.arms.base.c<SystemNoticePrese
     }
 
     @Override
-    public void g_() {
+    public void hideLoading() {
         // This mirrors f_: only pages after the first clear the load-more flag.
         if(page!=1){
             loadingMore = false;
@@ -140,18 +140,18 @@ public class SystemNoticeActivity extends com.jess.arms.base.c<SystemNoticePrese
     }
 
     @Override
-    public void b_(String message) {
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 }

@@ -2,8 +2,8 @@ package com.talmeno.account.mvp.ui.adapter;
 
 import android.view.View;
 
-import com.jess.arms.base.f;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.talmeno.account.R;
 import com.talmeno.account.mvp.model.entity.LogisticsNotice;
 import com.talmeno.account.mvp.ui.holder.LogNoticeHolder;
@@ -14,7 +14,7 @@ import java.util.List;
  * There is one view type. Every LogisticsNotice row uses LogNoticeHolder with
  * item_logistics_notice, whatever viewType is passed.
  */
-public class LogisticsNoticeAdapter extends g<LogisticsNotice> {
+public class LogisticsNoticeAdapter extends DefaultAdapter<LogisticsNotice> {
 
     private List<LogisticsNotice> items;
 
@@ -24,13 +24,13 @@ public class LogisticsNoticeAdapter extends g<LogisticsNotice> {
     }
 
     @Override
-    public f<LogisticsNotice> a(View itemView, int viewType) {
+    public BaseHolder<LogisticsNotice> getHolder(View itemView, int viewType) {
 
         return new LogNoticeHolder(itemView);
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_logistics_notice;
     }
 }

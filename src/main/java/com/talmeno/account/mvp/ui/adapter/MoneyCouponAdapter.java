@@ -2,8 +2,8 @@ package com.talmeno.account.mvp.ui.adapter;
 
 import android.view.View;
 
-import com.jess.arms.base.f;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.talmeno.account.R;
 import com.talmeno.account.mvp.ui.holder.MoneyCouponHolder;
 
@@ -15,7 +15,7 @@ import me.jessyan.linkui.commonsdk.model.enity.DiscountCoupon;
  * Shares DiscountCoupon items and MoneyCouponHolder with DiscountCouponAdapter. The
  * public_item_money_coupon layout is the only difference.
  */
-public class MoneyCouponAdapter extends g<DiscountCoupon> {
+public class MoneyCouponAdapter extends DefaultAdapter<DiscountCoupon> {
 
     private List<DiscountCoupon> items;
 
@@ -26,13 +26,13 @@ public class MoneyCouponAdapter extends g<DiscountCoupon> {
     }
 
     @Override
-    public f<DiscountCoupon> a(View itemView, int viewType) {
+    public BaseHolder<DiscountCoupon> getHolder(View itemView, int viewType) {
 
         return new MoneyCouponHolder(itemView);
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.public_item_money_coupon;
     }
 

@@ -2,8 +2,8 @@ package com.talmeno.account.mvp.ui.adapter;
 
 import android.view.View;
 
-import com.jess.arms.base.f;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.talmeno.account.R;
 import com.talmeno.account.mvp.ui.holder.ShopAddressHolder;
 
@@ -15,7 +15,7 @@ import me.jessyan.linkui.commonsdk.model.enity.ShopAddress;
  * There is one view type. Each ShopAddress row uses ShopAddressHolder with public_item_address,
  * whatever viewType is passed.
  */
-public class ShopAddressAdapter extends g<ShopAddress> {
+public class ShopAddressAdapter extends DefaultAdapter<ShopAddress> {
 
     private List<ShopAddress> items;
 
@@ -26,12 +26,12 @@ public class ShopAddressAdapter extends g<ShopAddress> {
     }
 
     @Override
-    public f<ShopAddress> a(View itemView, int viewType) {
+    public BaseHolder<ShopAddress> getHolder(View itemView, int viewType) {
         return new ShopAddressHolder(itemView);
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.public_item_address;
     }
 }

@@ -2,8 +2,8 @@ package com.talmeno.account.mvp.ui.adapter;
 
 import android.view.View;
 
-import com.jess.arms.base.f;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.talmeno.account.R;
 import com.talmeno.account.mvp.model.entity.SysNotice;
 import com.talmeno.account.mvp.ui.holder.SysNoticeHolder;
@@ -14,7 +14,7 @@ import java.util.List;
  * There is one view type. Each SysNotice row uses SysNoticeHolder with item_system_notice,
  * whatever viewType is passed.
  */
-public class SysNoticeAdapter extends g<SysNotice> {
+public class SysNoticeAdapter extends DefaultAdapter<SysNotice> {
 
     private List<SysNotice> items;
 
@@ -24,12 +24,12 @@ public class SysNoticeAdapter extends g<SysNotice> {
     }
 
     @Override
-    public f<SysNotice> a(View itemView, int viewType) {
+    public BaseHolder<SysNotice> getHolder(View itemView, int viewType) {
         return new SysNoticeHolder(itemView);
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_system_notice;
     }
 }

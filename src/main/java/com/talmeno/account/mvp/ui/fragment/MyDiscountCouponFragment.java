@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.jess.arms.base.BaseFragment;
-import com.jess.arms.c.i;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
@@ -30,7 +30,7 @@ import me.jessyan.linkui.commonres.load.LoadingCallback;
 import me.jessyan.linkui.commonres.utils.LoadServiceHelper;
 import me.jessyan.linkui.commonres.weight.recycleview.LoadMoreItemCreator;
 
-public class MyDiscountCouponFragment extends BaseFragment<MyDiscountCouponPresenter> implements DiscountCouponContract.View {
+public class MyDiscountCouponFragment extends BaseFragment<MyDiscountCouponPresenter> implements DiscountCouponContract.View2 {
     @Inject
     DiscountCouponAdapter adapter;
     @BindView(R2.id.coupon_rv)
@@ -61,7 +61,7 @@ public class MyDiscountCouponFragment extends BaseFragment<MyDiscountCouponPrese
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_my_discount_coupon, container, false);
     }
 
@@ -72,15 +72,15 @@ public class MyDiscountCouponFragment extends BaseFragment<MyDiscountCouponPrese
                 loadService.showCallback(LoadingCallback.class);
                 page=1;
                 noMoreData=false;
-                g.getCouponList(page);
+                mPresenter.loadDiscountCoupons(page);
             }
         });
-        g.setLoadService(loadService);
+        mPresenter.setLoadService(loadService);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        com.jess.arms.c.a_2.b(couponRv, new LinearLayoutManager(getActivity()));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(couponRv, new LinearLayoutManager(getActivity()));
         couponRv.setAdapter(adapter);
 
 
@@ -88,34 +88,34 @@ public class MyDiscountCouponFragment extends BaseFragment<MyDiscountCouponPrese
         initLoadService();
         initPaginate();
 
-        g.getCouponList(page);
+        mPresenter.loadDiscountCoupons(page);
     }
 
     private void initPaginate(){
         if (paginate==null){
-            Paginate.a_2 callbacks = new Paginate.a_2() {
+            Paginate.Callbacks callbacks = new Paginate.Callbacks() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     page++;
-                    g.getCouponList(page);
+                    mPresenter.loadDiscountCoupons(page);
                 }
 
                 @Override
-                public boolean b() {
+                public boolean isLoading() {
                     return loading;
                 }
 
                 @Override
-                public boolean c() {
+                public boolean hasLoadedAllItems() {
                     return noMoreData;
                 }
             };
 
-            paginate = Paginate.a(couponRv, callbacks)
-                    .a(0)
-                    .a(new LoadMoreItemCreator())
-                    .a();
-            paginate.a(false);
+            paginate = Paginate.with(couponRv, callbacks)
+                    .setLoadingTriggerThreshold(0)
+                    .setLoadingListItemCreator(new LoadMoreItemCreator())
+                    .build();
+            paginate.setHasMoreDataToLoad(false);
         }
     }
 
@@ -145,14 +145,14 @@ public class MyDiscountCouponFragment extends BaseFragment<MyDiscountCouponPrese
 
     @Override
     public void showMessage(String message) {
-        i.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(Intent intent) {
-        i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 

@@ -15,7 +15,7 @@ import com.talmeno.account.R;
 import com.talmeno.account.R2;
 import com.talmeno.account.mvp.model.entity.LogisticsNotice;
 
-import me.jessyan.linkui.commonsdk.imageengine.config.ImageConfigBuilder;
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 import me.jessyan.linkui.commonsdk.utils.TimeUtil;
 
 /**

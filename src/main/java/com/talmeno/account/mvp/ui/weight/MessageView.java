@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.c.k;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.talmeno.account.R;
 import com.talmeno.account.R2;
 
@@ -51,11 +51,11 @@ public class MessageView extends FrameLayout {
 
 
     /**
-     * Inflate first so the children exist, attached to this view, before k.a(this, this) runs.
+     * Inflate first so the children exist, attached to this view, before ThirdViewUtil.bindTarget(this, this) runs.
      */
     public void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.item_message, this);
-        k.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
     }
 
     public void setTitleAndPhoto(String title, int photo) {
@@ -75,6 +75,6 @@ public class MessageView extends FrameLayout {
     public void setMessageAndTime(String message, long time) {
         // Date wants milliseconds, so 1700000000 seconds becomes 1700000000000.
         msgTv.setText(message);
-        timeTv.setText(TimeUtil.b(new Date(time * 1000)));
+        timeTv.setText(TimeUtil.formatFriendlyTime(new Date(time * 1000)));
     }
 }
