@@ -60,6 +60,10 @@ public class BackendServer {
     final List<JsonObject> activeLog = new ArrayList<>();
     /** group-buy joins of api/activity/group-work-apply, paid or waiting for their payment. */
     public final List<JsonObject> groupWorkOrders = new ArrayList<>();
+    /** user id -> ids of the notices (system and logistics) that user has listed, with the time first listed (s). */
+    final Map<String, Map<String, Long>> noticeReads = new HashMap<>();
+    /** The last shipping address id handed out (the data file's addresses carry their own). */
+    private int lastAddressId = 1000;
 
     private BackendServer(HttpServer server) {
         this.server = server;
@@ -134,6 +138,18 @@ public class BackendServer {
         routes.put("api/user/update", this::updateUser);
         routes.put("api/user/change_mobile", this::changeMobile);
         routes.put("api/user/edit_config", this::editConfig);
+        // account: addresses, coupons, message centre and notices
+        routes.put("api/user/shipAddress", this::shipAddresses);
+        routes.put("api/user/addShipAddress", req -> saveShipAddress(req, false));
+        routes.put("api/user/updateShipAddress", req -> saveShipAddress(req, true));
+        routes.put("api/user/deleteShipAddress", this::deleteShipAddress);
+        routes.put("api/common/hot_city", req -> ok(export(array(data, "hot_cities"))));
+        routes.put("api/common/region", this::regions);
+        routes.put("api/user/money-coupon", req -> coupons(req, "money"));
+        routes.put("api/user/coupon", req -> coupons(req, "discount"));
+        routes.put("api/user/msg_center", this::msgCenter);
+        routes.put("api/user/sys_notice_list", req -> notices(req, "sys_notices"));
+        routes.put("api/user/express_notice_list", req -> notices(req, "express_notices"));
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -575,6 +591,181 @@ public class BackendServer {
             c.addProperty("uid", id);
             return c;
         });
+    }
+
+    // ------------------------------------------------------------------ account: addresses, coupons, notices
+
+    /** The data file's items of this key that belong to the user ("_uid"). */
+    List<JsonElement> ownedBy(String key, String uid) {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonElement e : array(data, key)) {
+            if (uid.equals(e.getAsJsonObject().get("_uid").getAsString())) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    /** GET api/user/shipAddress (page, limit): the signed-in user's shipping addresses, the default one first. */
+    private synchronized Reply shipAddresses(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        List<JsonElement> mine = ownedBy("ship_addresses", uid);
+        mine.sort((a, b) -> b.getAsJsonObject().get("is_default").getAsInt() - a.getAsJsonObject().get("is_default").getAsInt());
+        return ok(page(mine, req.intParam("page", 1), req.intParam("limit", 10)));
+    }
+
+    /**
+     * POST api/user/addShipAddress / updateShipAddress ([id,] truename, province_id, province, city_id, city, area_id,
+     * area, address, mobile, type, is_default): stores the address; a new default one makes the others not default.
+     */
+    private synchronized Reply saveShipAddress(Req req, boolean update) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject address = null;
+        if (update) {
+            for (JsonElement e : ownedBy("ship_addresses", uid)) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(req.param("id", ""))) {
+                    address = e.getAsJsonObject();
+                }
+            }
+            if (address == null) {
+                return fail("400", "收货地址不存在");
+            }
+        }
+        if (req.param("truename", "").isEmpty() || req.param("address", "").isEmpty() || req.param("area_id", "").isEmpty()) {
+            return fail("400", "请填写完整的收货信息");
+        }
+        if (!req.param("mobile", "").matches("1\\d{10}")) {
+            return fail("400", "手机号格式不正确");
+        }
+        if (address == null) {
+            address = new JsonObject();
+            address.addProperty("id", String.valueOf(++lastAddressId));
+            address.addProperty("_uid", uid);
+            data.getAsJsonArray("ship_addresses").add(address);
+        }
+        for (String key : new String[]{"truename", "province_id", "province", "city_id", "city", "area_id", "area", "address", "mobile"}) {
+            address.addProperty(key, req.param(key, ""));
+        }
+        address.addProperty("type", req.intParam("type", 0));
+        int isDefault = req.intParam("is_default", 0);
+        if (isDefault == 1) {
+            for (JsonElement e : ownedBy("ship_addresses", uid)) {
+                e.getAsJsonObject().addProperty("is_default", 0);
+            }
+        }
+        address.addProperty("is_default", isDefault);
+        return ok(null);
+    }
+
+    /** POST api/user/deleteShipAddress (id): removes one of the signed-in user's addresses. */
+    private synchronized Reply deleteShipAddress(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        for (JsonElement e : ownedBy("ship_addresses", uid)) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(req.param("id", ""))) {
+                data.getAsJsonArray("ship_addresses").remove(e);
+                return ok(null);
+            }
+        }
+        return fail("400", "收货地址不存在");
+    }
+
+    /** GET api/common/region (pid, type): the regions of level type (1 province, 2 city, 3 area) under pid. */
+    private Reply regions(Req req) {
+        int level = req.intParam("type", 1);
+        String pid = req.param("pid", "");
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonElement e : array(data, "regions")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("_level").getAsInt() == level && (level == 1 || r.get("_pid").getAsString().equals(pid))) {
+                out.add(e);
+            }
+        }
+        return ok(page(out, 1, Math.max(out.size(), 1)));
+    }
+
+    /** GET api/user/money-coupon / api/user/coupon (page, limit): the signed-in user's cash or discount coupons. */
+    private synchronized Reply coupons(Req req, String kind) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        List<JsonElement> mine = new ArrayList<>();
+        for (JsonElement e : ownedBy("coupons", uid)) {
+            if (kind.equals(e.getAsJsonObject().get("_kind").getAsString())) {
+                mine.add(e);
+            }
+        }
+        return ok(page(mine, req.intParam("page", 1), req.intParam("limit", 10)));
+    }
+
+    /** The notices of this key the user gets, newest first: system notices go to everyone, logistics ones to their "_uid". */
+    private List<JsonElement> noticesOf(String key, String uid) {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonElement e : array(data, key)) {
+            if (key.equals("sys_notices") || uid.equals(e.getAsJsonObject().get("_uid").getAsString())) {
+                out.add(e);
+            }
+        }
+        out.sort((a, b) -> Long.compare(b.getAsJsonObject().get("create_time").getAsLong(), a.getAsJsonObject().get("create_time").getAsLong()));
+        return out;
+    }
+
+    private int unread(String key, String uid) {
+        Map<String, Long> reads = noticeReads.getOrDefault(uid, new HashMap<>());
+        int n = 0;
+        for (JsonElement e : noticesOf(key, uid)) {
+            n += reads.containsKey(key + ":" + e.getAsJsonObject().get("id").getAsString()) ? 0 : 1;
+        }
+        return n;
+    }
+
+    /** GET api/user/msg_center: unread counts and the newest notice of each kind for the signed-in user. */
+    private synchronized Reply msgCenter(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject out = new JsonObject();
+        for (String[] kind : new String[][]{{"sys_notices", "sys_notice"}, {"express_notices", "express_notice"}}) {
+            List<JsonElement> notices = noticesOf(kind[0], uid);
+            out.addProperty(kind[1] + "_unread", unread(kind[0], uid));
+            if (!notices.isEmpty()) {
+                out.add(kind[1] + "_first", export(notices.get(0)));
+            }
+        }
+        return ok(out);
+    }
+
+    /**
+     * GET api/user/sys_notice_list / express_notice_list (page, limit): a page of the user's notices, each with the
+     * time it was first listed (read_time, 0 the first time); listing marks them read. A logistics notice's remark
+     * goes out as JSON text.
+     */
+    private synchronized Reply notices(Req req, String key) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonArray out = page(noticesOf(key, uid), req.intParam("page", 1), req.intParam("limit", 10));
+        Map<String, Long> reads = noticeReads.computeIfAbsent(uid, id -> new HashMap<>());
+        for (JsonElement e : out) {
+            JsonObject notice = e.getAsJsonObject();
+            Long read = reads.putIfAbsent(key + ":" + notice.get("id").getAsString(), System.currentTimeMillis() / 1000);
+            notice.addProperty("read_time", read == null ? 0 : read);
+            if (notice.has("remark")) {
+                notice.addProperty("remark", GSON.toJson(notice.get("remark")));
+            }
+        }
+        return ok(out);
     }
 
     // ------------------------------------------------------------------ helpers for endpoints
