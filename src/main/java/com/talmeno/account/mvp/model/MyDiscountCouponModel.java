@@ -43,11 +43,10 @@ public class MyDiscountCouponModel extends BaseModel implements DiscountCouponCo
     }
 
     /**
-     * The second argument is fixed at 20 for every cardType, and a caller cannot change it through
-     * this method.
+     * Pages of 10, the size MyDiscountCouponPresenter takes for a full page.
      */
     @Override
     public Observable<BaseResponse<List<DiscountCoupon>>> getDiscountCouponList(int cardType) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getDiscountCoupon(cardType,20);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getDiscountCoupon(cardType,10);
     }
 }
