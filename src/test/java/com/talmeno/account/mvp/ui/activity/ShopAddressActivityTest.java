@@ -101,4 +101,33 @@ public class ShopAddressActivityTest {
         Host.waitFor("deleted", edit::isFinishing);
         Host.waitFor("empty again", () -> Host.texts(list).contains("您还没有添加收货地址哦~"));
     }
+
+    private void add(String name, String mobile, boolean isDefault, String... regions) {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/AddShopAddressActivity").navigation(app);
+        Activity add = next(AddShopAddressActivity.class);
+        add.<EditText>findViewById(R.id.name_et).setText(name);
+        add.<EditText>findViewById(R.id.mobile_et).setText(mobile);
+        add.<EditText>findViewById(R.id.address_et).setText("1号");
+        assertFalse("no region yet", add.findViewById(R.id.public_toolbar_right_tv).isEnabled());
+        add.findViewById(R.id.city_ll).performClick();
+        for (String region : regions) {
+            pick(add, region);
+        }
+        add.<com.kyleduo.switchbutton.SwitchButton>findViewById(R.id.default_sb).setChecked(isDefault);
+        add.findViewById(R.id.public_toolbar_right_tv).performClick();
+        Host.waitFor("saved", add::isFinishing);
+    }
+
+    @Test
+    public void theDefaultAddressListsFirstWithItsTag() {
+        Host.signIn(app, "13900016302");
+        ShopAddressActivity list = Host.launch(ShopAddressActivity.class, new Intent(app, ShopAddressActivity.class));
+        add("李四", "13900000001", false, "深圳市", "福田区");
+        add("王五", "13900000002", true, "广东省", "广州市", "天河区");
+        Host.waitFor("both listed", () -> Host.texts(list).contains("王五") && Host.texts(list).contains("李四"));
+        RecyclerView rows = list.findViewById(R.id.address_rv);
+        assertEquals("广东省广州市天河区1号", rows.getChildAt(0).<TextView>findViewById(R.id.address_tv).getText().toString());
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.default_tv).getVisibility());
+        assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.default_tv).getVisibility());
+    }
 }
