@@ -308,6 +308,28 @@ public class JsApiTest {
     }
 
     @Test
+    public void customerServiceOpensTheChatWithTheGroupBuyBarWhoseButtonOpensTheGroupPage() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Host.signIn(app, "13900016501");
+        WebViewActivity web = Page.open("PINTUAN_RECORD");
+        String buyUrl = Host.backend().baseUrl() + "h5/PINTUAN_RECORD";
+        Page.of(web).call("OPEN_QIYU", map("title", "兰蔻小黑瓶", "price", 99000, "thumb",
+                Host.backend().baseUrl() + "img/good_1001.png", "buy_url", buyUrl));
+        Host.waitFor("chat", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.talmeno.account.mvp.ui.activity.QiyuActivity.class.getName(), chat.getComponent().getClassName());
+
+        Activity qiyu = Host.launch(com.talmeno.account.mvp.ui.activity.QiyuActivity.class, chat);
+        Host.waitFor("group-buy bar", () -> Host.texts(qiyu).contains("去拼单"));
+        assertTrue(Host.texts(qiyu).contains("拼团价"));
+        Host.find(qiyu, me.jessyan.linkui.commonres.R.id.buy_tv).performClick();
+        Host.waitFor("group page", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(buyUrl, page.getStringExtra("URL"));
+    }
+
+    @Test
     public void aLoginIsHandedToThePagesLoginHandler() throws Exception {
         WebViewActivity web = Page.open("PINTUAN_RECORD");
         User user = Host.signIn(web, "13800000001");
