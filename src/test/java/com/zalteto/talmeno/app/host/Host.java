@@ -67,6 +67,8 @@ public final class Host {
             controller.pause().stop().destroy();
         }
         launched.clear();
+        // a screen a test made some other way must not stay the app's top screen (messages go there)
+        com.jess.arms.integration.AppManager.getAppManager().killAll(new Class<?>[0]);
     }
 
     /** Signs in the user of this phone number at the backend and stores it as a login does (user_cache, access_token). */
