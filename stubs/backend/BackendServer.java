@@ -58,6 +58,8 @@ public class BackendServer {
     final List<JsonObject> activeLog = new ArrayList<>();
     /** group-buy joins of api/activity/group-work-apply, paid or waiting for their payment. */
     public final List<JsonObject> groupWorkOrders = new ArrayList<>();
+    /** cart rows of api/user/addCart (id, uid, goods_id, sku_id, num and the inviter's dh_uid, dh_from, group_id). */
+    public final List<JsonObject> carts = new ArrayList<>();
 
     private BackendServer(HttpServer server) {
         this.server = server;
@@ -125,6 +127,13 @@ public class BackendServer {
         routes.put("api/shopSelectGoodsList", this::mallGoods);
         routes.put("api/shopCategoryGoods", this::categoryGoods);
         routes.put("api/goods/v2/search", this::searchGoods);
+        // goods detail: detail, recommendations, spec choice, cart, addresses, evaluations
+        routes.put("api/goods/detail", this::goodDetail);
+        routes.put("api/goodsMoreRecommend", this::moreRecommend);
+        routes.put("api/goods-sku/detail", this::skuDetail);
+        routes.put("api/user/addCart", this::addCart);
+        routes.put("api/user/shipAddress", this::shipAddress);
+        routes.put("api/goodsEvaluatesList", this::goodsEvaluates);
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -454,6 +463,201 @@ public class BackendServer {
         String key = "pp".equals(sortField) ? "price" : "_time";
         java.util.Comparator<JsonElement> order = java.util.Comparator.comparingLong(e -> e.getAsJsonObject().get(key).getAsLong());
         goods.sort("desc".equals(sort) ? order.reversed() : order);
+    }
+
+    /** The data's good of this id, or null. */
+    JsonObject good(String id) {
+        for (JsonElement e : array(data, "goods")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * POST api/goods/detail (gid) -> GoodDetail: the good with its "_detail" (pictures and detail photos as
+     * JSON strings, no detail photos as "[]", spec groups as sku_list), the signed-in user's default address, the first two of its
+     * evaluations with their count, the live rooms that sell it and its share link.
+     */
+    private Reply goodDetail(Req req) {
+        JsonObject good = good(req.param("gid", ""));
+        if (good == null) {
+            return fail("400", "商品不存在");
+        }
+        JsonObject goods = export(good).getAsJsonObject();
+        JsonObject detail = good.has("_detail") ? export(good.get("_detail")).getAsJsonObject() : new JsonObject();
+        for (Map.Entry<String, JsonElement> e : detail.entrySet()) {
+            if (e.getKey().equals("images") || e.getKey().equals("info")) {
+                goods.addProperty(e.getKey(), GSON.toJson(e.getValue()));
+            } else if (e.getKey().equals("specs")) {
+                goods.addProperty("sku_list", GSON.toJson(e.getValue()));
+                goods.addProperty("is_sku", 1);
+            } else if (!e.getKey().equals("skus") && !e.getKey().equals("live_room")) {
+                goods.add(e.getKey(), e.getValue());
+            }
+        }
+        if (!goods.has("info")) {
+            goods.addProperty("info", "[]");
+        }
+        JsonObject result = new JsonObject();
+        result.add("goods", goods);
+        result.addProperty("share_url", baseUrl + "h5/good?id=" + good.get("id").getAsString());
+        String uid = userId(req);
+        for (JsonElement a : array(data, "addresses")) {
+            JsonObject address = a.getAsJsonObject();
+            if (address.get("_uid").getAsString().equals(uid) && address.get("is_default").getAsInt() == 1) {
+                result.add("user_address", export(address));
+            }
+        }
+        List<JsonElement> evaluations = evaluations(good.get("id").getAsString(), false);
+        JsonObject evaluates = new JsonObject();
+        evaluates.addProperty("totalCount", evaluations.size());
+        evaluates.add("data", page(evaluations, 1, 2));
+        result.add("evaluates", evaluates);
+        result.add("live_room", detail.has("live_room") ? detail.get("live_room") : new JsonArray());
+        return ok(result);
+    }
+
+    /** The evaluations of a good in the data's order; withMedia keeps those with pictures. */
+    List<JsonElement> evaluations(String gid, boolean withMedia) {
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement e : array(data, "evaluations")) {
+            JsonObject evaluation = e.getAsJsonObject();
+            if (evaluation.get("_gid").getAsString().equals(gid) && (!withMedia || evaluation.getAsJsonArray("images").size() > 0)) {
+                list.add(evaluation);
+            }
+        }
+        return list;
+    }
+
+    /** POST api/goodsMoreRecommend (orderId, goodsId) -> List<Good>: the other goods of the good's category. */
+    private Reply moreRecommend(Req req) {
+        JsonObject good = good(req.param("goodsId", ""));
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement e : array(data, "goods")) {
+            if (good != null && e != good && e.getAsJsonObject().get("_cate").equals(good.get("_cate"))) {
+                list.add(e);
+            }
+        }
+        return ok(page(list, 1, list.size()));
+    }
+
+    /**
+     * POST api/goods-sku/detail (spec_ids "11|21", goods_id) -> Good of that spec combination: its sku_id,
+     * price and stock (the good's thumb). An unknown combination is refused.
+     */
+    private Reply skuDetail(Req req) {
+        JsonObject good = good(req.param("goods_id", ""));
+        JsonObject sku = good == null ? null : sku(good, "spec_ids", req.param("spec_ids", ""));
+        if (sku == null) {
+            return fail("400", "该规格不存在");
+        }
+        JsonObject result = new JsonObject();
+        result.add("id", good.get("id"));
+        result.add("goods_id", good.get("goods_id"));
+        result.add("sku_id", sku.get("sku_id"));
+        result.add("price", sku.get("price"));
+        result.add("stock", sku.get("stock"));
+        result.add("thumb", export(good.get("thumb")));
+        return ok(result);
+    }
+
+    /** The good's sku whose key has this value, or null. */
+    static JsonObject sku(JsonObject good, String key, String value) {
+        JsonObject detail = good.getAsJsonObject("_detail");
+        for (JsonElement e : detail == null ? new JsonArray() : array(detail, "skus")) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * POST api/user/addCart (goods_id, sku_id, dh_uid, dh_from, group_id, num) -> the cart row's id. A good
+     * with specs needs one of its skus; the count the cart would then hold may not pass the stock (the sku's,
+     * else the good's). The same good and sku again adds to its row.
+     */
+    private Reply addCart(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject good = good(req.param("goods_id", ""));
+        if (good == null) {
+            return fail("400", "商品不存在");
+        }
+        String skuId = req.param("sku_id", "0");
+        boolean hasSpecs = good.has("_detail") && good.getAsJsonObject("_detail").has("skus");
+        JsonObject sku = hasSpecs ? sku(good, "sku_id", skuId) : null;
+        if (hasSpecs && sku == null) {
+            return fail("400", "请选择规格");
+        }
+        long num = Long.parseLong(req.param("num", "1"));
+        JsonObject row = null;
+        for (JsonObject cart : carts) {
+            if (cart.get("uid").getAsString().equals(uid) && cart.get("goods_id").getAsString().equals(good.get("id").getAsString())
+                    && cart.get("sku_id").getAsString().equals(skuId)) {
+                row = cart;
+            }
+        }
+        long held = row == null ? 0 : row.get("num").getAsLong();
+        if (num < 1 || held + num > (sku != null ? sku : good).get("stock").getAsLong()) {
+            return fail("400", "库存不足");
+        }
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("id", String.valueOf(carts.size() + 1));
+            row.addProperty("uid", uid);
+            row.add("goods_id", good.get("id"));
+            row.addProperty("sku_id", skuId);
+            row.addProperty("dh_uid", req.param("dh_uid", null));
+            row.addProperty("dh_from", req.param("dh_from", null));
+            row.addProperty("group_id", req.param("group_id", null));
+            carts.add(row);
+        }
+        row.addProperty("num", held + num);
+        return ok(row.get("id"));
+    }
+
+    /** GET api/user/shipAddress (page, limit) -> List<ShopAddress> of the signed-in user. */
+    private Reply shipAddress(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement a : array(data, "addresses")) {
+            if (a.getAsJsonObject().get("_uid").getAsString().equals(uid)) {
+                list.add(a);
+            }
+        }
+        return ok(page(list, req.intParam("page", 1), req.intParam("limit", 10)));
+    }
+
+    /**
+     * POST api/goodsEvaluatesList (gid, page, hasImage) -> Evaluate: a page of 10 evaluations (hasImage 1: those
+     * with pictures, as a JSON string), how many have pictures, and the share scoring 4 or 5 in percent.
+     */
+    private Reply goodsEvaluates(Req req) {
+        String gid = req.param("gid", "");
+        List<JsonElement> all = evaluations(gid, false);
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : page(evaluations(gid, req.intParam("hasImage", 0) == 1), req.intParam("page", 1), 10)) {
+            JsonObject evaluation = e.getAsJsonObject();
+            evaluation.addProperty("images", evaluation.getAsJsonArray("images").size() > 0 ? GSON.toJson(evaluation.get("images")) : null);
+            rows.add(evaluation);
+        }
+        int liked = 0;
+        for (JsonElement e : all) {
+            liked += e.getAsJsonObject().get("score").getAsInt() >= 4 ? 1 : 0;
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", rows);
+        result.addProperty("mediaCount", evaluations(gid, true).size());
+        result.addProperty("hightRate", all.isEmpty() ? 0 : liked * 100 / all.size());
+        return ok(result);
     }
 
     // ------------------------------------------------------------------ helpers for endpoints

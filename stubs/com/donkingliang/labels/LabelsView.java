@@ -1,6 +1,7 @@
 /*
  * Stand-in for LabelsView (donkingliang, com.donkingliang.labels.LabelsView), which Maven Central does not
- * serve: a flow layout of one TextView per label, wrapped onto new lines, that reports taps on a label.
+ * serve: a flow layout of one TextView per label, wrapped onto new lines, that reports taps on a label;
+ * labels given with a text provider are single-select: a tap (or setSelects) selects one and reports the change.
  */
 package com.donkingliang.labels;
 
@@ -15,6 +16,7 @@ import java.util.List;
 public class LabelsView extends ViewGroup {
     private static final int GAP_DP = 8;
     private OnLabelClickListener onLabelClickListener;
+    private OnLabelSelectChangeListener onLabelSelectChangeListener;
 
     public LabelsView(Context context) {
         this(context, null);
@@ -44,6 +46,46 @@ public class LabelsView extends ViewGroup {
             });
             addView(label);
         }
+    }
+
+    /** Replaces the labels, the provider giving each one's text; a tap selects it. */
+    public <T> void setLabels(List<T> labels, LabelTextProvider<T> provider) {
+        removeAllViews();
+        int pad = gap();
+        for (int i = 0; i < labels.size(); i++) {
+            final TextView label = new TextView(getContext());
+            final int position = i;
+            label.setTag(labels.get(i));
+            label.setText(provider.getLabelText(label, i, labels.get(i)));
+            label.setPadding(pad, pad / 2, pad, pad / 2);
+            label.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    setSelects(position);
+                }
+            });
+            addView(label);
+        }
+    }
+
+    /** Selects the labels at these positions (single-select: the last), reporting each change. */
+    public void setSelects(int... positions) {
+        for (int position : positions) {
+            for (int i = 0; i < getChildCount(); i++) {
+                TextView label = (TextView) getChildAt(i);
+                boolean select = i == position;
+                if (label.isSelected() != select) {
+                    label.setSelected(select);
+                    if (onLabelSelectChangeListener != null) {
+                        onLabelSelectChangeListener.onLabelSelectChange(label, label.getTag(), select, i);
+                    }
+                }
+            }
+        }
+    }
+
+    public void setOnLabelSelectChangeListener(OnLabelSelectChangeListener l) {
+        onLabelSelectChangeListener = l;
     }
 
     public void setOnLabelClickListener(OnLabelClickListener l) {
@@ -91,6 +133,14 @@ public class LabelsView extends ViewGroup {
             x += child.getMeasuredWidth() + gap();
             lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
         }
+    }
+
+    public interface LabelTextProvider<T> {
+        CharSequence getLabelText(TextView label, int position, T data);
+    }
+
+    public interface OnLabelSelectChangeListener {
+        void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position);
     }
 
     public interface OnLabelClickListener {

@@ -7,11 +7,18 @@ package com.lxj.xpopup;
 import android.content.Context;
 import android.view.View;
 
+import android.widget.ImageView;
+
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.interfaces.XPopupCallback;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
+
+import java.util.List;
 
 public class XPopup {
 
@@ -64,6 +71,33 @@ public class XPopup {
 
         /** Hands this builder's options to the popup and returns it, not yet shown. */
         public BasePopupView asCustom(BasePopupView popupView) {
+            popupView.popupInfo = popupInfo;
+            return popupView;
+        }
+
+        /** A viewer of the pictures in urls, opened at currentPosition. */
+        public ImageViewerPopupView asImageViewer(ImageView srcView, int currentPosition, List<Object> urls,
+                                                  boolean isInfinite, boolean isShowPlaceHolder, int placeholderColor,
+                                                  int placeholderStroke, int placeholderRadius, boolean isShowSaveBtn,
+                                                  OnSrcViewUpdateListener srcViewUpdateListener, XPopupImageLoader imageLoader) {
+            ImageViewerPopupView popupView = new ImageViewerPopupView(context)
+                    .setSrcView(srcView, currentPosition).setImageUrls(urls).isInfinite(isInfinite)
+                    .isShowPlaceholder(isShowPlaceHolder).setPlaceholderColor(placeholderColor)
+                    .setPlaceholderStrokeColor(placeholderStroke).setPlaceholderRadius(placeholderRadius)
+                    .isShowSaveButton(isShowSaveBtn).setSrcViewUpdateListener(srcViewUpdateListener)
+                    .setXPopupImageLoader(imageLoader);
+            popupView.popupInfo = popupInfo;
+            return popupView;
+        }
+
+        /** A viewer of one picture. */
+        public ImageViewerPopupView asImageViewer(ImageView srcView, Object url, boolean isInfinite, int placeholderColor,
+                                                  int placeholderStroke, int placeholderRadius, boolean isShowSaveBtn,
+                                                  XPopupImageLoader imageLoader) {
+            ImageViewerPopupView popupView = new ImageViewerPopupView(context)
+                    .setSingleSrcView(srcView, url).isInfinite(isInfinite).setPlaceholderColor(placeholderColor)
+                    .setPlaceholderStrokeColor(placeholderStroke).setPlaceholderRadius(placeholderRadius)
+                    .isShowSaveButton(isShowSaveBtn).setXPopupImageLoader(imageLoader);
             popupView.popupInfo = popupInfo;
             return popupView;
         }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for NineGridView (jeasonlzy, com.lzy.ninegrid.NineGridView), which Maven Central does
  * not serve: the app-wide image loader the grid's images go through, and a ViewGroup laying its
- * children out as a grid of square cells, three to a row.
+ * children out as a grid of square cells, three to a row; an adapter's pictures become its children.
  */
 package com.lzy.ninegrid;
 
@@ -11,6 +11,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import java.util.List;
 
 public class NineGridView extends ViewGroup {
     private static final int COLUMNS = 3;
@@ -26,6 +28,27 @@ public class NineGridView extends ViewGroup {
 
     public static void setImageLoader(ImageLoader loader) {
         imageLoader = loader;
+    }
+
+    /** One ImageView per picture, loaded through the image loader; a tap goes to the adapter. */
+    public void setAdapter(final NineGridViewAdapter adapter) {
+        removeAllViews();
+        final List<ImageInfo> infos = adapter.getImageInfo();
+        for (int i = 0; i < infos.size(); i++) {
+            ImageView imageView = new ImageView(getContext());
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            final int index = i;
+            imageView.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    adapter.onImageItemClick(getContext(), NineGridView.this, index, infos);
+                }
+            });
+            addView(imageView);
+            if (imageLoader != null) {
+                imageLoader.onDisplayImage(getContext(), imageView, infos.get(i).getThumbnailUrl());
+            }
+        }
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.dravivia.module_mall.mvp.presenter.EvaluateListPresenterFactory;
 import com.dravivia.module_mall.mvp.ui.activity.EvaluateListActivity;
 import com.dravivia.module_mall.mvp.ui.activity.EvaluateListActivityMembersInjector;
 import com.dravivia.module_mall.mvp.ui.adapter.EvaluateListAdapter;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.List;
 
@@ -30,21 +30,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * reused.
  */
 public final class DaggerEvaluateListComponent implements EvaluateListComponent {
-  private Provider<com.jess.arms.b.i> repositoryManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-  private Provider<com.google.gson.e> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   private Provider<Application> application;
 
   private Provider<EvaluateListModel> evaluateListModel;
 
-  private Provider<EvaluateContract.View> view;
+  private Provider<EvaluateContract.View2> view;
 
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<com.jess.arms.http.imageloader.c> imageLoader;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.b.d> cache;
+  private Provider<com.jess.arms.integration.AppManager> cache;
 
   private Provider<List<EvaluateData>> evaluateDataList;
 
@@ -56,7 +56,7 @@ public final class DaggerEvaluateListComponent implements EvaluateListComponent 
    * Only reached through Builder.build(), which has already rejected a missing appComponent or
    * view.
    */
-  private DaggerEvaluateListComponent(a_2 appComponent, EvaluateContract.View view) {
+  private DaggerEvaluateListComponent(AppComponent appComponent, EvaluateContract.View2 view) {
     initialize(appComponent, view);
   }
 
@@ -70,7 +70,7 @@ public final class DaggerEvaluateListComponent implements EvaluateListComponent 
    * repositoryManager, gson and application first, the adapter needs evaluateDataList, and the
    * presenter needs all of them.
    */
-  private void initialize(final a_2 appComponent, final EvaluateContract.View view) {
+  private void initialize(final AppComponent appComponent, final EvaluateContract.View2 view) {
     this.repositoryManager = new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
@@ -89,8 +89,8 @@ public final class DaggerEvaluateListComponent implements EvaluateListComponent 
     this.presenter =
         DoubleCheck.provider(
             EvaluateListPresenterFactory.create(
-                evaluateListModel,
-                view,
+                (Provider) evaluateListModel,
+                this.view,
                 errorHandler,
                 application,
                 imageLoader,
@@ -111,98 +111,98 @@ public final class DaggerEvaluateListComponent implements EvaluateListComponent 
   private EvaluateListActivity injectEvaluateListActivity(EvaluateListActivity instance) {
     // presenter.get() runs first and may create the cached model, list and adapter. The
     // adapter.get() that follows returns that same adapter, never a new one.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     EvaluateListActivityMembersInjector.injectAdapter(instance, adapter.get());
     return instance;
   }
 
   /**
-   * Unscoped bridge: every get() calls appComponent.b() again. It throws NullPointerException on a
+   * Unscoped bridge: every get() calls appComponent.appManager() again. It throws NullPointerException on a
    * null result instead of passing null into a constructor.
    */
-  private static class CacheProvider implements Provider<com.jess.arms.b.d> {
-    private final a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    CacheProvider(a_2 appComponent) {
+    CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider
-      implements Provider<com.jess.arms.http.imageloader.c> {
-    private final a_2 appComponent;
+      implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RepositoryManagerProvider
-      implements Provider<com.jess.arms.b.i> {
-    private final a_2 appComponent;
+      implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -210,18 +210,18 @@ public final class DaggerEvaluateListComponent implements EvaluateListComponent 
    * The setters reject null at once, and build() rejects any setter that was never called.
    */
   private static final class Builder implements EvaluateListComponent.Builder {
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
-    private EvaluateContract.View view;
+    private EvaluateContract.View2 view;
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder view(EvaluateContract.View view) {
+    public Builder view(EvaluateContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -230,8 +230,8 @@ public final class DaggerEvaluateListComponent implements EvaluateListComponent 
     public EvaluateListComponent build() {
       // Throws IllegalStateException naming the missing type, so no component exists without both
       // its view and appComponent.
-      Preconditions.checkBuilderRequirement(view, EvaluateContract.View.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(view, EvaluateContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerEvaluateListComponent(appComponent, view);
     }
   }

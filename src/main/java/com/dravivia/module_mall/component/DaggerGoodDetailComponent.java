@@ -12,7 +12,7 @@ import com.dravivia.module_mall.mvp.presenter.GoodDetailPresenterFactory;
 import com.dravivia.module_mall.mvp.ui.activity.GoodDetailActivity;
 import com.dravivia.module_mall.mvp.ui.activity.GoodDetailActivityMembersInjector;
 import com.dravivia.module_mall.mvp.ui.adapter.banner.DetailAdapter;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.List;
 
@@ -28,21 +28,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * per component instance. Everything read from appComponent is looked up again on each get().
  */
 public final class DaggerGoodDetailComponent implements GoodDetailComponent {
-  private Provider<com.jess.arms.b.i> repositoryManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-  private Provider<com.google.gson.e> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   private Provider<Application> application;
 
   private Provider<GoodDetailModel> goodDetailModel;
 
-  private Provider<GoodDetailContract.View> view;
+  private Provider<GoodDetailContract.View2> view;
 
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<com.jess.arms.http.imageloader.c> imageLoader;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.b.d> cache;
+  private Provider<com.jess.arms.integration.AppManager> cache;
 
   private Provider<List<Object>> dataList;
 
@@ -50,7 +50,7 @@ public final class DaggerGoodDetailComponent implements GoodDetailComponent {
 
   private Provider<GoodDetailPresenter> presenter;
 
-  private DaggerGoodDetailComponent(a_2 appComponent, GoodDetailContract.View view) {
+  private DaggerGoodDetailComponent(AppComponent appComponent, GoodDetailContract.View2 view) {
     initialize(appComponent, view);
   }
 
@@ -63,7 +63,7 @@ public final class DaggerGoodDetailComponent implements GoodDetailComponent {
    * would hand that factory a null provider: the model needs the three appComponent bridges, and
    * the adapter needs dataList.
    */
-  private void initialize(final a_2 appComponent, final GoodDetailContract.View view) {
+  private void initialize(final AppComponent appComponent, final GoodDetailContract.View2 view) {
     this.repositoryManager = new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
@@ -82,8 +82,8 @@ public final class DaggerGoodDetailComponent implements GoodDetailComponent {
     this.presenter =
         DoubleCheck.provider(
             GoodDetailPresenterFactory.create(
-                goodDetailModel,
-                view,
+                (Provider) goodDetailModel,
+                this.view,
                 errorHandler,
                 application,
                 imageLoader,
@@ -106,99 +106,99 @@ public final class DaggerGoodDetailComponent implements GoodDetailComponent {
    * injected after it are those cached instances.
    */
   private GoodDetailActivity injectGoodDetailActivity(GoodDetailActivity instance) {
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     GoodDetailActivityMembersInjector.injectAdapter(instance, adapter.get());
     GoodDetailActivityMembersInjector.injectItems(instance, dataList.get());
     return instance;
   }
 
   /**
-   * Every get() delegates to appComponent.b() without caching. A null result fails right here with
+   * Every get() delegates to appComponent.appManager() without caching. A null result fails right here with
    * NullPointerException.
    */
-  private static class CacheProvider implements Provider<com.jess.arms.b.d> {
-    private final a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    CacheProvider(a_2 appComponent) {
+    CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider
-      implements Provider<com.jess.arms.http.imageloader.c> {
-    private final a_2 appComponent;
+      implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RepositoryManagerProvider
-      implements Provider<com.jess.arms.b.i> {
-    private final a_2 appComponent;
+      implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -206,18 +206,18 @@ public final class DaggerGoodDetailComponent implements GoodDetailComponent {
    * Null is refused by each setter. build() also refuses a setter that was skipped.
    */
   private static final class Builder implements GoodDetailComponent.Builder {
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
-    private GoodDetailContract.View view;
+    private GoodDetailContract.View2 view;
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder view(GoodDetailContract.View view) {
+    public Builder view(GoodDetailContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -225,8 +225,8 @@ public final class DaggerGoodDetailComponent implements GoodDetailComponent {
     @Override
     public GoodDetailComponent build() {
       // Throws IllegalStateException naming the unset type before any provider is created.
-      Preconditions.checkBuilderRequirement(view, GoodDetailContract.View.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(view, GoodDetailContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerGoodDetailComponent(appComponent, view);
     }
   }

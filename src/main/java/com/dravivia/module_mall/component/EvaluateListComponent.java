@@ -26,7 +26,7 @@ public interface EvaluateListComponent {
          * this is never called.
          */
         @BindsInstance
-        EvaluateListComponent.Builder view(EvaluateContract.View view);
+        EvaluateListComponent.Builder view(EvaluateContract.View2 view);
 
         /**
          * Required; it supplies the app-wide objects.

@@ -26,7 +26,7 @@ public interface GoodDetailComponent {
          * non-null, before build().
          */
         @BindsInstance
-        GoodDetailComponent.Builder view(GoodDetailContract.View view);
+        GoodDetailComponent.Builder view(GoodDetailContract.View2 view);
 
         /**
          * Required dependency that provides app-level objects such as the repository manager.

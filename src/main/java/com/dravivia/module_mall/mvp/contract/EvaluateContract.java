@@ -1,21 +1,21 @@
 package com.dravivia.module_mall.mvp.contract;
 
 import com.dravivia.module_mall.mvp.model.entity.Evaluate;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
 import me.jessyan.linkui.commonsdk.http.BaseResponse;
 
 public interface EvaluateContract {
-    interface View extends c {
+    interface View2 extends IView {
         void showEvaluate(Evaluate entity);
 
         void setLoading(boolean loading);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Takes a page number but no page size, unlike most list calls here.
          */

@@ -2,8 +2,8 @@ package com.dravivia.module_mall.mvp.contract;
 
 import android.app.Activity;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -14,12 +14,12 @@ import me.jessyan.linkui.commonsdk.model.enity.Good;
 import me.jessyan.linkui.commonsdk.model.enity.GoodDetail;
 
 public interface GoodDetailContract {
-    interface View extends c {
+    interface View2 extends IView {
         Activity getActivity();
         void showGood(Good good);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseResponse<GoodDetail>> getDetail(String id);
         /**
          * Adding and removing a favorite use the same good id.

@@ -6,8 +6,8 @@ import com.dravivia.module_mall.mvp.contract.EvaluateContract;
 import com.dravivia.module_mall.mvp.model.api.service.MallService;
 import com.dravivia.module_mall.mvp.model.entity.Evaluate;
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
 /**
  * Loads goods evaluations from MallService. Nothing is cached or changed on the way.
  */
-@a_2
+@ActivityScope
 public class EvaluateListModel extends BaseModel implements EvaluateContract.Model{
     @Inject
     Gson mGson;
@@ -27,7 +27,7 @@ public class EvaluateListModel extends BaseModel implements EvaluateContract.Mod
     Application mApplication;
 
     @Inject
-    public EvaluateListModel(i repositoryManager) {
+    public EvaluateListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -44,6 +44,6 @@ public class EvaluateListModel extends BaseModel implements EvaluateContract.Mod
     @Override
     public Observable<BaseResponse<Evaluate>> goodsEvaluatesList(String id, int page, int pageSize) {
         // The goods id comes first, then page and pageSize, all forwarded unchanged.
-        return mRepositoryManager.a(MallService.class).goodsEvaluatesList(id,page, pageSize);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).goodsEvaluatesList(id,page, pageSize);
     }
 }

@@ -3,7 +3,7 @@ package com.dravivia.module_mall.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * get() makes a new EvaluateListModel each time and asks each provider afresh.
  */
 public final class EvaluateListModel_Factory implements Factory<EvaluateListModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public EvaluateListModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -38,7 +38,7 @@ public final class EvaluateListModel_Factory implements Factory<EvaluateListMode
   }
 
   public static EvaluateListModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new EvaluateListModel_Factory(
@@ -48,7 +48,7 @@ public final class EvaluateListModel_Factory implements Factory<EvaluateListMode
   /**
    * No fields are injected here. mGson and mApplication remain null on the returned model.
    */
-  public static EvaluateListModel newInstance(i repositoryManager) {
+  public static EvaluateListModel newInstance(IRepositoryManager repositoryManager) {
     return new EvaluateListModel(repositoryManager);
   }
 }

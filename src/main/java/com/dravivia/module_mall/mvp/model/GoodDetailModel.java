@@ -5,8 +5,8 @@ import android.app.Application;
 import com.dravivia.module_mall.mvp.contract.GoodDetailContract;
 import com.dravivia.module_mall.mvp.model.api.service.MallService;
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -24,7 +24,7 @@ import me.jessyan.linkui.commonsdk.model.enity.GoodDetail;
  * Goods detail, recommendations, cart and favorites. addCar uses CommonService, while every other
  * call here uses MallService.
  */
-@a_2
+@ActivityScope
 public class GoodDetailModel extends BaseModel implements GoodDetailContract.Model {
     @Inject
     Gson mGson;
@@ -32,7 +32,7 @@ public class GoodDetailModel extends BaseModel implements GoodDetailContract.Mod
     Application mApplication;
 
     @Inject
-    public GoodDetailModel(i repositoryManager) {
+    public GoodDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -51,7 +51,7 @@ public class GoodDetailModel extends BaseModel implements GoodDetailContract.Mod
      */
     @Override
     public Observable<BaseResponse<GoodDetail>> getDetail(String id) {
-        return mRepositoryManager.a(MallService.class).getGoodDeatil(id);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).getGoodDeatil(id);
     }
 
     /**
@@ -59,7 +59,7 @@ public class GoodDetailModel extends BaseModel implements GoodDetailContract.Mod
      */
     @Override
     public Observable<BaseResponse<List<Good>>> goodsMoreRecommend(String goodsId) {
-        return mRepositoryManager.a(MallService.class).goodsMoreRecommend(null,goodsId);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).goodsMoreRecommend(null,goodsId);
     }
 
     /**
@@ -68,12 +68,12 @@ public class GoodDetailModel extends BaseModel implements GoodDetailContract.Mod
      */
     @Override
     public Observable<BaseResponse> addCar(String skuId, String num, String goodId, String shopId, String remark,long skuNum) {
-        return mRepositoryManager.a(CommonService.class).addCar(skuId,num,goodId,shopId,remark,skuNum);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).addCar(skuId,num,goodId,shopId,remark,skuNum);
     }
 
     @Override
     public Observable<BaseResponse> addIntoFavorite(String goodId) {
-        return mRepositoryManager.a(MallService.class).addIntoFavorite(goodId);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).addIntoFavorite(goodId);
     }
 
     /**
@@ -81,6 +81,6 @@ public class GoodDetailModel extends BaseModel implements GoodDetailContract.Mod
      */
     @Override
     public Observable<BaseResponse> removeFavorite(String goodId) {
-        return mRepositoryManager.a(MallService.class).removeFavorite(goodId);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).removeFavorite(goodId);
     }
 }

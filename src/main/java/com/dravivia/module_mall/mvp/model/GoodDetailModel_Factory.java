@@ -3,7 +3,7 @@ package com.dravivia.module_mall.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * get() builds a new GoodDetailModel each time and calls every provider again.
  */
 public final class GoodDetailModel_Factory implements Factory<GoodDetailModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public GoodDetailModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class GoodDetailModel_Factory implements Factory<GoodDetailModel> {
   }
 
   public static GoodDetailModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new GoodDetailModel_Factory(
@@ -49,7 +49,7 @@ public final class GoodDetailModel_Factory implements Factory<GoodDetailModel> {
   /**
    * Returns a model without injected fields, so mGson and mApplication stay null.
    */
-  public static GoodDetailModel newInstance(i repositoryManager) {
+  public static GoodDetailModel newInstance(IRepositoryManager repositoryManager) {
     return new GoodDetailModel(repositoryManager);
   }
 }

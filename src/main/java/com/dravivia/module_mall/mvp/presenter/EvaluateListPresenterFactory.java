@@ -5,8 +5,8 @@ import android.app.Application;
 import com.dravivia.module_mall.mvp.contract.EvaluateContract;
 import com.dravivia.module_mall.mvp.model.entity.EvaluateData;
 import com.dravivia.module_mall.mvp.ui.adapter.EvaluateListAdapter;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -23,15 +23,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class EvaluateListPresenterFactory implements Factory<EvaluateListPresenter> {
   private final Provider<EvaluateContract.Model> model;
 
-  private final Provider<EvaluateContract.View> view;
+  private final Provider<EvaluateContract.View2> view;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<List<EvaluateData>> evaluateListProvider;
 
@@ -42,9 +42,9 @@ public final class EvaluateListPresenterFactory implements Factory<EvaluateListP
    * NullPointerException at the first get().
    */
   public EvaluateListPresenterFactory(Provider<EvaluateContract.Model> model,
-      Provider<EvaluateContract.View> view, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider, Provider<List<EvaluateData>> evaluateListProvider,
+      Provider<EvaluateContract.View2> view, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider, Provider<List<EvaluateData>> evaluateListProvider,
       Provider<EvaluateListAdapter> adapterProvider) {
     this.model = model;
     this.view = view;
@@ -81,9 +81,9 @@ public final class EvaluateListPresenterFactory implements Factory<EvaluateListP
   }
 
   public static EvaluateListPresenterFactory create(Provider<EvaluateContract.Model> model,
-      Provider<EvaluateContract.View> view, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider, Provider<List<EvaluateData>> evaluateListProvider,
+      Provider<EvaluateContract.View2> view, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider, Provider<List<EvaluateData>> evaluateListProvider,
       Provider<EvaluateListAdapter> adapterProvider) {
     return new EvaluateListPresenterFactory(model, view, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, evaluateListProvider, adapterProvider);
   }
@@ -92,7 +92,7 @@ public final class EvaluateListPresenterFactory implements Factory<EvaluateListP
    * Skips field injection entirely, so a presenter built here has none of the six fields set.
    */
   public static EvaluateListPresenter newPresenter(EvaluateContract.Model model,
-      EvaluateContract.View view) {
+      EvaluateContract.View2 view) {
     return new EvaluateListPresenter(model, view);
   }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.dravivia.module_mall.mvp.model.entity.EvaluateData;
 import com.dravivia.module_mall.mvp.ui.adapter.EvaluateListAdapter;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -24,9 +24,9 @@ public final class EvaluateListPresenterMembersInjector implements MembersInject
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<List<EvaluateData>> evaluateListProvider;
 
@@ -34,7 +34,7 @@ public final class EvaluateListPresenterMembersInjector implements MembersInject
 
   public EvaluateListPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider, Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider,
       Provider<List<EvaluateData>> evaluateListProvider,
       Provider<EvaluateListAdapter> adapterProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
@@ -47,7 +47,7 @@ public final class EvaluateListPresenterMembersInjector implements MembersInject
 
   public static MembersInjector<EvaluateListPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider, Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider,
       Provider<List<EvaluateData>> evaluateListProvider,
       Provider<EvaluateListAdapter> adapterProvider) {
     return new EvaluateListPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, evaluateListProvider, adapterProvider);
@@ -85,11 +85,11 @@ public final class EvaluateListPresenterMembersInjector implements MembersInject
     instance.application = application;
   }
 
-  public static void setImageLoader(EvaluateListPresenter instance, c imageLoader) {
+  public static void setImageLoader(EvaluateListPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(EvaluateListPresenter instance, d appManager) {
+  public static void setAppManager(EvaluateListPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

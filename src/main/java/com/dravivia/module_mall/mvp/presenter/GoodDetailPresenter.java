@@ -17,6 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -90,13 +91,13 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailContract.Model,
                             // A reload rebuilds the list from scratch, and the
                             // notifyDataSetChanged below covers every change made here.
                             items.clear();
-                            // The parsed banners are added as a single element, and only when
-                            // images is non-empty. This is why the GoodDetail ends up at index 0
-                            // or index 1.
+                            // The parsed banners are added as a single element; a good without
+                            // images gets an empty one, so the GoodDetail is always at index 1,
+                            // where the adapter and the screen look for it.
                             if (!TextUtils.isEmpty(baseResponse.getResult().getGoods().getImages())){
                                 List<Object> banners=JsonUtils.parseList(baseResponse.getResult().getGoods().getImages(),Object.class);
                                 items.add(banners);
-                            }
+                            } else items.add(new ArrayList<>());
                             items.add(baseResponse.getResult());
                             items.addAll(JsonUtils.parseList(baseResponse.getResult().getGoods().getInfo(), String.class));
                             goodDetailAdapter.notifyDataSetChanged();

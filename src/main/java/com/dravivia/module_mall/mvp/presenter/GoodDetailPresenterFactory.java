@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.dravivia.module_mall.mvp.contract.GoodDetailContract;
 import com.dravivia.module_mall.mvp.ui.adapter.banner.DetailAdapter;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -21,24 +21,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class GoodDetailPresenterFactory implements Factory<GoodDetailPresenter> {
   private final Provider<GoodDetailContract.Model> model;
 
-  private final Provider<GoodDetailContract.View> view;
+  private final Provider<GoodDetailContract.View2> view;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<DetailAdapter> adapterProvider;
 
   private final Provider<List<Object>> tagsProvider;
 
   public GoodDetailPresenterFactory(Provider<GoodDetailContract.Model> model,
-      Provider<GoodDetailContract.View> view, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider, Provider<DetailAdapter> adapterProvider,
+      Provider<GoodDetailContract.View2> view, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider, Provider<DetailAdapter> adapterProvider,
       Provider<List<Object>> tagsProvider) {
     this.model = model;
     this.view = view;
@@ -74,9 +74,9 @@ public final class GoodDetailPresenterFactory implements Factory<GoodDetailPrese
   }
 
   public static GoodDetailPresenterFactory create(Provider<GoodDetailContract.Model> model,
-      Provider<GoodDetailContract.View> view, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider, Provider<DetailAdapter> adapterProvider,
+      Provider<GoodDetailContract.View2> view, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider, Provider<DetailAdapter> adapterProvider,
       Provider<List<Object>> tagsProvider) {
     return new GoodDetailPresenterFactory(model, view, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, tagsProvider);
   }
@@ -85,7 +85,7 @@ public final class GoodDetailPresenterFactory implements Factory<GoodDetailPrese
    * Builds the presenter without any of the six field injections.
    */
   public static GoodDetailPresenter newGoodDetailPresenter(GoodDetailContract.Model model,
-      GoodDetailContract.View view) {
+      GoodDetailContract.View2 view) {
     return new GoodDetailPresenter(model, view);
   }
 }

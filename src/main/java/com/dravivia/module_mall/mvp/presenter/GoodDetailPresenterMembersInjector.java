@@ -3,8 +3,8 @@ package com.dravivia.module_mall.mvp.presenter;
 import android.app.Application;
 
 import com.dravivia.module_mall.mvp.ui.adapter.banner.DetailAdapter;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -23,17 +23,17 @@ public final class GoodDetailPresenterMembersInjector implements MembersInjector
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<DetailAdapter> adapterProvider;
 
   private final Provider<List<Object>> tagsProvider;
 
   public GoodDetailPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider, Provider<DetailAdapter> adapterProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider, Provider<DetailAdapter> adapterProvider,
       Provider<List<Object>> tagsProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -45,7 +45,7 @@ public final class GoodDetailPresenterMembersInjector implements MembersInjector
 
   public static MembersInjector<GoodDetailPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider, Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider,
       Provider<DetailAdapter> adapterProvider, Provider<List<Object>> tagsProvider) {
     return new GoodDetailPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, tagsProvider);
   }
@@ -81,22 +81,22 @@ public final class GoodDetailPresenterMembersInjector implements MembersInjector
     instance.application = application;
   }
 
-  public static void setImageLoader(GoodDetailPresenter instance, c imageLoader) {
+  public static void setImageLoader(GoodDetailPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(GoodDetailPresenter instance, d appManager) {
+  public static void setAppManager(GoodDetailPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
   public static void setAdapter(GoodDetailPresenter instance, DetailAdapter adapter) {
-    instance.adapter = adapter;
+    instance.goodDetailAdapter = adapter;
   }
 
   /**
    * Assigns by reference, with no null or element check.
    */
   public static void setTags(GoodDetailPresenter instance, List<Object> tags) {
-    instance.tags = tags;
+    instance.items = tags;
   }
 }

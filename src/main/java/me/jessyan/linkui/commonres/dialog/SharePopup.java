@@ -34,6 +34,14 @@ public class SharePopup extends BasePopupView {
         this.shareData = shareData;
     }
 
+    /**
+     * The goods detail's "more" menu shares what it is given as the link (type 4); the two flags are passed
+     * as the caller has them and change nothing here.
+     */
+    public SharePopup(Context context, String shareUrl, int type, boolean flag1, boolean flag2) {
+        this(context, new ShareData(null, shareUrl, null, null), type);
+    }
+
     @Override
     protected int getPopupLayoutId() {
         return R.layout.popup_share;

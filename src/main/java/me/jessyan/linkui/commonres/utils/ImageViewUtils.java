@@ -93,8 +93,8 @@ public class ImageViewUtils {
                                         List<Object> urls, OnSrcViewUpdateListener listener) {
         // Builds the custom viewer directly and casts back the popup returned by asCustom.
         SbImageViewerPopupView sbImageViewerPopupView = (SbImageViewerPopupView) new XPopup.Builder(context)
-                .asCustom(new SbImageViewerPopupView(context).setSrcView(imageView, position).setImageUrls(urls).d(false).a(false)
-                        .a(-1).c(-1).b(-1).c(false).setSrcViewUpdateListener(listener).setXPopupImageLoader(new PopupImageLoader()));
+                .asCustom(new SbImageViewerPopupView(context).setSrcView(imageView, position).setImageUrls(urls).isInfinite(false).isShowPlaceholder(false)
+                        .setPlaceholderColor(-1).setPlaceholderStrokeColor(-1).setPlaceholderRadius(-1).isShowSaveButton(false).setSrcViewUpdateListener(listener).setXPopupImageLoader(new PopupImageLoader()));
         sbImageViewerPopupView.show();
     }
 

@@ -13,7 +13,7 @@ public class LoginChecker {
      * Context works here, unlike BannerNavigator.checkLoggedIn.
      */
     public static boolean requireLogin(Context context) {
-        if ((User) com.jess.arms.c.c.d(context, "user_cache") == null) {
+        if ((User) com.jess.arms.utils.DataHelper.getDeviceData(context, "user_cache") == null) {
             EventBus.getDefault().post(1, "appMainActivity/login");
             return false;
         } else {

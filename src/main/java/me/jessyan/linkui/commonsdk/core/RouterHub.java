@@ -104,6 +104,8 @@ public interface RouterHub {
     String MALL_GROUPORDERSUCCESSACTIVITY = MALL + "/GroupOrderSuccessActivity";
     //购物车以及足迹
     String MALL_CARANDBAGACTIVITY = MALL + "/CarAndBagActivity";
+    //确认订单 (the goods detail's buy now)
+    String MALL_SUBMITORDERACTIVITY = MALL + "/SubmitOrderActivity";
     //拼团历史记录
     String MALL_GROUPHISTORYACTIVITY = MALL + "/GroupHistoryActivity";
     //订单详情

@@ -1,8 +1,10 @@
 package me.jessyan.linkui.commonsdk.image;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.jess.arms.http.imageloader.BaseImageLoaderStrategy;
 
 import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
@@ -14,11 +16,14 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
 
     @Override
     public void loadImage(Context ctx, ImageConfigBuilder config) {
-        Glide.with(ctx)
+        RequestBuilder<Drawable> request = Glide.with(ctx)
                 .load(config.getUrl())
                 .placeholder(config.getPlaceholder())
                 .error(config.getErrorPic())
-                .fallback(config.getFallback())
-                .into(config.getImageView());
+                .fallback(config.getFallback());
+        if (config.getWidth() != 0) {
+            request = request.override(config.getWidth(), config.getHeight());
+        }
+        request.into(config.getImageView());
     }
 }

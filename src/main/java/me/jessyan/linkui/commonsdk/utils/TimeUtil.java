@@ -1,5 +1,7 @@
 package me.jessyan.linkui.commonsdk.utils;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 public class TimeUtil {
@@ -10,5 +12,21 @@ public class TimeUtil {
     public static String formatCountdown(long millis) {
         long seconds = Math.max(0, millis / 1000);
         return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+
+    /**
+     * A time in milliseconds in the given pattern, for example "HH:mm".
+     */
+    public static String formatTime(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
+    }
+
+    /**
+     * A countdown split into hours, minutes and seconds, two digits each: 3725000 ms gives {"01", "02", "05"}.
+     */
+    public static String[] toHourMinuteSecond(long millis) {
+        long seconds = Math.max(0, millis / 1000);
+        return new String[]{String.format(Locale.US, "%02d", seconds / 3600),
+                String.format(Locale.US, "%02d", seconds / 60 % 60), String.format(Locale.US, "%02d", seconds % 60)};
     }
 }

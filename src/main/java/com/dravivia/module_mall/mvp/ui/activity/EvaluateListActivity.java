@@ -63,7 +63,7 @@ public class EvaluateListActivity extends BaseActivity<EvaluateListPresenter> im
 
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_evaluate_list;
     }
 
@@ -72,7 +72,7 @@ public class EvaluateListActivity extends BaseActivity<EvaluateListPresenter> im
      * listener, which requests page 1, but only if that button was not already checked.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle("用户评价");
 
         initRecyclerView();
@@ -110,7 +110,7 @@ public class EvaluateListActivity extends BaseActivity<EvaluateListPresenter> im
         if (paginate == null) {
             Paginate.Callbacks callbacks = new Paginate.Callbacks() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     // Incremented before the request, so f_ sees a page above 1 and marks
                     // load-more.
                     pageIndex++;
@@ -118,19 +118,19 @@ public class EvaluateListActivity extends BaseActivity<EvaluateListPresenter> im
                 }
 
                 @Override
-                public boolean b() {
+                public boolean isLoading() {
                     return isLoadingMore;
                 }
 
                 @Override
-                public boolean c() {
+                public boolean hasLoadedAllItems() {
                     return hasMore;
                 }
             };
             paginate = Paginate.with(evaluateRv, callbacks)
                     .setLoadingTriggerThreshold(0)
-                    .a(new LoadMoreItemCreator())
-                    .a();
+                    .setLoadingListItemCreator(new LoadMoreItemCreator())
+                    .build();
             // No load-more footer until a result reports more data.
             paginate.setHasMoreDataToLoad(false);
         }
@@ -138,7 +138,7 @@ public class EvaluateListActivity extends BaseActivity<EvaluateListPresenter> im
 
 
     @Override
-    public void f_() {
+    public void showLoading() {
         // Page 1 shows no spinner on this screen; only the load-more state is tracked.
         if (pageIndex != 1) {
             isLoadingMore = true;
@@ -146,7 +146,7 @@ public class EvaluateListActivity extends BaseActivity<EvaluateListPresenter> im
     }
 
     @Override
-    public void g_() {
+    public void hideLoading() {
         if (pageIndex != 1) {
             isLoadingMore = false;
         }
@@ -177,7 +177,7 @@ public class EvaluateListActivity extends BaseActivity<EvaluateListPresenter> im
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
 
     }
 

@@ -20,10 +20,13 @@ import com.dravivia.module_mall.mvp.contract.GoodDetailContract;
 import com.dravivia.module_mall.mvp.model.entity.ConfirmGood;
 import com.dravivia.module_mall.mvp.presenter.GoodDetailPresenter;
 import com.dravivia.module_mall.mvp.ui.adapter.banner.DetailAdapter;
+import com.dravivia.module_mall.mvp.ui.decoration.GridSpacingDecoration;
 import com.dravivia.module_mall.mvp.ui.popup.FreightPopup;
 import com.dravivia.module_mall.mvp.ui.popup.GoodDetailMorePopup;
 import com.dravivia.module_mall.mvp.ui.popup.PromotionPopup;
 import com.dravivia.module_mall.mvp.ui.popup.ShopAddressPopup;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.di.component.AppComponent;
@@ -43,7 +46,7 @@ import me.jessyan.linkui.commonres.utils.ImageViewUtils;
 import me.jessyan.linkui.commonres.utils.LoadServiceHelper;
 import me.jessyan.linkui.commonres.utils.LoginChecker;
 import me.jessyan.linkui.commonres.utils.QiyuHelper;
-import me.jessyan.linkui.commonres.weight.recycleview.decoration.StaggeredGridSpacingDecoration;
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 import me.jessyan.linkui.commonsdk.model.enity.Good;
 import me.jessyan.linkui.commonsdk.model.enity.GoodDetail;
 import me.jessyan.linkui.commonsdk.model.enity.ShopAddress;
@@ -59,6 +62,7 @@ import static com.jess.arms.utils.Preconditions.checkNotNull;
  * Product detail screen. The presenter fills the shared items list, and several handlers expect a
  * GoodDetail at index 1, so they check items.size() > 1 before casting it.
  */
+@Route(path = RouterHub.MALL_GOODDETAILACTIVITY)
 public class GoodDetailActivity extends BaseActivity<GoodDetailPresenter> implements GoodDetailContract.View2 {
     @Inject
     DetailAdapter adapter;
@@ -106,7 +110,7 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailPresenter> implem
         StaggeredGridLayoutManager staggeredGridLayoutManager =
                 new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         detailRv.setLayoutManager(staggeredGridLayoutManager);
-        detailRv.addItemDecoration(new StaggeredGridSpacingDecoration(this, 16, 14, 28, 28));
+        detailRv.addItemDecoration(new GridSpacingDecoration(this, 16, 14, 28, 28));
         detailRv.setAdapter(adapter);
         // Runs after setAdapter so the list is fully set up, and before loadDetail so the
         // presenter already holds the load service.
@@ -202,7 +206,7 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailPresenter> implem
             if (!LoginChecker.requireLogin(getActivity())) {
                 return;
             }
-            startActivity(new Intent(this, CarAndBagActivity.class));
+            ARouter.getInstance().build(RouterHub.MALL_CARANDBAGACTIVITY).navigation(this);
         } else if (v.getId() == R.id.service_ll || v.getId() == R.id.seckill_service_tv) {
             // Customer service and the more menu skip login but need the loaded detail at index 1.
             if (items.size() > 1) {
@@ -215,10 +219,10 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailPresenter> implem
                 GoodDetail goodDetail = (GoodDetail) items.get(1);
                 // The images field is a JSON array of URLs; the more popup is given its first
                 // entry.
-                List<String> urls = JsonUtils.jsonToList(goodDetail.getGoods().getImages(), String.class);
-                new XPopup.Builder(this).m(true)
-                        .popupAnimation(PopupAnimation.TranslateFromTop).a(false).c(true).d(false)
-                        .asCustom(new GoodDetailMorePopup(this, goodDetail.getGoods().getId(), urls.get(0))).i();
+                List<String> urls = JsonUtils.parseList(goodDetail.getGoods().getImages(), String.class);
+                new XPopup.Builder(this).isDestroyOnDismiss(true)
+                        .popupAnimation(PopupAnimation.TranslateFromTop).dismissOnBackPressed(false).dismissOnTouchOutside(true).hasShadowBg(false)
+                        .asCustom(new GoodDetailMorePopup(this, goodDetail.getGoods().getId(), urls.get(0))).show();
             }
         }
     }
@@ -249,21 +253,20 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailPresenter> implem
                             String addressId = detail.getUser_address() != null ? detail.getUser_address().getId() : null;
                             // DHID, DH_FROM and GROUP_ID are copied from this activity's intent
                             // and are null when the caller did not set them.
-                            startActivity(new Intent(
-                                    GoodDetailActivity.this, SubmitOrderActivity.class
-                            ).putExtra("CONFIRM_GOOD", confirmGood)
-                                    .putExtra("DHID", getIntent().getStringExtra("DHID"))
-                                    .putExtra("DH_FROM", getIntent().getStringExtra("DH_FROM"))
-                                    .putExtra("BUY_TYPE", "BUY_TYPE_GOOD")
-                                    .putExtra("GROUP_ID", getIntent().getStringExtra("GROUP_ID"))
-                                    .putExtra("TYPE", detail.getGoods().getIs_seckill())
-                                    .putExtra("ADDRESS_ID", addressId));
+                            ARouter.getInstance().build(RouterHub.MALL_SUBMITORDERACTIVITY
+                            ).withParcelable("CONFIRM_GOOD", confirmGood)
+                                    .withString("DHID", getIntent().getStringExtra("DHID"))
+                                    .withString("DH_FROM", getIntent().getStringExtra("DH_FROM"))
+                                    .withString("BUY_TYPE", "BUY_TYPE_GOOD")
+                                    .withString("GROUP_ID", getIntent().getStringExtra("GROUP_ID"))
+                                    .withInt("TYPE", detail.getGoods().getIs_seckill())
+                                    .withString("ADDRESS_ID", addressId).navigation(GoodDetailActivity.this);
                         }
                     }
                 });
                 this.skuPopup = new XPopup.Builder(this).popupAnimation(PopupAnimation.TranslateFromBottom).asCustom(skuPopup);
             }
-            this.skuPopup.i();
+            this.skuPopup.show();
         }
     }
 
@@ -273,7 +276,7 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailPresenter> implem
      */
     private void showAddressPopup(Object o, int pos) {
         GoodDetail detail = (GoodDetail) o;
-        new XPopup.Builder(this).popupAnimation(PopupAnimation.TranslateFromBottom).m(true).asCustom(new ShopAddressPopup(this, detail.getUser_address() == null ? null : detail.getUser_address().getId(), new ShopAddressPopup.AddressSelectListener() {
+        new XPopup.Builder(this).popupAnimation(PopupAnimation.TranslateFromBottom).isDestroyOnDismiss(true).asCustom(new ShopAddressPopup(this, detail.getUser_address() == null ? null : detail.getUser_address().getId(), new ShopAddressPopup.AddressSelectListener() {
             @Override
             public void onSelected(ShopAddress address) {
                 detail.setUser_address(address);
@@ -282,15 +285,15 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailPresenter> implem
                 items.set(pos, detail);
                 adapter.notifyItemChanged(pos);
             }
-        }).i());
+        })).show();
     }
 
     private void showPromotionPopup() {
-        new XPopup.Builder(this).popupAnimation(PopupAnimation.TranslateFromBottom).m(true).asCustom(new PromotionPopup(this).i());
+        new XPopup.Builder(this).popupAnimation(PopupAnimation.TranslateFromBottom).isDestroyOnDismiss(true).asCustom(new PromotionPopup(this)).show();
     }
 
     private void showFreightPopup(String freightName, String freightRemark) {
-        new XPopup.Builder(this).popupAnimation(PopupAnimation.TranslateFromBottom).m(true).asCustom(new FreightPopup(this, freightName, freightRemark).i());
+        new XPopup.Builder(this).popupAnimation(PopupAnimation.TranslateFromBottom).isDestroyOnDismiss(true).asCustom(new FreightPopup(this, freightName, freightRemark)).show();
     }
 
     /**

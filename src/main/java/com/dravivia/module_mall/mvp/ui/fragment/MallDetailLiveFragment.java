@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
-import me.jessyan.linkui.commonres.weight.recycleview.decoration.GridEdgeSpacingDecoration;
+import me.jessyan.linkui.commonres.weight.recycleview.decoration.GridSpacingDecoration;
 import me.jessyan.linkui.commonsdk.model.enity.LiveRoom;
 
 /**
@@ -59,7 +59,7 @@ public class MallDetailLiveFragment extends BaseFragment {
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(),3);
         liveRv.setLayoutManager(layoutManager);
         // The span count 3 must match the layout manager. The 9 mm gap is converted to pixels.
-        liveRv.addItemDecoration(new GridEdgeSpacingDecoration(3,AutoSizeUtils.mm2px(getContext(),9),false));
+        liveRv.addItemDecoration(new GridSpacingDecoration(3,AutoSizeUtils.mm2px(getContext(),9),false));
         liveAdapter = new LiveRoomAdapter(liveRooms);
         liveRv.setAdapter(liveAdapter);
         liveAdapter.setOnItemClickListener(itemClickListener);

@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.mvp.model.entity.EvaluateData;
-import com.jess.arms.base.f;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.NineGridView;
 import com.lzy.ninegrid.NineGridViewAdapter;
@@ -29,8 +29,8 @@ import me.jessyan.linkui.commonsdk.model.enity.Good;
 /**
  * Binds one review: avatar, score, time, text, photo grid, merchant reply and spec values.
  */
-public class EvaluateDataHolder extends f<EvaluateData> {
-    c imageLoader;
+public class EvaluateDataHolder extends BaseHolder<EvaluateData> {
+    ImageLoader imageLoader;
 
     @BindView(3730)
     ImageView headIv;
@@ -53,19 +53,19 @@ public class EvaluateDataHolder extends f<EvaluateData> {
 
     public EvaluateDataHolder(View itemView) {
         super(itemView);
-        com.jess.arms.a.a.a_2 appComponent = com.jess.arms.c.a_2.d(itemView.getContext());
-        imageLoader = appComponent.e();
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
-    public void a(final EvaluateData data, int position) {
+    public void setData(final EvaluateData data, int position) {
         nickNameTv.setText(data.getNickname());
         scoreRb.setRating(data.getScore());
         timeTv.setText(data.getCreate_time());
         contentTv.setText(data.getContent());
         // A null or empty avatar URL shows the loading image directly and starts no load.
         if (!TextUtils.isEmpty(data.getAvatar())) {
-            imageLoader.a(itemView.getContext(),
+            imageLoader.loadImage(itemView.getContext(),
                     ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading)
                             .url(data.getAvatar()).imageView(headIv).build());
         } else {
@@ -73,21 +73,21 @@ public class EvaluateDataHolder extends f<EvaluateData> {
         }
 
         // A non-null images value shows the grid, built from getImageList(). The same string goes
-        // to both a and b of each ImageInfo.
+        // to both urls of each ImageInfo.
         if (data.getImages() != null) {
             photoRv.setVisibility(View.VISIBLE);
             List<ImageInfo> imageInfo = new ArrayList<>();
             for (Object img : data.getImageList()) {
                 ImageInfo info = new ImageInfo();
-                info.a(img.toString());
-                info.b(img.toString());
+                info.setThumbnailUrl(img.toString());
+                info.setBigImageUrl(img.toString());
                 imageInfo.add(info);
             }
             // A new adapter is made on every bind. A tap previews data's full image list starting
             // at the tapped index, which is why data is final.
             photoRv.setAdapter(new NineGridViewAdapter(itemView.getContext(), imageInfo) {
                 @Override
-                protected void a(Context context, NineGridView nineGridView,
+                protected void onImageItemClick(Context context, NineGridView nineGridView,
                                                    int index, List<ImageInfo> imageInfo) {
                     ImageViewUtils.previewImageList(context, (ImageView) nineGridView.getChildAt(index),
                             index, data.getImageList(), null);
@@ -121,7 +121,7 @@ public class EvaluateDataHolder extends f<EvaluateData> {
     }
 
     @Override
-    protected void a() {
+    protected void onRelease() {
 
     }
 }

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.R2;
-import com.jess.arms.c.k;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
@@ -38,9 +38,9 @@ public class FreightPopup extends BasePopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
-        k.a(this, this);
+    protected void onCreate() {
+        super.onCreate();
+        ThirdViewUtil.bindTarget(this, this);
 
         freightTv.setText(freight);
         priceTv.setText(priceText);
@@ -51,7 +51,7 @@ public class FreightPopup extends BasePopupView {
 
         // Only close_iv is bound to this handler through the binding.
         if (v.getId() == R.id.close_iv) {
-            r();
+            dismiss();
         }
     }
 

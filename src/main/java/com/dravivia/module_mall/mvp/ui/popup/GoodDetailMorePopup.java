@@ -12,8 +12,9 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.R2;
-import com.gyf.immersionbar.h;
-import com.jess.arms.c.k;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jess.arms.utils.ThirdViewUtil;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 
@@ -45,13 +46,13 @@ public class GoodDetailMorePopup extends BasePopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
-        k.a(this, this);
+    protected void onCreate() {
+        super.onCreate();
+        ThirdViewUtil.bindTarget(this, this);
 
         // The context must be an Activity, or the cast fails. The value returned is used as the
         // content's top margin.
-        int marginTop =  h.g((Activity) getContext());
+        int marginTop =  ImmersionBar.getStatusBarHeight((Activity) getContext());
 
         // contentLl must have FrameLayout.LayoutParams, so its parent has to be a FrameLayout.
         // setLayoutParams re-applies the changed margin.
@@ -64,7 +65,7 @@ public class GoodDetailMorePopup extends BasePopupView {
     public void onClick(View v) {
 
         if (v.getId() == R.id.close_iv) {
-            r();
+            dismiss();
         } else if (v.getId() == R.id.home_tv) {
             ((Activity) getContext()).finish();
         } else if (v.getId() == R.id.message_tv) {
@@ -76,17 +77,17 @@ public class GoodDetailMorePopup extends BasePopupView {
         } else if (v.getId() == R.id.share_tv) {
             // The share popup is built and shown inside a Runnable passed to a(...), not directly
             // in the click handler.
-            a(new Runnable() {
+            dismissWith(new Runnable() {
                 @Override
                 public void run() {
                     SharePopup sharePopup = new SharePopup(getContext(), shareUrl, 4, false,false);
 
                     // The share popup slides in from the bottom.
-                    new com.lxj.xpopup.b_2.a_2(getContext())
-                            .m(true)
-                            .a(PopupAnimation.TranslateFromBottom)
-                            .a(sharePopup)
-                            .i();
+                    new XPopup.Builder(getContext())
+                            .isDestroyOnDismiss(true)
+                            .popupAnimation(PopupAnimation.TranslateFromBottom)
+                            .asCustom(sharePopup)
+                            .show();
                 }
             });
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.dravivia.module_mall.R;
-import com.jess.arms.c.k;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.lxj.xpopup.core.BasePopupView;
 
 public class PromotionPopup extends BasePopupView {
@@ -20,15 +20,15 @@ public class PromotionPopup extends BasePopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
-        k.a(this , this);
+    protected void onCreate() {
+        super.onCreate();
+        ThirdViewUtil.bindTarget(this, this);
     }
 
     @OnClick({3600})
     public void onClick(View view){
         if (view.getId() == R.id.close_iv){
-            r();
+            dismiss();
         }
     }
 

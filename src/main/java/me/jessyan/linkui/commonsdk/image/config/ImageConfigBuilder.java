@@ -11,6 +11,8 @@ import com.jess.arms.http.imageloader.ImageConfig;
 public class ImageConfigBuilder extends ImageConfig {
 
     private int fallback;
+    private int width;
+    private int height;
 
     private ImageConfigBuilder(Builder builder) {
         this.url = builder.url;
@@ -18,6 +20,8 @@ public class ImageConfigBuilder extends ImageConfig {
         this.placeholder = builder.placeholder;
         this.errorPic = builder.errorPic;
         this.fallback = builder.fallback;
+        this.width = builder.width;
+        this.height = builder.height;
     }
 
     public static Builder builder() {
@@ -31,12 +35,25 @@ public class ImageConfigBuilder extends ImageConfig {
         return fallback;
     }
 
+    /**
+     * The size to load at (Glide's Target.SIZE_ORIGINAL for the image's own); 0 for the view's.
+     */
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
     public static final class Builder {
         private String url;
         private ImageView imageView;
         private int placeholder;
         private int errorPic;
         private int fallback;
+        private int width;
+        private int height;
 
         private Builder() {
         }
@@ -58,6 +75,12 @@ public class ImageConfigBuilder extends ImageConfig {
 
         public Builder fallback(int fallback) {
             this.fallback = fallback;
+            return this;
+        }
+
+        public Builder size(int width, int height) {
+            this.width = width;
+            this.height = height;
             return this;
         }
 

@@ -3,7 +3,98 @@ package me.jessyan.linkui.commonsdk.model.enity;
 import java.io.Serializable;
 
 /**
- * A delivery address. Its fields come with the callers that read them.
+ * A delivery address. type -1 marks the "no address" placeholder.
  */
 public class ShopAddress implements Serializable {
+    private String id;
+    private int type;
+    private String truename;
+    private String mobile;
+    private String province;
+    private String city;
+    private String area;
+    private String provinceName;
+    private String cityName;
+    private String areaName;
+    private String address;
+    private int is_default;
+
+    public ShopAddress() {
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getTruename() {
+        return truename;
+    }
+
+    public void setTruename(String truename) {
+        this.truename = truename;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getArea() {
+        return area;
+    }
+
+    public void setArea(String area) {
+        this.area = area;
+    }
+
+    public String getProvinceName() {
+        return provinceName;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public int getIs_default() {
+        return is_default;
+    }
 }

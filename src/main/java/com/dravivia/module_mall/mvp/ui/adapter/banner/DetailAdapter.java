@@ -8,15 +8,15 @@ import com.dravivia.module_mall.mvp.ui.holder.detail.DetailInfoHolder;
 import com.dravivia.module_mall.mvp.ui.holder.detail.DetailPhotoHolder;
 import com.dravivia.module_mall.mvp.ui.holder.detail.FullSpanHolder;
 import com.dravivia.module_mall.mvp.ui.holder.detail.MallDetailGoodHolder;
-import com.jess.arms.base.f;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 
 import java.util.List;
 
 /**
  * Goods detail list: a banner, then info, then photos, then a more title, then related goods.
  */
-public class DetailAdapter extends g<Object> {
+public class DetailAdapter extends DefaultAdapter<Object> {
 
     public int bannerType = 0;
     public int infoType = 1;
@@ -33,7 +33,7 @@ public class DetailAdapter extends g<Object> {
     }
 
     @Override
-    public f<Object> a(View itemView, int viewType) {
+    public BaseHolder<Object> getHolder(View itemView, int viewType) {
         if (viewType == bannerType) return new DetailBannerHolder(itemView);
         if (viewType == infoType) return new DetailInfoHolder(itemView);
         if (viewType == photoType) return new DetailPhotoHolder(itemView);
@@ -42,7 +42,7 @@ public class DetailAdapter extends g<Object> {
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         if (viewType == bannerType) return R.layout.item_good_detail_banner;
         if (viewType == infoType) return R.layout.item_good_detail_info;
         if (viewType == photoType) return R.layout.item_good_detail_photo;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.mvp.ui.holder.detail.ImageViewHolder;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
@@ -19,14 +19,14 @@ import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
  */
 public class ImageBannerAdapter extends BannerAdapter {
 
-    private com.jess.arms.a.a.a_2 appComponent;
-    private c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private ImageLoader imageLoader;
 
     public ImageBannerAdapter(Context context, List<Object> datas) {
         super(datas);
         // Takes the image loader from the app component found through the context.
-        appComponent = com.jess.arms.c.a_2.d(context);
-        imageLoader = appComponent.e();
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
+        imageLoader = appComponent.imageLoader();
     }
 
     public void setData(List<Object> datas){
@@ -68,7 +68,7 @@ public class ImageBannerAdapter extends BannerAdapter {
         }
         // The same loading image serves as placeholder and error image, so a failed load looks the
         // same as a pending one.
-        imageLoader.a(holder.itemView.getContext(), ImageConfigBuilder.builder()
+        imageLoader.loadImage(holder.itemView.getContext(), ImageConfigBuilder.builder()
                 .placeholder(R.mipmap.ic_image_loading)
                 .errorPic(R.mipmap.ic_image_loading)
                 .url(data.toString())

@@ -48,8 +48,8 @@ public class DetailBannerHolder extends BaseHolder<Object> {
 
     @Override
     public void setData(Object data, int position) {
-        // data must be a List<String>; any other type fails with ClassCastException here.
-        List<String> images = (List<String>) data;
+        // data must be a List; any other type fails with ClassCastException here.
+        List<Object> images = (List<Object>) data;
         bannerV.setAdapter(new ImageBannerAdapter(context, images));
         // Pages are zero-based, so the counter shows position + 1. For example, 5 images start at
         // "1/5".
@@ -84,7 +84,7 @@ public class DetailBannerHolder extends BaseHolder<Object> {
 
     }
 
-    private void previewBannerImages(List<String> list, Object data, int position) {
+    private void previewBannerImages(List<Object> list, Object data, int position) {
         ImageViewUtils.previewBannerImage(itemView.getContext(), bannerV, position, list);
     }
 }

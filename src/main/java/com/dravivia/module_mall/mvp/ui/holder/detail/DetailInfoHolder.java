@@ -247,7 +247,7 @@ public class DetailInfoHolder extends BaseHolder<Object> {
                 skuTv.setText("请选择规格数量（已结束）");
                 skuTv.setEnabled(false);
             } else if (good.getSeckillGoodsState() == 2) {
-                skuTv.setText("请选择规格数量（" + TimeUtil.formatDate(good.getSeckillStartTime() * 1000L, "HH:mm") + "开始秒杀）");
+                skuTv.setText("请选择规格数量（" + TimeUtil.formatTime(good.getSeckillStartTime() * 1000L, "HH:mm") + "开始秒杀）");
                 skuTv.setEnabled(false);
             }
         }
@@ -382,7 +382,7 @@ public class DetailInfoHolder extends BaseHolder<Object> {
                 // A failed split or set is printed and that tick is skipped, while the timer keeps
                 // running.
                 try {
-                    String[] str = TimeUtil.splitCountdown(millisUntilFinished);
+                    String[] str = TimeUtil.toHourMinuteSecond(millisUntilFinished);
                     hourTv.setText(str[0]);
                     minuteTv.setText(str[1]);
                     secondTv.setText(str[2]);

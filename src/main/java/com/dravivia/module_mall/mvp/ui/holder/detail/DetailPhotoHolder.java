@@ -21,7 +21,7 @@ import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 public class DetailPhotoHolder extends BaseHolder<Object> {
     @BindView(R2.id.photo_iv)
     ImageView photoIv;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private Context context;
 
     public DetailPhotoHolder(View itemView) {
@@ -34,7 +34,7 @@ public class DetailPhotoHolder extends BaseHolder<Object> {
             lp.setFullSpan(true);//当前条目占用满行
         }
         context = itemView.getContext();
-        appComponent = com.jess.arms.c.a_2.d(context);
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class DetailPhotoHolder extends BaseHolder<Object> {
             photoIv.setVisibility(View.VISIBLE);
             // data.toString() is the URL, so data must be a URL string or an object whose text
             // form is one.
-            appComponent.e().a(itemView.getContext(), ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading)
+            appComponent.imageLoader().loadImage(itemView.getContext(), ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading)
                     .errorPic(R.mipmap.ic_image_loading).size(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .url(data.toString()).imageView(photoIv).build());
         } else {

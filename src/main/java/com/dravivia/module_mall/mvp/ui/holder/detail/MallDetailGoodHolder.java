@@ -12,7 +12,7 @@ import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.R2;
 import com.dravivia.module_mall.mvp.ui.activity.GoodDetailActivity;
 import com.jess.arms.base.BaseHolder;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.jessyan.linkui.commonres.utils.TextFormatter;
@@ -33,13 +33,13 @@ public class MallDetailGoodHolder extends BaseHolder<Object> {
     @BindView(R2.id.price_tv)
     TextView priceTv;
 
-    private c imageLoader;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private ImageLoader imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     public MallDetailGoodHolder(View itemView) {
         super(itemView);
-        appComponent = com.jess.arms.c.a_2.d(itemView.getContext());
-        imageLoader = appComponent.e();
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class MallDetailGoodHolder extends BaseHolder<Object> {
         if (TextUtils.isEmpty(good.getThumb())) {
             photoIv.setImageResource(R.mipmap.ic_image_loading);
         } else {
-            imageLoader.a(itemView.getContext(),
+            imageLoader.loadImage(itemView.getContext(),
                     ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading)
                             .url(good.getThumb()).imageView(photoIv).build());
         }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.R2;
 import com.jess.arms.base.BaseHolder;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 import me.jessyan.linkui.commonsdk.model.enity.LiveRoom;
@@ -28,13 +28,13 @@ public class MallDetailLiveHolder extends BaseHolder<LiveRoom> {
     @BindView(R2.id.name_tv)
     TextView usernameTv;
 
-    c imageLoader;
-    private com.jess.arms.a.a.a_2 appComponent;
+    ImageLoader imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     public MallDetailLiveHolder(View view) {
         super(view);
-        appComponent = com.jess.arms.c.a_2.d(view.getContext());
-        imageLoader = appComponent.e();
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(view.getContext());
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
@@ -44,14 +44,14 @@ public class MallDetailLiveHolder extends BaseHolder<LiveRoom> {
         // Each image is either loaded from its URL or reset to the loading image. The reset keeps
         // a recycled view from showing the previous room's picture.
         if (!TextUtils.isEmpty(data.getGroup_face_url())) {
-            imageLoader.a(itemView.getContext(),
+            imageLoader.loadImage(itemView.getContext(),
                     ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading)
                             .imageView(faceIv).url(data.getGroup_face_url()).build());
         } else {
             faceIv.setImageResource(R.mipmap.ic_image_loading);
         }
         if (!TextUtils.isEmpty(data.getAvatar())) {
-            imageLoader.a(itemView.getContext(),
+            imageLoader.loadImage(itemView.getContext(),
                     ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading)
                             .imageView(headIv).url(data.getAvatar()).build());
         } else {
