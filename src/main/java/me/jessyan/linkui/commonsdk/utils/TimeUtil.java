@@ -15,18 +15,16 @@ public class TimeUtil {
     }
 
     /**
-     * A time in milliseconds in the given pattern, for example "HH:mm".
+     * A countdown split into two-digit hours, minutes and seconds: 3725000 ms gives {"01", "02", "05"}.
      */
-    public static String formatTime(long millis, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
+    public static String[] toHourMinuteSecond(long millis) {
+        return formatCountdown(millis).split(":");
     }
 
     /**
-     * A countdown split into hours, minutes and seconds, two digits each: 3725000 ms gives {"01", "02", "05"}.
+     * A time in milliseconds in the given pattern (local time), for example "HH:mm".
      */
-    public static String[] toHourMinuteSecond(long millis) {
-        long seconds = Math.max(0, millis / 1000);
-        return new String[]{String.format(Locale.US, "%02d", seconds / 3600),
-                String.format(Locale.US, "%02d", seconds / 60 % 60), String.format(Locale.US, "%02d", seconds % 60)};
+    public static String formatTime(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 }

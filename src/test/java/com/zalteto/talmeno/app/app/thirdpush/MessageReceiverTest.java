@@ -9,8 +9,10 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.dravivia.module_mall.mvp.ui.activity.GoodDetailActivity;
 import com.tencent.android.tpush.NotificationAction;
 import com.tencent.android.tpush.XGPushLocalService;
+import com.zalteto.talmeno.app.host.Host;
 import com.zalteto.talmeno.app.host.Routes;
 
 import org.junit.After;
@@ -26,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,12 +109,14 @@ public class MessageReceiverTest {
     @Test
     public void aClickedNotificationOpensItsPageAndAClearedOneNothing() {
         XGPushLocalService.clickNotification(app, 41, NotificationAction.delete, "{\"type\":\"goods\",\"params\":{\"target_id\":\"8\"}}");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(Routes.lost("/mall/GoodDetail"));
+        Host.run(100);
+        assertNull(shadowOf(app).peekNextStartedActivity());
 
         XGPushLocalService.clickNotification(app, 41, NotificationAction.clicked, "{\"type\":\"goods\",\"params\":{\"target_id\":\"8\"}}");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(Routes.lost("/mall/GoodDetail"));
+        Host.waitFor("the goods detail", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("8", detail.getStringExtra("ID"));
     }
 
     @Test
