@@ -214,7 +214,7 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailContract.Model,
         mRootView.hideLoading();
     }
 
-    // The detail sits after the banner list, which is only added when the goods have images
+    // The detail sits after the banner list (empty for goods without images)
     private GoodDetail getGoodDetail() {
         return (GoodDetail) (items.get(0) instanceof GoodDetail ? items.get(0) : items.get(1));
     }

@@ -239,6 +239,26 @@ public class GoodDetailActivityTest {
     }
 
     @Test
+    public void aLiveRoomSellingTheGoodOpensItsLive() {
+        open("1001");
+        waitForText("小乐的美妆间");
+        tapText("小乐的美妆间");
+        Host.waitFor("the live room asked for", () -> Routes.lost("/live/LiveAudience"));
+    }
+
+    @Test
+    public void deletingTheShownAddressElsewhereReloadsTheDetail() {
+        Host.signIn(app, "13800000001");
+        open("1001");
+        Object shown = detail.items.get(1);
+        org.simple.eventbus.EventBus.getDefault().post("502", "accountShopAddressActivity/delete");
+        Host.run(300);
+        assertTrue("another address: no reload", detail.items.get(1) == shown);
+        org.simple.eventbus.EventBus.getDefault().post("501", "accountShopAddressActivity/delete");
+        Host.waitFor("reloaded", () -> detail.items.size() > 1 && detail.items.get(1) != shown && detail.items.get(1) instanceof GoodDetail);
+    }
+
+    @Test
     public void theEvaluationSummaryOpensTheEvaluationList() {
         open("1001");
         tap(R.id.comment_rl);
