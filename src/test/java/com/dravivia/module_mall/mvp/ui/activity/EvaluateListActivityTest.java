@@ -47,7 +47,7 @@ public class EvaluateListActivityTest {
         Host.waitFor("second page", () -> screen.evaluateAdapter.getItemCount() == 12);
 
         RadioGroup type = screen.findViewById(R.id.type_rg);
-        type.check(type.getChildAt(1).getId());
+        type.getChildAt(1).performClick();
         Host.waitFor("those with pictures", () -> screen.evaluateAdapter.getItemCount() == 3);
         Host.run(100);
         NineGridView pictures = (NineGridView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.photo_rv);

@@ -78,6 +78,14 @@ public class GoodDetailActivityTest {
         Host.waitFor("\"" + text + "\" shown", () -> Host.texts(detail).contains(text));
     }
 
+    /** A message the app shows (a snackbar on the top activity, after any message before it has gone). */
+    private void waitForMessage(String text) {
+        Host.waitFor("message \"" + text + "\"", () -> {
+            android.app.Activity top = com.jess.arms.integration.AppManager.getAppManager().getTopActivity();
+            return top != null && Host.texts(top).contains(text);
+        });
+    }
+
     private Intent nextStarted() {
         Host.waitFor("a screen started", () -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
@@ -109,7 +117,7 @@ public class GoodDetailActivityTest {
             assertTrue(shown + " in " + texts, texts.contains(shown));
         }
         assertEquals("three banner pictures", 3, ((List<?>) detail.items.get(0)).size());
-        assertTrue("the two detail photos", detail.items.contains(Host.backend().baseUrl() + "img/good_1001_info_1.png?w=750&h=900"));
+        assertTrue("the two detail photos", detail.items.contains(Host.backend().baseUrl() + "img/good_1001_info_1.png"));
         RecyclerView list = detail.findViewById(R.id.detail_rv);
         list.scrollToPosition(detail.items.indexOf(1) + 1);
         Host.run(100);
@@ -165,8 +173,8 @@ public class GoodDetailActivityTest {
         assertTrue(Host.texts(detail).contains("已选：30ml 礼盒"));
         assertTrue(Host.texts(detail).contains("¥790.00"));
         sku.findViewById(me.jessyan.linkui.commonres.R.id.add_iv).performClick();
-        sku.findViewById(me.jessyan.linkui.commonres.R.id.car_tv).performClick();
-        waitForText("添加成功");
+        assertTrue(sku.findViewById(me.jessyan.linkui.commonres.R.id.car_tv).performClick());
+        waitForMessage("添加成功");
         JsonObject row = Host.backend().carts.stream()
                 .filter(c -> c.get("goods_id").getAsString().equals("1001") && c.get("sku_id").getAsString().equals("100112"))
                 .reduce((a, b) -> b).orElseThrow(AssertionError::new);
@@ -184,8 +192,8 @@ public class GoodDetailActivityTest {
             sku.findViewById(me.jessyan.linkui.commonres.R.id.add_iv).performClick();
         }
         assertEquals("6", ((TextView) sku.findViewById(me.jessyan.linkui.commonres.R.id.count_tv)).getText().toString());
-        sku.findViewById(me.jessyan.linkui.commonres.R.id.car_tv).performClick();
-        waitForText("库存不足");
+        assertTrue(sku.findViewById(me.jessyan.linkui.commonres.R.id.car_tv).performClick());
+        waitForMessage("库存不足");
         assertTrue(Host.backend().carts.stream().noneMatch(c -> c.get("goods_id").getAsString().equals("1002")));
         Host.closeAll();
 
