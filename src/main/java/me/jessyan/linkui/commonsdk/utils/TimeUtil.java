@@ -39,4 +39,11 @@ public class TimeUtil {
         }
         return formatTime(date.getTime(), sameYear ? "MM-dd" : "yyyy-MM-dd");
     }
+
+    /**
+     * A countdown split into two-digit hours, minutes and seconds: 3725000 ms gives {"01", "02", "05"}.
+     */
+    public static String[] toHourMinuteSecond(long millis) {
+        return formatCountdown(millis).split(":");
+    }
 }

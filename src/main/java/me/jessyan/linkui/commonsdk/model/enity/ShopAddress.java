@@ -3,10 +3,12 @@ package me.jessyan.linkui.commonsdk.model.enity;
 import java.io.Serializable;
 
 /**
- * A delivery address. Its fields come with the callers that read them.
+ * A delivery address: province, city and area are names, the *_id fields their region ids. type -1 marks the
+ * "no address" placeholder.
  */
 public class ShopAddress implements Serializable {
     private String id;
+    private int type;
     private String truename;
     private String mobile;
     private String province_id;
@@ -18,20 +20,47 @@ public class ShopAddress implements Serializable {
     private String address;
     private int is_default;
 
+    public ShopAddress() {
+    }
+
     public String getId() {
         return id;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 
     public String getTruename() {
         return truename;
     }
 
+    public void setTruename(String truename) {
+        this.truename = truename;
+    }
+
     public String getMobile() {
         return mobile;
     }
 
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
     public String getProvince_id() {
         return province_id;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
     }
 
     public String getProvinceName() {
@@ -42,6 +71,14 @@ public class ShopAddress implements Serializable {
         return city_id;
     }
 
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
     public String getCityName() {
         return city;
     }
@@ -50,12 +87,24 @@ public class ShopAddress implements Serializable {
         return area_id;
     }
 
+    public String getArea() {
+        return area;
+    }
+
+    public void setArea(String area) {
+        this.area = area;
+    }
+
     public String getAreaName() {
         return area;
     }
 
     public String getAddress() {
         return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 
     public int getIs_default() {
