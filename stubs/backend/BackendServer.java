@@ -60,6 +60,10 @@ public class BackendServer {
     final List<JsonObject> activeLog = new ArrayList<>();
     /** group-buy joins of api/activity/group-work-apply, paid or waiting for their payment. */
     public final List<JsonObject> groupWorkOrders = new ArrayList<>();
+    /** wallet recharges of api/fortune/recharge, waiting for their payment. */
+    public final List<JsonObject> rechargeOrders = new ArrayList<>();
+    /** numbers the Alipay payout accounts of api/user/bind_bankcard. */
+    private int accountSeq;
 
     private BackendServer(HttpServer server) {
         this.server = server;
@@ -134,6 +138,19 @@ public class BackendServer {
         routes.put("api/user/update", this::updateUser);
         routes.put("api/user/change_mobile", this::changeMobile);
         routes.put("api/user/edit_config", this::editConfig);
+        // account: wallet, recharge, withdrawal, Alipay payout account, pay password, real name
+        routes.put("api/fortune/wallet", this::wallet);
+        routes.put("api/fortune/bill_list", this::billList);
+        routes.put("api/fortune/recharge", this::recharge);
+        routes.put("api/user/draw", this::draw);
+        routes.put("api/user/bind_bankcard", this::bindBankcard);
+        routes.put("api/user/edit_bankcard", this::editBankcard);
+        routes.put("api/user/cancel_bankcard", this::cancelBankcard);
+        routes.put("api/user/set_paycode", this::setPayCode);
+        routes.put("api/user/edit_paycode", this::editPayCode);
+        routes.put("api/user/check_identity", this::checkIdentity);
+        routes.put("api/user/get_identity", this::getIdentity);
+        routes.put("api/user/certification", this::certification);
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -577,6 +594,293 @@ public class BackendServer {
         });
     }
 
+    // ------------------------------------------------------------------ wallet, pay password, real name
+
+    /** POST api/fortune/wallet -> Wallter: balance (the user's money), cashback, today's income, the Alipay account, the rules. */
+    private synchronized Reply wallet(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject user = user(uid);
+        JsonObject rules = data.getAsJsonObject("wallet");
+        long todayIncome = 0;
+        long dayStart = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        for (JsonElement e : array(user, "_bills")) {
+            JsonObject bill = e.getAsJsonObject();
+            if (bill.get("trade").getAsInt() == 1 && bill.get("create_time").getAsLong() >= dayStart) {
+                todayIncome += bill.get("amount").getAsLong();
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("balance", money(user));
+        out.addProperty("cashback", user.has("cashback") ? user.get("cashback").getAsLong() : 0);
+        out.addProperty("today_income", todayIncome);
+        out.add("ali_account", user.has("_ali_account") ? user.get("_ali_account").deepCopy() : null);
+        out.addProperty("withdraw_time", rules.get("withdraw_time").getAsString());
+        out.addProperty("withdraw_limit", rules.get("withdraw_limit").getAsString());
+        return ok(out);
+    }
+
+    /** GET api/fortune/bill_list?page&limit -> {list: the user's bills, newest first}. */
+    private synchronized Reply billList(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        List<JsonElement> bills = new ArrayList<>();
+        array(user(uid), "_bills").forEach(bills::add);
+        java.util.Collections.reverse(bills);
+        JsonObject out = new JsonObject();
+        out.add("list", page(bills, req.intParam("page", 1), req.intParam("limit", 10)));
+        return ok(out);
+    }
+
+    /**
+     * POST api/fortune/recharge (money in cents as "0.00", pay_type 2 Alipay / 3 WeChat) -> the Alipay order string or
+     * the WeChat pay request; the order waits unpaid (the payment services' notice never comes here).
+     */
+    private synchronized Reply recharge(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        long amount = cents(req.param("money", ""));
+        String payType = req.param("pay_type", "");
+        if (amount <= 0 || !(payType.equals("2") || payType.equals("3"))) {
+            return fail("400", "参数错误");
+        }
+        String paySn = "R" + (1000 + rechargeOrders.size());
+        JsonObject order = new JsonObject();
+        order.addProperty("user_id", uid);
+        order.addProperty("pay_type", payType);
+        order.addProperty("amount", amount);
+        order.addProperty("pay_sn", paySn);
+        order.addProperty("status", "unpaid");
+        rechargeOrders.add(order);
+        if (payType.equals("2")) {
+            return ok(new JsonPrimitive("app_id=YOUR_ALIPAY_APP_ID&method=alipay.trade.app.pay&out_trade_no=" + paySn
+                    + "&total_amount=" + amount / 100 + "." + String.format("%02d", amount % 100)));
+        }
+        JsonObject wx = new JsonObject();
+        wx.addProperty("appid", "YOUR_WECHAT_APP_ID");
+        wx.addProperty("partnerid", "YOUR_MCH_ID");
+        wx.addProperty("prepayid", "wx" + paySn);
+        wx.addProperty("packageValue", "Sign=WXPay");
+        wx.addProperty("noncestr", paySn);
+        wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        wx.addProperty("sign", "sign-" + paySn);
+        return ok(wx);
+    }
+
+    /** POST api/user/draw (type, account_id, money in cents as "0.00", pay_code): moves money to the user's Alipay account. */
+    private synchronized Reply draw(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject user = user(uid);
+        long amount = cents(req.param("money", ""));
+        JsonObject account = user.has("_ali_account") ? user.getAsJsonObject("_ali_account") : null;
+        if (account == null || !account.get("id").getAsString().equals(req.param("account_id", ""))) {
+            return fail("400", "请添加支付宝账号");
+        }
+        if (!payPasswordOk(user, req.param("pay_code", ""))) {
+            return fail("400", "支付密码错误");
+        }
+        if (amount < Long.parseLong(data.getAsJsonObject("wallet").get("withdraw_limit").getAsString()) * 100) {
+            return fail("400", "提现金额不足" + data.getAsJsonObject("wallet").get("withdraw_limit").getAsString() + "元");
+        }
+        if (amount > money(user)) {
+            return fail("400", "余额不足");
+        }
+        user.addProperty("money", money(user) - amount);
+        addBill(user, "提现", 2, amount);
+        return okMessage("提现申请已提交");
+    }
+
+    /** POST api/user/bind_bankcard (bank_name, card_no) -> AliAccount: the user's one Alipay payout account. */
+    private synchronized Reply bindBankcard(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject user = user(uid);
+        if (user.has("_ali_account")) {
+            return fail("400", "已绑定支付宝账号");
+        }
+        String cardNo = req.param("card_no", "");
+        if (cardNo.isEmpty()) {
+            return fail("400", "请输入支付宝账号");
+        }
+        JsonObject account = new JsonObject();
+        account.addProperty("id", "A" + uid + "-" + (++accountSeq));
+        account.addProperty("card_no", cardNo);
+        user.add("_ali_account", account);
+        return ok(account.deepCopy());
+    }
+
+    /** POST api/user/edit_bankcard (id, account) -> AliAccount with the new account number. */
+    private synchronized Reply editBankcard(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject user = user(uid);
+        JsonObject account = user.has("_ali_account") ? user.getAsJsonObject("_ali_account") : null;
+        if (account == null || !account.get("id").getAsString().equals(req.param("id", ""))) {
+            return fail("400", "账号不存在");
+        }
+        if (req.param("account", "").isEmpty()) {
+            return fail("400", "请输入支付宝账号");
+        }
+        account.addProperty("card_no", req.param("account", ""));
+        return ok(account.deepCopy());
+    }
+
+    /** POST api/user/cancel_bankcard (id): removes the Alipay payout account. */
+    private synchronized Reply cancelBankcard(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject user = user(uid);
+        if (!user.has("_ali_account") || !user.getAsJsonObject("_ali_account").get("id").getAsString().equals(req.param("id", ""))) {
+            return fail("400", "账号不存在");
+        }
+        user.remove("_ali_account");
+        return ok(null);
+    }
+
+    /** POST api/user/set_paycode (pay_code): a first pay password, or a new one after check_identity. */
+    private synchronized Reply setPayCode(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject user = user(uid);
+        String code = req.param("pay_code", "");
+        if (!code.matches("\\d{6}")) {
+            return fail("400", "支付密码须为6位数字");
+        }
+        if (user.has("_pay_password") && !user.has("_identity_checked")) {
+            return fail("400", "已设置支付密码");
+        }
+        user.remove("_identity_checked");
+        user.addProperty("_pay_password", code);
+        user.addProperty("set_pay_code", 1);
+        return okMessage("设置成功");
+    }
+
+    /** POST api/user/edit_paycode (old_pay_code, new_pay_code). */
+    private synchronized Reply editPayCode(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject user = user(uid);
+        if (!payPasswordOk(user, req.param("old_pay_code", ""))) {
+            return fail("400", "原支付密码错误");
+        }
+        String code = req.param("new_pay_code", "");
+        if (!code.matches("\\d{6}")) {
+            return fail("400", "支付密码须为6位数字");
+        }
+        user.addProperty("_pay_password", code);
+        return okMessage("修改成功");
+    }
+
+    /** GET api/user/check_identity?name&idcard&code: the certified identity and the find_pay_code SMS; allows one set_paycode. */
+    private synchronized Reply checkIdentity(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject user = user(uid);
+        String mobile = user.get("mobile").getAsString();
+        String code = req.param("code", "");
+        if (code.isEmpty() || !code.equals(smsCodes.get("find_pay_code:" + mobile))) {
+            return fail("400", "验证码错误");
+        }
+        JsonObject identity = identities().has(uid) ? identities().getAsJsonObject(uid) : null;
+        if (identity == null || !identity.get("realname").getAsString().equals(req.param("name", ""))
+                || !identity.get("idcard").getAsString().equalsIgnoreCase(req.param("idcard", ""))) {
+            return fail("400", "身份信息不符");
+        }
+        smsCodes.remove("find_pay_code:" + mobile);
+        user.addProperty("_identity_checked", true);
+        return ok(null);
+    }
+
+    /** GET api/user/get_identity -> NameAuth of the signed-in user. */
+    private synchronized Reply getIdentity(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        if (!identities().has(uid)) {
+            return fail("400", "未实名认证");
+        }
+        return ok(identities().get(uid).deepCopy());
+    }
+
+    /** POST api/user/certification (name, idcard): the user's real name and mainland ID card; sex from the card's 17th digit. */
+    private synchronized Reply certification(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        String name = req.param("name", "");
+        String idcard = req.param("idcard", "");
+        if (name.isEmpty() || idcard.isEmpty()) {
+            return fail("400", "请填写姓名和证件号");
+        }
+        JsonObject identity = new JsonObject();
+        identity.addProperty("realname", name);
+        identity.addProperty("idcard", idcard);
+        identity.addProperty("sex", idcard.length() == 18 && Character.isDigit(idcard.charAt(16))
+                ? ((idcard.charAt(16) - '0') % 2 == 1 ? "男" : "女") : "");
+        identity.addProperty("country", "中国");
+        identity.addProperty("card_type", "身份证");
+        identities().add(uid, identity);
+        user(uid).addProperty("is_certification", 1);
+        return okMessage("认证成功");
+    }
+
+    JsonObject identities() {
+        return data.getAsJsonObject("identities");
+    }
+
+    static long money(JsonObject user) {
+        return user.has("money") ? user.get("money").getAsLong() : 0;
+    }
+
+    /** An amount in cents sent as "1250.00"; -1 when it is no number. */
+    static long cents(String value) {
+        try {
+            return (long) Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    static boolean payPasswordOk(JsonObject user, String code) {
+        return user.has("_pay_password") && user.get("_pay_password").getAsString().equals(code);
+    }
+
+    /** Adds a bill (trade 1 income, 2 expense) at the current time. */
+    static void addBill(JsonObject user, String title, int trade, long amount) {
+        if (!user.has("_bills")) {
+            user.add("_bills", new JsonArray());
+        }
+        JsonObject bill = new JsonObject();
+        bill.addProperty("title", title);
+        bill.addProperty("create_time", System.currentTimeMillis() / 1000);
+        bill.addProperty("trade", trade);
+        bill.addProperty("amount", amount);
+        user.getAsJsonArray("_bills").add(bill);
+    }
+
     // ------------------------------------------------------------------ helpers for endpoints
 
     /** The data file's user of this id. */
@@ -603,6 +907,11 @@ public class BackendServer {
             body.add("result", result);
         }
         return new Reply(200, body);
+    }
+
+    /** Success with a message for the user and no result. */
+    static Reply okMessage(String msg) {
+        return fail("200", msg);
     }
 
     static Reply fail(String code, String msg) {

@@ -57,6 +57,11 @@ public class XPopup {
             return this;
         }
 
+        public Builder offsetX(int offsetX) {
+            popupInfo.offsetX = offsetX;
+            return this;
+        }
+
         public Builder setPopupCallback(XPopupCallback xPopupCallback) {
             popupInfo.xPopupCallback = xPopupCallback;
             return this;

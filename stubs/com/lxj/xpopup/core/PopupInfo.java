@@ -16,5 +16,7 @@ public class PopupInfo {
     /** Stored only: the stand-in shows and hides without animation. */
     public PopupAnimation popupAnimation;
     public View atView;
+    /** Horizontal shift of an attached popup, in pixels. */
+    public int offsetX;
     public XPopupCallback xPopupCallback;
 }

@@ -44,6 +44,7 @@ public abstract class PartShadowPopupView extends BasePopupView {
                     LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             params.topMargin = anchor[1] - root[1] + popupInfo.atView.getHeight();
             setLayoutParams(params);
+            attachPopupContainer.setTranslationX(popupInfo.offsetX);
         }
         return super.show();
     }

@@ -1,5 +1,7 @@
 package com.talmeno.account.di;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
 import com.talmeno.account.di2.AddBankModule;
 import com.talmeno.account.mvp.contract.BankCardContract;
 import com.talmeno.account.mvp.ui.activity.AddBankActivity;
@@ -8,19 +10,19 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * build() fails unless both setters were called; the BankCardContract view passed to setModule is
+ * build() fails unless both setters were called; the BankCardContract view passed to view(..) is
  * bound directly for AddBankModule.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = AddBankModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@ActivityScope
+@Component(modules = AddBankModule.class, dependencies = AppComponent.class)
 public interface AddBankComponent {
     void inject(AddBankActivity activity);
 
     @Component.Builder
     public interface Builder {
         @BindsInstance
-        Builder setModule(BankCardContract.View view);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder view(BankCardContract.View2 view);
+        Builder appComponent(AppComponent appComponent);
         AddBankComponent build();
     }
 }

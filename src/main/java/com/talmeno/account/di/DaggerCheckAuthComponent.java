@@ -27,7 +27,7 @@ public final class DaggerCheckAuthComponent implements CheckAuthComponent {
   /**
    * The view passed to the builder; it is the same object for every get().
    */
-  private Provider<IdentityContract.View> checkAuthModule;
+  private Provider<IdentityContract.View2> checkAuthModule;
 
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -48,7 +48,7 @@ public final class DaggerCheckAuthComponent implements CheckAuthComponent {
   /**
    * No AppComponent field is kept, because injection here uses only the presenter provider.
    */
-  private DaggerCheckAuthComponent(AppComponent appComponentParam, IdentityContract.View checkAuthModuleParam) {
+  private DaggerCheckAuthComponent(AppComponent appComponentParam, IdentityContract.View2 checkAuthModuleParam) {
     initialize(appComponentParam, checkAuthModuleParam);
   }
 
@@ -61,7 +61,7 @@ public final class DaggerCheckAuthComponent implements CheckAuthComponent {
    * point, so any field assigned later would be passed as null. The presenter depends on the
    * model, which depends on the three AppComponent providers above it.
    */
-  private void initialize(final AppComponent appComponentParam, final IdentityContract.View checkAuthModuleParam) {
+  private void initialize(final AppComponent appComponentParam, final IdentityContract.View2 checkAuthModuleParam) {
 
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -80,7 +80,7 @@ public final class DaggerCheckAuthComponent implements CheckAuthComponent {
     this.checkAuthPresenter =
         DoubleCheck.provider(
             CheckAuthPresenterFactory.create(
-                checkAuthModel,
+                (Provider) checkAuthModel,
                 checkAuthModule,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -108,24 +108,20 @@ public final class DaggerCheckAuthComponent implements CheckAuthComponent {
   private static final class Builder implements CheckAuthComponent.Builder {
     private AppComponent appComponent;
 
-    private IdentityContract.View checkAuthModule;
+    private IdentityContract.View2 checkAuthModule;
 
     @Override
-    public CheckAuthComponent.Builder setAppComponent(AppComponent appComponentParam) {
-      return appComponent(appComponentParam);
-    }
-
-    @Override
-    public CheckAuthComponent.Builder setView(IdentityContract.View checkAuthModuleParam) {
+    public CheckAuthComponent.Builder view(IdentityContract.View2 checkAuthModuleParam) {
       return setCheckAuthModule(checkAuthModuleParam);
     }
 
-    public Builder setCheckAuthModule(IdentityContract.View checkAuthModuleParam) {
+    public Builder setCheckAuthModule(IdentityContract.View2 checkAuthModuleParam) {
       // Fails fast with NullPointerException on a null view.
       this.checkAuthModule = Preconditions.checkNotNull(checkAuthModuleParam);
       return this;
     }
 
+    @Override
     public Builder appComponent(AppComponent appComponentParam) {
       this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
@@ -134,7 +130,7 @@ public final class DaggerCheckAuthComponent implements CheckAuthComponent {
     @Override
     public CheckAuthComponent build() {
       // Throws IllegalStateException naming the missing type if a setter was skipped.
-      Preconditions.checkBuilderRequirement(checkAuthModule, IdentityContract.View.class);
+      Preconditions.checkBuilderRequirement(checkAuthModule, IdentityContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerCheckAuthComponent(appComponent, checkAuthModule);
     }

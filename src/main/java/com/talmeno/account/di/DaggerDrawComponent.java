@@ -28,7 +28,7 @@ public final class DaggerDrawComponent implements DrawComponent {
   /**
    * The view handed to the builder; the presenter receives this exact instance.
    */
-  private Provider<WithdrawContract.View> drawModule;
+  private Provider<WithdrawContract.View2> drawModule;
 
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -50,7 +50,7 @@ public final class DaggerDrawComponent implements DrawComponent {
    */
   private final AppComponent appComponent;
 
-  private DaggerDrawComponent(AppComponent appComponentParam, WithdrawContract.View drawModuleParam) {
+  private DaggerDrawComponent(AppComponent appComponentParam, WithdrawContract.View2 drawModuleParam) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, drawModuleParam);
   }
@@ -64,7 +64,7 @@ public final class DaggerDrawComponent implements DrawComponent {
    * must stay ahead of their use. If the order changes, null is passed in and only surfaces on the
    * first get().
    */
-  private void initialize(final AppComponent appComponentParam, final WithdrawContract.View drawModuleParam) {
+  private void initialize(final AppComponent appComponentParam, final WithdrawContract.View2 drawModuleParam) {
 
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -84,7 +84,7 @@ public final class DaggerDrawComponent implements DrawComponent {
     this.drawPresenter =
         DoubleCheck.provider(
             DrawPresenterFactory.create(
-                drawModel,
+                (Provider) drawModel,
                 drawModule,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -116,24 +116,20 @@ public final class DaggerDrawComponent implements DrawComponent {
   private static final class Builder implements DrawComponent.Builder {
     private AppComponent appComponent;
 
-    private WithdrawContract.View drawModule;
+    private WithdrawContract.View2 drawModule;
 
     @Override
-    public DrawComponent.Builder setAppComponent(AppComponent appComponentParam) {
-      return appComponent(appComponentParam);
-    }
-
-    @Override
-    public DrawComponent.Builder setModule(WithdrawContract.View drawModuleParam) {
+    public DrawComponent.Builder view(WithdrawContract.View2 drawModuleParam) {
       return setDrawModule(drawModuleParam);
     }
 
-    public Builder setDrawModule(WithdrawContract.View drawModuleParam) {
+    public Builder setDrawModule(WithdrawContract.View2 drawModuleParam) {
       // A null view throws NullPointerException here rather than in build().
       this.drawModule = Preconditions.checkNotNull(drawModuleParam);
       return this;
     }
 
+    @Override
     public Builder appComponent(AppComponent appComponentParam) {
       this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
@@ -142,7 +138,7 @@ public final class DaggerDrawComponent implements DrawComponent {
     @Override
     public DrawComponent build() {
       // Throws IllegalStateException naming the type that was never set.
-      Preconditions.checkBuilderRequirement(drawModule, WithdrawContract.View.class);
+      Preconditions.checkBuilderRequirement(drawModule, WithdrawContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerDrawComponent(appComponent, drawModule);
     }

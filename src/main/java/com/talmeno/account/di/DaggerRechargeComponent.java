@@ -2,6 +2,11 @@ package com.talmeno.account.di;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import com.google.gson.Gson;
 import com.talmeno.account.mvp.contract.PayRechargeContract;
 import com.talmeno.account.mvp.model.RechargeModel;
@@ -22,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance, while values taken from the app component are fetched again on every request.
  */
 public final class DaggerRechargeComponent implements RechargeComponent {
-  private Provider<com.jess.arms.b.i> integrationProvider;
+  private Provider<IRepositoryManager> integrationProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -34,9 +39,9 @@ public final class DaggerRechargeComponent implements RechargeComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.d> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<RechargePresenter> rechargePresenterProvider;
 
@@ -45,7 +50,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
    * component.
    */
   private DaggerRechargeComponent(
-      com.jess.arms.a.a.a_2 appComponentParam,
+      AppComponent appComponentParam,
       PayRechargeContract.View2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
@@ -56,7 +61,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(
-      final com.jess.arms.a.a.a_2 appComponentParam,
+      final AppComponent appComponentParam,
       final PayRechargeContract.View2 viewParam) {
     // These adapters hold no cached value; each get() calls the app component again.
     this.integrationProvider = new IntegrationProvider(appComponentParam);
@@ -76,7 +81,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
     this.rechargePresenterProvider =
         DoubleCheck.provider(
             RechargePresenterFactory.create(
-                rechargeModelProvider,
+                (Provider) rechargeModelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -92,24 +97,24 @@ public final class DaggerRechargeComponent implements RechargeComponent {
   private RechargeActivity injectRechargeActivity(RechargeActivity instance) {
     // The presenter, and with it the model, is first created here, not at build time; injecting
     // twice through the same component hands over the same presenter.
-    com.jess.arms.base.d.a(instance, rechargePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, rechargePresenterProvider.get());
     return instance;
   }
 
   private static final class Builder implements RechargeComponent.Builder {
     private PayRechargeContract.View2 viewModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
-    public Builder setModule(PayRechargeContract.View2 module) {
+    public Builder view(PayRechargeContract.View2 module) {
       // A null argument fails here with NullPointerException rather than later in build().
       this.viewModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -118,99 +123,99 @@ public final class DaggerRechargeComponent implements RechargeComponent {
     public RechargeComponent build() {
       // Throws IllegalStateException naming the type if its setter was never called.
       Preconditions.checkBuilderRequirement(viewModule, PayRechargeContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerRechargeComponent(appComponent, viewModule);
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public AppManager get() {
       // A null from the app component throws NullPointerException with this message each time
       // get() is called.
       return Preconditions.checkNotNull(
-          appComponent.b(),
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(),
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(),
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(),
+          appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class IntegrationProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class IntegrationProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    IntegrationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    IntegrationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

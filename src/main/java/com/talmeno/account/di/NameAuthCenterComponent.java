@@ -1,5 +1,7 @@
 package com.talmeno.account.di;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
 import com.talmeno.account.di2.NameAuthCenterModule;
 import com.talmeno.account.mvp.contract.NameAuthContract;
 import com.talmeno.account.mvp.ui.activity.NameAuthCenterActivity;
@@ -8,19 +10,19 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * build() fails unless both setters were called; the NameAuthContract view passed to setModule is
+ * build() fails unless both setters were called; the NameAuthContract view passed to view(..) is
  * bound directly for NameAuthCenterModule to use.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = NameAuthCenterModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@ActivityScope
+@Component(modules = NameAuthCenterModule.class, dependencies = AppComponent.class)
 public interface NameAuthCenterComponent {
     void inject(NameAuthCenterActivity activity);
 
     @Component.Builder
     public interface Builder {
         @BindsInstance
-        Builder setModule(NameAuthContract.View view);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder view(NameAuthContract.View2 view);
+        Builder appComponent(AppComponent appComponent);
         NameAuthCenterComponent build();
     }
 }

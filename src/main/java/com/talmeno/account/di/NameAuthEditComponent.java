@@ -1,5 +1,7 @@
 package com.talmeno.account.di;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
 import com.talmeno.account.di2.NameAuthEditModule;
 import com.talmeno.account.mvp.contract.CertificationContract;
 import com.talmeno.account.mvp.ui.activity.NameAuthEditActivity;
@@ -9,18 +11,18 @@ import dagger.Component;
 
 /**
  * build() fails unless both setters were called; the CertificationContract view passed to
- * setModule is bound directly for NameAuthEditModule.
+ * view(..) is bound directly for NameAuthEditModule.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = NameAuthEditModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@ActivityScope
+@Component(modules = NameAuthEditModule.class, dependencies = AppComponent.class)
 public interface NameAuthEditComponent {
     void inject(NameAuthEditActivity activity);
 
     @Component.Builder
     public interface Builder {
         @BindsInstance
-        Builder setModule(CertificationContract.View view);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder view(CertificationContract.View2 view);
+        Builder appComponent(AppComponent appComponent);
         NameAuthEditComponent build();
     }
 }

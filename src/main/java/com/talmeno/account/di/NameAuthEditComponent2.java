@@ -2,6 +2,11 @@ package com.talmeno.account.di;
 
 import android.app.Application;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
 import com.google.gson.Gson;
 import com.talmeno.account.mvp.contract.CertificationContract;
 import com.talmeno.account.mvp.model.NameAuthEditModel;
@@ -19,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * from the builder.
  */
 public final class NameAuthEditComponent2 implements NameAuthEditComponent {
-  private Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -31,16 +36,16 @@ public final class NameAuthEditComponent2 implements NameAuthEditComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.d> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<NameAuthEditPresenter> presenterProvider;
 
   /**
    * Receives the two values build() has already checked. All wiring happens here, once.
    */
-  private NameAuthEditComponent2(com.jess.arms.a.a.a_2 appComponentParam, CertificationContract.View2 viewParam) {
+  private NameAuthEditComponent2(AppComponent appComponentParam, CertificationContract.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
 
@@ -54,7 +59,7 @@ public final class NameAuthEditComponent2 implements NameAuthEditComponent {
    * Order matters. Each provider is read from its field when it is passed to a factory, so a field
    * assigned after that point would be passed as null.
    */
-  private void initialize(final com.jess.arms.a.a.a_2 appComponentParam, final CertificationContract.View2 viewParam) {
+  private void initialize(final AppComponent appComponentParam, final CertificationContract.View2 viewParam) {
 
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -62,8 +67,8 @@ this.applicationProvider = new ApplicationProvider(appComponentParam);
 
     // Needs the repository manager, Gson and application providers assigned just above.
     this.nameAuthEditModelProvider =
-        dagger.internal.g.a(NameAuthEditModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.view = dagger.internal.k.a(viewParam);
+        dagger.internal.DoubleCheck.provider(NameAuthEditModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.view = dagger.internal.InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
@@ -71,7 +76,7 @@ this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Must run last, because it takes the model, the view and four app-level providers, all
     // assigned above.
     this.presenterProvider =
-        dagger.internal.g.a(
+        dagger.internal.DoubleCheck.provider(
             NameAuthEditPresenterFactory.create(
                 (Provider) nameAuthEditModelProvider,
                 view,
@@ -91,7 +96,7 @@ this.applicationProvider = new ApplicationProvider(appComponentParam);
    * Each injection asks presenterProvider for a presenter. inject ignores the returned instance.
    */
   private NameAuthEditActivity injectActivity(NameAuthEditActivity instance) {
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -102,35 +107,31 @@ this.applicationProvider = new ApplicationProvider(appComponentParam);
   private static final class Builder implements NameAuthEditComponent.Builder {
     private CertificationContract.View2 view;
 
-    private com.jess.arms.a.a.a_2 appComponent;
-
-    @Override
-    public NameAuthEditComponent.Builder setAppComponent(com.jess.arms.a.a.a_2 view2) {
-      return appComponent(view2);
-    }
+    private AppComponent appComponent;
 
     /**
-     * Despite its name, this takes the view and stores it the same way appView does.
+     * Takes the view and stores it the same way appView does.
      */
     @Override
-    public NameAuthEditComponent.Builder setModule(CertificationContract.View2 view2) {
+    public NameAuthEditComponent.Builder view(CertificationContract.View2 view2) {
       return appView(view2);
     }
 
     public Builder appView(CertificationContract.View2 viewParam) {
-      this.view = dagger.internal.s.a(viewParam);
+      this.view = dagger.internal.Preconditions.checkNotNull(viewParam);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponentParam) {
-      this.appComponent = dagger.internal.s.a(appComponentParam);
+    @Override
+    public Builder appComponent(AppComponent appComponentParam) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 
     @Override
     public NameAuthEditComponent build() {
-      dagger.internal.s.a(view, CertificationContract.View2.class);
-      dagger.internal.s.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, CertificationContract.View2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new NameAuthEditComponent2(appComponent, view);
     }
   }
@@ -140,9 +141,9 @@ this.applicationProvider = new ApplicationProvider(appComponentParam);
    * again and passes the result to s.a with the null message.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -152,29 +153,29 @@ this.applicationProvider = new ApplicationProvider(appComponentParam);
     }
 
     public Application provideApplication() {
-      return dagger.internal.s.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public IRepositoryManager get() {
       return provideRepositoryManager();
     }
 
-    public com.jess.arms.b.i provideRepositoryManager() {
-      return dagger.internal.s.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager provideRepositoryManager() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -184,13 +185,13 @@ this.applicationProvider = new ApplicationProvider(appComponentParam);
     }
 
     public Gson provideGson() {
-      return dagger.internal.s.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -200,39 +201,39 @@ this.applicationProvider = new ApplicationProvider(appComponentParam);
     }
 
     public RxErrorHandler provideErrorHandler() {
-      return dagger.internal.s.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c get() {
+    public ImageLoader get() {
       return provideImageLoader();
     }
 
-    public com.jess.arms.http.imageloader.c provideImageLoader() {
-      return dagger.internal.s.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader provideImageLoader() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public AppManager get() {
       return provideAppManager();
     }
 
-    public com.jess.arms.b.d provideAppManager() {
-      return dagger.internal.s.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager provideAppManager() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

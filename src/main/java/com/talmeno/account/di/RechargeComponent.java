@@ -1,5 +1,7 @@
 package com.talmeno.account.di;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
 import com.talmeno.account.di2.RechargeModule;
 import com.talmeno.account.mvp.contract.PayRechargeContract;
 import com.talmeno.account.mvp.ui.activity.RechargeActivity;
@@ -8,19 +10,19 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * build() fails unless both setters were called; the PayRechargeContract view passed to setModule
+ * build() fails unless both setters were called; the PayRechargeContract view passed to view(..)
  * is bound directly for RechargeModule.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = RechargeModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@ActivityScope
+@Component(modules = RechargeModule.class, dependencies = AppComponent.class)
 public interface RechargeComponent {
     void inject(RechargeActivity activity);
 
     @Component.Builder
     public interface Builder {
         @BindsInstance
-        Builder setModule(PayRechargeContract.View view);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder view(PayRechargeContract.View2 view);
+        Builder appComponent(AppComponent appComponent);
         RechargeComponent build();
     }
 }

@@ -2,6 +2,11 @@ package com.talmeno.account.di;
 
 import android.app.Application;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
 import com.talmeno.account.di2.MoneyHistoryAdapterFactory;
 import com.talmeno.account.di2.MoneyHistoryListFactory;
 import com.talmeno.account.mvp.contract.WalletContract;
@@ -32,11 +37,11 @@ public final class WallterComponentImpl implements WallterComponent {
 
   private Provider<MoneyHistoryAdapter> adapterProvider;
 
-  private Provider<com.jess.arms.b.i> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
-  private Provider<com.jess.arms.b.d> cacheProvider;
+  private Provider<AppManager> cacheProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -44,14 +49,14 @@ public final class WallterComponentImpl implements WallterComponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
-  private Provider<WalletContract.View> viewProvider;
+  private Provider<WalletContract.View2> viewProvider;
 
   private Provider<WallterPresenter> presenterProvider;
 
-  private WallterComponentImpl(com.jess.arms.a.a.a_2 appComponentParam,
-      WalletContract.View viewParam) {
+  private WallterComponentImpl(AppComponent appComponentParam,
+      WalletContract.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -65,8 +70,8 @@ public final class WallterComponentImpl implements WallterComponent {
    * method.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.a.a.a_2 appComponentParam,
-      final WalletContract.View viewParam) {
+  private void initialize(final AppComponent appComponentParam,
+      final WalletContract.View2 viewParam) {
 
     // These three must be assigned before the model factory is created, because it takes them as
     // arguments. Reordering would pass null fields.
@@ -84,7 +89,7 @@ public final class WallterComponentImpl implements WallterComponent {
     this.historyListProvider = DoubleCheck.provider(MoneyHistoryListFactory.create());
     // Must come after historyListProvider, which it consumes. It is memoized as well, so the
     // activity field and the presenter receive one adapter.
-    this.adapterProvider = DoubleCheck.provider(MoneyHistoryAdapterFactory.provideAdapter(historyListProvider));
+    this.adapterProvider = DoubleCheck.provider(MoneyHistoryAdapterFactory.create(historyListProvider));
     // Created last because it consumes every provider above. The raw cast drops
     // walletModelProvider's type argument so it fits the factory's parameter.
     this.presenterProvider = DoubleCheck.provider(WallterPresenterFactory.create((Provider) walletModelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider, historyListProvider, adapterProvider));
@@ -96,7 +101,7 @@ public final class WallterComponentImpl implements WallterComponent {
   }
 
   private WallterActivity injectActivity(WallterActivity instance) {
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // This is the adapter the presenter already received, because adapterProvider is memoized.
     // Injecting it after the presenter does not create a second one.
     WallterActivityMembersInjector.injectAdapter(instance, adapterProvider.get());
@@ -108,92 +113,92 @@ public final class WallterComponentImpl implements WallterComponent {
    * NullPointerException with the message below. The other app-component providers in this class
    * behave the same way.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(),
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(),
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(),
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(),
+          appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -204,37 +209,37 @@ public final class WallterComponentImpl implements WallterComponent {
    * value.
    */
   private static final class Builder implements WallterComponent.Builder {
-    private WalletContract.View view;
+    private WalletContract.View2 view;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
-    public WallterComponent.Builder setView(WalletContract.View viewParam) {
+    public WallterComponent.Builder view(WalletContract.View2 viewParam) {
       // setView and setModule store the same field; this overload only returns the interface type.
       setModule(viewParam);
       return this;
     }
 
-    public Builder setModule(WalletContract.View viewParam) {
+    public Builder setModule(WalletContract.View2 viewParam) {
       this.view = Preconditions.checkNotNull(viewParam);
       return this;
     }
 
     @Override
-    public WallterComponent.Builder setAppComponent(com.jess.arms.a.a.a_2 appComponentParam) {
+    public WallterComponent.Builder appComponent(AppComponent appComponentParam) {
       withAppComponent(appComponentParam);
       return this;
     }
 
-    public Builder withAppComponent(com.jess.arms.a.a.a_2 appComponentParam) {
+    public Builder withAppComponent(AppComponent appComponentParam) {
       this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 
     @Override
     public WallterComponent build() {
-      Preconditions.checkBuilderRequirement(view, WalletContract.View.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(view, WalletContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new WallterComponentImpl(appComponent, view);
     }
   }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Each get() reads listProvider again, so the list's lifetime depends on that provider, not on
  * this factory.
  */
-public final class MoneyHistoryAdapterFactory implements dagger.internal.h<MoneyHistoryAdapter> {
+public final class MoneyHistoryAdapterFactory implements dagger.internal.Factory<MoneyHistoryAdapter> {
   private final Provider<List<MoneyHistory.History>> listProvider;
 
   public MoneyHistoryAdapterFactory(Provider<List<MoneyHistory.History>> listProvider) {
@@ -32,6 +32,6 @@ public final class MoneyHistoryAdapterFactory implements dagger.internal.h<Money
    * with the null message.
    */
   public static MoneyHistoryAdapter provideAdapter(List<MoneyHistory.History> list) {
-    return dagger.internal.s.a(WalletModule.provideMoneyHistoryAdapter(list), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(WalletModule.provideMoneyHistoryAdapter(list), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

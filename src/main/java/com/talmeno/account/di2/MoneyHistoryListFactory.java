@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Holds no state, so one shared INSTANCE serves every create() call.
  */
-public final class MoneyHistoryListFactory implements dagger.internal.h<List<MoneyHistory.History>> {
+public final class MoneyHistoryListFactory implements dagger.internal.Factory<List<MoneyHistory.History>> {
   private static final MoneyHistoryListFactory INSTANCE = new MoneyHistoryListFactory();
 
   @Override
@@ -21,6 +21,6 @@ public final class MoneyHistoryListFactory implements dagger.internal.h<List<Mon
   }
 
   public static List<MoneyHistory.History> provideList() {
-    return dagger.internal.s.a(WalletModule.provideMoneyHistoryList(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(WalletModule.provideMoneyHistoryList(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,6 @@
 package com.talmeno.account.di2;
 
+import com.jess.arms.di.scope.ActivityScope;
 import com.talmeno.account.mvp.contract.WalletContract;
 import com.talmeno.account.mvp.model.WallterModel;
 import com.talmeno.account.mvp.model.entity.MoneyHistory;
@@ -21,14 +22,14 @@ public abstract class WalletModule {
     @Binds
     abstract WalletContract.Model bindWalletBuilder(WallterModel model);
 
-    @com.jess.arms.a.c.a_2
+    @ActivityScope
     @Provides
     static List<MoneyHistory.History> provideMoneyHistoryList() {
         // Returns a new empty list on every call of this method.
         return new ArrayList<>();
     }
 
-    @com.jess.arms.a.c.a_2
+    @ActivityScope
     @Provides
     static MoneyHistoryAdapter provideMoneyHistoryAdapter(List<MoneyHistory.History> list) {
         return new MoneyHistoryAdapter(list);

@@ -3,8 +3,8 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.talmeno.account.mvp.contract.BankCardContract;
 import com.talmeno.account.mvp.model.api.service.AccountService;
@@ -21,7 +21,7 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
  * 添加银行卡的相关弄得的数据层
  */
 
-@a_2
+@ActivityScope
 public class AddBankModel extends BaseModel implements BankCardContract.Model{
     @Inject
     Gson mGson;
@@ -29,7 +29,7 @@ public class AddBankModel extends BaseModel implements BankCardContract.Model{
     Application mApplication;
 
     @Inject
-    public AddBankModel(i repositoryManager) {
+    public AddBankModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -46,7 +46,7 @@ public class AddBankModel extends BaseModel implements BankCardContract.Model{
 
     @Override
     public Observable<BaseResponse<NameAuth>> getNameAuth() {
-        return mRepositoryManager.a(AccountService.class).getNameAuthInfo();
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).getNameAuthInfo();
     }
 
     /**
@@ -55,12 +55,12 @@ public class AddBankModel extends BaseModel implements BankCardContract.Model{
      */
     @Override
     public Observable<BaseResponse<AliAccount>> bindBankcard(String trueName,String cardNo) {
-        return mRepositoryManager.a(AccountService.class).bindBankcard(trueName, cardNo);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).bindBankcard(trueName, cardNo);
     }
 
     @Override
     public Observable<BaseResponse<AliAccount>> editBankcard(String trueName, String cardNo) {
-        return mRepositoryManager.a(AccountService.class).editBankcard(trueName, cardNo);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).editBankcard(trueName, cardNo);
     }
 
     /**
@@ -69,6 +69,6 @@ public class AddBankModel extends BaseModel implements BankCardContract.Model{
      */
     @Override
     public Observable<BaseResponse> delBankcard(String trueName) {
-        return mRepositoryManager.a(AccountService.class).delBankcard(trueName);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).delBankcard(trueName);
     }
 }

@@ -3,7 +3,7 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
 
 @SuppressWarnings("all")
 public final class AddBankModel_Factory implements Factory<AddBankModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public AddBankModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,14 +40,14 @@ public final class AddBankModel_Factory implements Factory<AddBankModel> {
    * Only stores the providers; nothing is fetched before get().
    */
   public static AddBankModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new AddBankModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  /** Proxies {@link AddBankModel#AddBankModel(i)}. */
-  public static AddBankModel newInstance(i repositoryManager) {
+  /** Proxies {@link AddBankModel#AddBankModel(IRepositoryManager)}. */
+  public static AddBankModel newInstance(IRepositoryManager repositoryManager) {
     // Skips field injection, so mGson and mApplication stay null on the returned model.
     return new AddBankModel(repositoryManager);
   }

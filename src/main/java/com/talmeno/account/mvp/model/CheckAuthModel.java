@@ -3,8 +3,8 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.talmeno.account.mvp.contract.IdentityContract;
 import com.talmeno.account.mvp.model.api.service.AccountService;
@@ -19,7 +19,7 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
  * 以验证身份的相关业务执行流程
  */
 
-@a_2
+@ActivityScope
 public class CheckAuthModel extends BaseModel implements IdentityContract.Model {
     @Inject
     Gson mGson;
@@ -27,7 +27,7 @@ public class CheckAuthModel extends BaseModel implements IdentityContract.Model 
     Application mApplication;
 
     @Inject
-    public CheckAuthModel(i repositoryManager) {
+    public CheckAuthModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,7 +36,7 @@ public class CheckAuthModel extends BaseModel implements IdentityContract.Model 
      */
     @Override
     public Observable<BaseResponse> checkIdentity(String trueName,String cardNo,String smsCode) {
-        return mRepositoryManager.a(AccountService.class).checkIdentity(trueName, cardNo, smsCode);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).checkIdentity(trueName, cardNo, smsCode);
     }
 
     /**
@@ -44,7 +44,7 @@ public class CheckAuthModel extends BaseModel implements IdentityContract.Model 
      */
     @Override
     public Observable<BaseResponse<String>> sendSms(String phone, String sceneType) {
-        return mRepositoryManager.a(AccountService.class).sendSms(phone, sceneType);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).sendSms(phone, sceneType);
     }
 
     /**

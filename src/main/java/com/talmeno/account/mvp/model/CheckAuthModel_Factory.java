@@ -3,7 +3,7 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
 
 @SuppressWarnings("all")
 public final class CheckAuthModel_Factory implements Factory<CheckAuthModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public CheckAuthModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,15 +40,15 @@ public final class CheckAuthModel_Factory implements Factory<CheckAuthModel> {
    * Only stores the providers; none is called before get().
    */
   public static CheckAuthModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new CheckAuthModel_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  /** Proxies {@link CheckAuthModel#CheckAuthModel(i)}. */
-  public static CheckAuthModel newInstance(i repositoryManager) {
+  /** Proxies {@link CheckAuthModel#CheckAuthModel(IRepositoryManager)}. */
+  public static CheckAuthModel newInstance(IRepositoryManager repositoryManager) {
     // Constructor only, so mGson and mApplication stay null on the result.
     return new CheckAuthModel(repositoryManager);
   }

@@ -3,8 +3,8 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.talmeno.account.mvp.contract.WithdrawContract;
 import com.talmeno.account.mvp.model.api.service.AccountService;
@@ -25,7 +25,7 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
  * </pre>
  */
 
-@a_2
+@ActivityScope
 public class DrawModel extends BaseModel implements WithdrawContract.Model {
   @Inject
   Gson mGson;
@@ -33,7 +33,7 @@ public class DrawModel extends BaseModel implements WithdrawContract.Model {
   Application mApplication;
 
   @Inject
-  public DrawModel(i repositoryManager) {
+  public DrawModel(IRepositoryManager repositoryManager) {
     super(repositoryManager);
   }
 
@@ -42,7 +42,7 @@ public class DrawModel extends BaseModel implements WithdrawContract.Model {
    */
   @Override
   public Observable<BaseResponse<List<UserBank>>> getBankCard() {
-    return mRepositoryManager.a(AccountService.class)
+    return mRepositoryManager.obtainRetrofitService(AccountService.class)
         .getBankCard();
   }
 
@@ -52,7 +52,7 @@ public class DrawModel extends BaseModel implements WithdrawContract.Model {
    */
   @Override
   public Observable<BaseResponse> draw(String amount, String bankcardId, String payPwd,String smsCode) {
-    return mRepositoryManager.a(AccountService.class)
+    return mRepositoryManager.obtainRetrofitService(AccountService.class)
         .draw(amount, bankcardId, payPwd,smsCode);
   }
 
@@ -61,7 +61,7 @@ public class DrawModel extends BaseModel implements WithdrawContract.Model {
    */
   @Override
   public Observable<BaseResponse<Wallter>> getWallter() {
-    return mRepositoryManager.a(AccountService.class)
+    return mRepositoryManager.obtainRetrofitService(AccountService.class)
         .getWallet();
   }
 

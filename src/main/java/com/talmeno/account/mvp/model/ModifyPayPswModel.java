@@ -42,7 +42,7 @@ public class ModifyPayPswModel extends BaseModel implements PayCodeContract.Mode
      */
     @Override
     public Observable<BaseResponse> setPayCode(String payCode) {
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .setPayCode(payCode);
     }
 
@@ -52,7 +52,7 @@ public class ModifyPayPswModel extends BaseModel implements PayCodeContract.Mode
      */
     @Override
     public Observable<BaseResponse> editPayCode(String oldPayCode, String newPayCode) {
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .editPaycode(oldPayCode, newPayCode);
     }
 }

@@ -3,8 +3,8 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.talmeno.account.mvp.contract.NameAuthContract;
 import com.talmeno.account.mvp.model.api.service.AccountService;
@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import me.jessyan.linkui.commonsdk.http.BaseResponse;
 
-@a_2
+@ActivityScope
 public class NameAuthCenterModel extends BaseModel implements NameAuthContract.Model {
     @Inject
     Gson mGson;
@@ -24,7 +24,7 @@ public class NameAuthCenterModel extends BaseModel implements NameAuthContract.M
     Application mApplication;
 
     @Inject
-    public NameAuthCenterModel(i repositoryManager) {
+    public NameAuthCenterModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -42,7 +42,7 @@ public class NameAuthCenterModel extends BaseModel implements NameAuthContract.M
     public Observable<BaseResponse<NameAuth>> getNameAuth() {
         // Returns the service Observable as is, with no mapping or scheduler switch here. Callers
         // choose the threads.
-        return mRepositoryManager.a(AccountService.class).getNameAuthInfo();
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).getNameAuthInfo();
     }
 
 }

@@ -3,7 +3,7 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * field injections.
  */
 public final class NameAuthCenterModel_Factory implements Factory<NameAuthCenterModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public NameAuthCenterModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -42,7 +42,7 @@ public final class NameAuthCenterModel_Factory implements Factory<NameAuthCenter
   }
 
   public static NameAuthCenterModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new NameAuthCenterModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -51,7 +51,7 @@ public final class NameAuthCenterModel_Factory implements Factory<NameAuthCenter
   /**
    * newInstance skips field injection, so mGson and mApplication stay null on the returned model.
    */
-  public static NameAuthCenterModel newInstance(i repositoryManager) {
+  public static NameAuthCenterModel newInstance(IRepositoryManager repositoryManager) {
     return new NameAuthCenterModel(repositoryManager);
   }
 }

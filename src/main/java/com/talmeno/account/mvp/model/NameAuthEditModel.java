@@ -3,8 +3,8 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.talmeno.account.mvp.contract.CertificationContract;
 import com.talmeno.account.mvp.model.api.service.AccountService;
@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 import me.jessyan.linkui.commonsdk.http.BaseResponse;
 
-@a_2
+@ActivityScope
 public class NameAuthEditModel extends BaseModel implements CertificationContract.Model {
 
     @Inject
@@ -24,7 +24,7 @@ public class NameAuthEditModel extends BaseModel implements CertificationContrac
     Application mApplication;
 
     @Inject
-    public NameAuthEditModel(i repositoryManager) {
+    public NameAuthEditModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -33,7 +33,7 @@ public class NameAuthEditModel extends BaseModel implements CertificationContrac
 
         // realName and cardNo are forwarded to certification unchanged. No trimming, empty check
         // or null check happens here.
-        return mRepositoryManager.a(AccountService.class).certification(realName,cardNo);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).certification(realName,cardNo);
     }
     @Override
     public void onDestroy() {

@@ -3,7 +3,7 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Builds a NameAuthEditModel. It runs the constructor first, then injects mGson and mApplication.
  */
 public final class NameAuthEditModel_Factory implements Factory<NameAuthEditModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public NameAuthEditModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class NameAuthEditModel_Factory implements Factory<NameAuthEditMode
   }
 
   public static NameAuthEditModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new NameAuthEditModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -49,7 +49,7 @@ public final class NameAuthEditModel_Factory implements Factory<NameAuthEditMode
   /**
    * newInstance runs only the constructor. Both injected fields stay null on this path.
    */
-  public static NameAuthEditModel newInstance(i repositoryManager) {
+  public static NameAuthEditModel newInstance(IRepositoryManager repositoryManager) {
     return new NameAuthEditModel(repositoryManager);
   }
 }

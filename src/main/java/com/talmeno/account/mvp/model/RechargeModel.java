@@ -3,8 +3,8 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.talmeno.account.mvp.contract.PayRechargeContract;
 
@@ -16,7 +16,7 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
 import me.jessyan.linkui.commonsdk.model.api.service.CommonService;
 import me.jessyan.linkui.commonsdk.model.enity.WxPayReq;
 
-@a_2
+@ActivityScope
 public class RechargeModel extends BaseModel implements PayRechargeContract.Model{
     @Inject
     Gson mGson;
@@ -24,7 +24,7 @@ public class RechargeModel extends BaseModel implements PayRechargeContract.Mode
     Application mApplication;
 
     @Inject
-    public RechargeModel(i repositoryManager) {
+    public RechargeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -40,13 +40,13 @@ public class RechargeModel extends BaseModel implements PayRechargeContract.Mode
     public Observable<BaseResponse<String>> aliPayRecharge(String amt, String type) {
         // amt is kept as a String and passed along unparsed. Its format is whatever the caller
         // builds.
-        return mRepositoryManager.a(CommonService.class).aliPayRecharge(amt,type);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).aliPayRecharge(amt,type);
     }
 
     @Override
     public Observable<BaseResponse<WxPayReq>> wechatPayRecharge(String amt, String type) {
         // Takes the same arguments as aliPayRecharge, but the response body is a WxPayReq rather
         // than a String.
-        return mRepositoryManager.a(CommonService.class).wechatPayRecharge(amt,type);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).wechatPayRecharge(amt,type);
     }
 }

@@ -3,7 +3,7 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Builds a RechargeModel. The constructor runs first, then mGson and mApplication are injected.
  */
 public final class RechargeModel_Factory implements Factory<RechargeModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public RechargeModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class RechargeModel_Factory implements Factory<RechargeModel> {
   }
 
   public static RechargeModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new RechargeModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -48,7 +48,7 @@ public final class RechargeModel_Factory implements Factory<RechargeModel> {
   /**
    * newInstance skips field injection, so both injected fields stay null.
    */
-  public static RechargeModel newInstance(i repositoryManager) {
+  public static RechargeModel newInstance(IRepositoryManager repositoryManager) {
     return new RechargeModel(repositoryManager);
   }
 }

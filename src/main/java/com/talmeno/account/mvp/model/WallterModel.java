@@ -3,7 +3,7 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.talmeno.account.mvp.contract.WalletContract;
@@ -20,7 +20,7 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
 /**
  * @Description 钱包Model
  */
-@a_2
+@ActivityScope
 public class WallterModel extends BaseModel implements WalletContract.Model {
 
     @Inject
@@ -50,7 +50,7 @@ public class WallterModel extends BaseModel implements WalletContract.Model {
     @Override
     public Observable<BaseResponse<Wallter>> getWallter() {
 
-        return mRepositoryManager.a(AccountService.class).
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).
                 getWallet();
     }
 
@@ -61,7 +61,7 @@ public class WallterModel extends BaseModel implements WalletContract.Model {
     @Override
     public Observable<BaseResponse<MoneyHistory>> getMoneyHistory() {
 
-        return mRepositoryManager.a(AccountService.class).
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).
                 billList(1,10);
     }
 }

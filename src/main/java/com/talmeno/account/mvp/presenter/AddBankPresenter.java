@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.talmeno.account.mvp.contract.BankCardContract;
 import com.talmeno.account.mvp.model.entity.AliAccount;
@@ -23,16 +28,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 绑定银行卡
  */
-@com.jess.arms.a.c.a_2
+@ActivityScope
 public class AddBankPresenter extends BasePresenter<BankCardContract.Model, BankCardContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     @Inject
     public AddBankPresenter(BankCardContract.Model model, BankCardContract.View2 view) {
@@ -46,13 +51,13 @@ public class AddBankPresenter extends BasePresenter<BankCardContract.Model, Bank
         // The first subscribeOn sets the thread for the request itself. The second only moves
         // doOnSubscribe onto the main thread. observeOn delivers onNext and doFinally on the main
         // thread, and doFinally fires on success, error or disposal alike.
-        k.getNameAuth()
+        mModel.getNameAuth()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showNameAuthLoading(disposable))
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> hideNameAuthLoading())
-            .compose(com.jess.arms.c.j.a(l))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber(errorHandler) {
                 // The subscriber is raw, so the item arrives as Object and the cast is unchecked.
                 // A payload of another type only fails once getResult is used.
@@ -66,9 +71,9 @@ public class AddBankPresenter extends BasePresenter<BankCardContract.Model, Bank
                     // instead. Transport errors never reach here; the ErrorHandleSubscriber hands
                     // them to the RxErrorHandler.
                     if (response.isSuccess()) {
-                        l.showNameAuth(response.getResult());
+                        mRootView.showNameAuth(response.getResult());
                     } else {
-                        l.b_(response.msg);
+                        mRootView.showMessage(response.msg);
                     }
                 }
             });
@@ -79,13 +84,13 @@ public class AddBankPresenter extends BasePresenter<BankCardContract.Model, Bank
      * the returned account and goes back to the caller.
      */
     public void bindBankcard2(String content,String paypwd){
-        k.bindBankcard(content,paypwd)
+        mModel.bindBankcard(content,paypwd)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showBindLoading(disposable))
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> hideBindLoading())
-            .compose(com.jess.arms.c.j.a(l))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber(errorHandler) {
                 @Override
                 public void onNext(Object o) {
@@ -94,21 +99,21 @@ public class AddBankPresenter extends BasePresenter<BankCardContract.Model, Bank
 
                 public void onBindResult(BaseResponse<AliAccount> response) {
                     if (response.isSuccess()) {
-                        l.b_("添加成功");
+                        mRootView.showMessage("添加成功");
                         // The Wallter stored under "wallter_cache" gets its ali account replaced.
                         // The same object is then passed back under the same key and placed in the
                         // result Intent.
-                        Wallter wallter = (Wallter) com.jess.arms.c.c.d(l.getActivity(), "wallter_cache");
+                        Wallter wallter = (Wallter) DataHelper.getDeviceData(mRootView.getActivity(), "wallter_cache");
                         wallter.setAli_account(response.getResult());
-                        com.jess.arms.c.c.a(l.getActivity(), "wallter_cache", wallter);
+                        DataHelper.saveDeviceData(mRootView.getActivity(), "wallter_cache", wallter);
                         // Only the bind path attaches the WALLTER extra. Edit and delete return
                         // RESULT_OK with no Intent, so the caller must accept null data.
                         Intent intent = new Intent();
                         intent.putExtra("WALLTER",wallter);
-                        l.getActivity().setResult(Activity.RESULT_OK, intent);
-                        l.h_();
+                        mRootView.getActivity().setResult(Activity.RESULT_OK, intent);
+                        mRootView.killMyself();
                     } else {
-                        l.b_(response.msg);
+                        mRootView.showMessage(response.msg);
                     }
                 }
             });
@@ -117,13 +122,13 @@ public class AddBankPresenter extends BasePresenter<BankCardContract.Model, Bank
      * Same flow as binding, but the caller gets RESULT_OK without any data.
      */
     public void editBankcard2(String content,String paypwd){
-        k.editBankcard(content,paypwd)
+        mModel.editBankcard(content,paypwd)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showEditLoading(disposable))
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> hideEditLoading())
-            .compose(com.jess.arms.c.j.a(l))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber(errorHandler) {
                 @Override
                 public void onNext(Object o) {
@@ -132,14 +137,14 @@ public class AddBankPresenter extends BasePresenter<BankCardContract.Model, Bank
 
                 public void onEditResult(BaseResponse<AliAccount> response) {
                     if (response.isSuccess()) {
-                        l.b_("修改成功");
-                        Wallter wallter = (Wallter) com.jess.arms.c.c.d(l.getActivity(), "wallter_cache");
+                        mRootView.showMessage("修改成功");
+                        Wallter wallter = (Wallter) DataHelper.getDeviceData(mRootView.getActivity(), "wallter_cache");
                         wallter.setAli_account(response.getResult());
-                        com.jess.arms.c.c.a(l.getActivity(), "wallter_cache", wallter);
-                        l.getActivity().setResult(Activity.RESULT_OK);
-                        l.h_();
+                        DataHelper.saveDeviceData(mRootView.getActivity(), "wallter_cache", wallter);
+                        mRootView.getActivity().setResult(Activity.RESULT_OK);
+                        mRootView.killMyself();
                     } else {
-                        l.b_(response.msg);
+                        mRootView.showMessage(response.msg);
                     }
                 }
             });
@@ -149,13 +154,13 @@ public class AddBankPresenter extends BasePresenter<BankCardContract.Model, Bank
      * Only the pay password is sent for deletion.
      */
     public void deleteBankcard(String paypwd){
-        k.delBankcard(paypwd)
+        mModel.delBankcard(paypwd)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showDeleteLoading(disposable))
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> hideDeleteLoading())
-            .compose(com.jess.arms.c.j.a(l))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber(errorHandler) {
                 @Override
                 public void onNext(Object o) {
@@ -164,17 +169,17 @@ public class AddBankPresenter extends BasePresenter<BankCardContract.Model, Bank
 
                 public void onDeleteResult(BaseResponse response) {
                     if (response.isSuccess()) {
-                        l.b_("删除成功");
-                        Wallter wallter = (Wallter) com.jess.arms.c.c.d(l.getActivity(), "wallter_cache");
+                        mRootView.showMessage("删除成功");
+                        Wallter wallter = (Wallter) DataHelper.getDeviceData(mRootView.getActivity(), "wallter_cache");
                         // The ali account is set to null before the Wallter is passed back under
                         // the same key. Later readers of "wallter_cache" then see no bound
                         // account.
                         wallter.setAli_account(null);
-                        com.jess.arms.c.c.a(l.getActivity(), "wallter_cache", wallter);
-                        l.getActivity().setResult(Activity.RESULT_OK);
-                        l.h_();
+                        DataHelper.saveDeviceData(mRootView.getActivity(), "wallter_cache", wallter);
+                        mRootView.getActivity().setResult(Activity.RESULT_OK);
+                        mRootView.killMyself();
                     } else {
-                        l.b_(response.msg);
+                        mRootView.showMessage(response.msg);
                     }
                 }
             });
@@ -224,8 +229,8 @@ public class AddBankPresenter extends BasePresenter<BankCardContract.Model, Bank
      * used afterwards.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -3,6 +3,11 @@ package com.talmeno.account.mvp.presenter;
 import android.app.Application;
 import android.content.Intent;
 
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.talmeno.account.mvp.contract.IdentityContract;
 import com.talmeno.account.mvp.ui.activity.ModifyPayPswActivity;
@@ -20,16 +25,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 身份校验，用于找回支付密码
  */
-@com.jess.arms.a.c.a_2
+@ActivityScope
 public class CheckAuthPresenter extends BasePresenter<IdentityContract.Model, IdentityContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     @Inject
     public CheckAuthPresenter(IdentityContract.Model model, IdentityContract.View2 view) {
@@ -41,13 +46,13 @@ public class CheckAuthPresenter extends BasePresenter<IdentityContract.Model, Id
      * with re_pay_code, so any matching check happens on the server.
      */
     public void checkIdentity2(String pay_code,String re_pay_code,String code){
-        k.checkIdentity(pay_code,re_pay_code,code)
+        mModel.checkIdentity(pay_code,re_pay_code,code)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showIdentityLoading(disposable))
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> hideIdentityLoading())
-            .compose(com.jess.arms.c.j.a(l))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber(errorHandler) {
                 @Override
                 public void onNext(Object o) {
@@ -57,11 +62,11 @@ public class CheckAuthPresenter extends BasePresenter<IdentityContract.Model, Id
                 public void onIdentityResult(BaseResponse response) {
                     if (response.isSuccess()) {
                         // TYPE 3 must match what ModifyPayPswActivity reads for this flow. The new
-                        // screen is started before h_ is called on the view.
-                        l.a(new Intent(l.getActivity(), ModifyPayPswActivity.class).putExtra("TYPE",3));
-                        l.h_();
+                        // screen is started before killMyself is called on the view.
+                        mRootView.launchActivity(new Intent(mRootView.getActivity(), ModifyPayPswActivity.class).putExtra("TYPE",3));
+                        mRootView.killMyself();
                     } else {
-                        l.b_(response.msg);
+                        mRootView.showMessage(response.msg);
                     }
                 }
             });
@@ -69,13 +74,13 @@ public class CheckAuthPresenter extends BasePresenter<IdentityContract.Model, Id
 
     public void sendSmsCode(String mobile){
         // The scene string "find_pay_code" is fixed for every code sent from this presenter.
-        k.sendSms(mobile, "find_pay_code")
+        mModel.sendSms(mobile, "find_pay_code")
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showSmsLoading(disposable))
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> hideSmsLoading())
-            .compose(com.jess.arms.c.j.a(l))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber(errorHandler) {
                 @Override
                 public void onNext(Object o) {
@@ -86,28 +91,28 @@ public class CheckAuthPresenter extends BasePresenter<IdentityContract.Model, Id
                     // onSuccess fires only on a success flag. Failure messages and transport
                     // errors never reach it.
                     if (response.isSuccess()) {
-                        l.onSuccess();
+                        mRootView.onSuccess();
                     } else {
-                        l.b_(response.msg);
+                        mRootView.showMessage(response.msg);
                     }
                 }
             });
     }
 
     private void showSmsLoading(Disposable disposable) throws Exception {
-        l.f_();
+        mRootView.showLoading();
     }
 
     private void hideSmsLoading() throws Exception {
-        l.g_();
+        mRootView.hideLoading();
     }
 
     /**
      * The superclass call runs first, then the injected references are cleared.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

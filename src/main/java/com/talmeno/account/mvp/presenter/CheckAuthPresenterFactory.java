@@ -2,6 +2,8 @@ package com.talmeno.account.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.talmeno.account.mvp.contract.IdentityContract;
 
 import dagger.internal.Factory;
@@ -33,17 +35,17 @@ public final class CheckAuthPresenterFactory implements Factory<CheckAuthPresent
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   // Only stores the providers. Nothing is resolved until get(), so a missing dependency shows up
   // when the first presenter is built.
   public CheckAuthPresenterFactory(Provider<IdentityContract.Model> modelProvider,
       Provider<IdentityContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -67,8 +69,8 @@ public final class CheckAuthPresenterFactory implements Factory<CheckAuthPresent
       Provider<IdentityContract.Model> modelProvider,
       Provider<IdentityContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new CheckAuthPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

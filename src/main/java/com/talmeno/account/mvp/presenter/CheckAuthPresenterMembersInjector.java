@@ -1,5 +1,7 @@
 package com.talmeno.account.mvp.presenter;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import android.app.Application;
 
 import dagger.MembersInjector;
@@ -21,13 +23,13 @@ public final class CheckAuthPresenterMembersInjector implements MembersInjector<
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public CheckAuthPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -36,8 +38,8 @@ public final class CheckAuthPresenterMembersInjector implements MembersInjector<
 
   public static MembersInjector<CheckAuthPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new CheckAuthPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -61,11 +63,11 @@ public final class CheckAuthPresenterMembersInjector implements MembersInjector<
     instance.application = application;
   }
 
-  public static void injectImageLoader(CheckAuthPresenter instance, com.jess.arms.http.imageloader.c imageLoader) {
+  public static void injectImageLoader(CheckAuthPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(CheckAuthPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(CheckAuthPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

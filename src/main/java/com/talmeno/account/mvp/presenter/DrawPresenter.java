@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * cached user's balance in step with both.
  */
 @ActivityScope
-public class DrawPresenter extends BasePresenter<WithdrawContract.Model, WithdrawContract.View> {
+public class DrawPresenter extends BasePresenter<WithdrawContract.Model, WithdrawContract.View2> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -38,7 +38,7 @@ public class DrawPresenter extends BasePresenter<WithdrawContract.Model, Withdra
     AppManager mAppManager;
 
     @Inject
-    public DrawPresenter(WithdrawContract.Model model, WithdrawContract.View view) {
+    public DrawPresenter(WithdrawContract.Model model, WithdrawContract.View2 view) {
         super(model, view);
     }
 

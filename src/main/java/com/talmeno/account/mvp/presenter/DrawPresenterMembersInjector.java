@@ -1,5 +1,7 @@
 package com.talmeno.account.mvp.presenter;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import android.app.Application;
 
 import dagger.MembersInjector;
@@ -21,13 +23,13 @@ public final class DrawPresenterMembersInjector implements MembersInjector<DrawP
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public DrawPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -36,8 +38,8 @@ public final class DrawPresenterMembersInjector implements MembersInjector<DrawP
 
   public static MembersInjector<DrawPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new DrawPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -53,18 +55,18 @@ public final class DrawPresenterMembersInjector implements MembersInjector<DrawP
 
   // Direct field write, so the field must not be private. A null value is accepted and stored.
   public static void injectErrorHandler(DrawPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(DrawPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
-  public static void injectImageLoader(DrawPresenter instance, com.jess.arms.http.imageloader.c imageLoader) {
-    instance.imageLoader = imageLoader;
+  public static void injectImageLoader(DrawPresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(DrawPresenter instance, com.jess.arms.b.d appManager) {
-    instance.appManager = appManager;
+  public static void injectAppManager(DrawPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 }

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the pay code. It replaces an existing pay code or sets one for the first time.
  */
 @ActivityScope
-public class ModifyPayPswPresenter extends BasePresenter<PayCodeContract.Model, PayCodeContract.View> {
+public class ModifyPayPswPresenter extends BasePresenter<PayCodeContract.Model, PayCodeContract.View2> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -36,7 +36,7 @@ public class ModifyPayPswPresenter extends BasePresenter<PayCodeContract.Model, 
     AppManager mAppManager;
 
     @Inject
-    public ModifyPayPswPresenter(PayCodeContract.Model model, PayCodeContract.View view) {
+    public ModifyPayPswPresenter(PayCodeContract.Model model, PayCodeContract.View2 view) {
         super(model, view);
     }
 

@@ -2,8 +2,8 @@ package com.talmeno.account.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -19,13 +19,13 @@ public final class ModifyPayPswPresenterMembersInjector implements MembersInject
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ModifyPayPswPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -34,7 +34,7 @@ public final class ModifyPayPswPresenterMembersInjector implements MembersInject
 
   public static MembersInjector<ModifyPayPswPresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ModifyPayPswPresenterMembersInjector(
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -64,18 +64,18 @@ public final class ModifyPayPswPresenterMembersInjector implements MembersInject
    */
   public static void setRxErrorHandler(ModifyPayPswPresenter instance,
       RxErrorHandler rxErrorHandler) {
-    instance.errorHandler = rxErrorHandler;
+    instance.mErrorHandler = rxErrorHandler;
   }
 
   public static void setApplication(ModifyPayPswPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
-  public static void setImageLoader(ModifyPayPswPresenter instance, c imageLoader) {
-    instance.imageLoader = imageLoader;
+  public static void setImageLoader(ModifyPayPswPresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 
-  public static void setAppManager(ModifyPayPswPresenter instance, d appManager) {
-    instance.appManager = appManager;
+  public static void setAppManager(ModifyPayPswPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 }

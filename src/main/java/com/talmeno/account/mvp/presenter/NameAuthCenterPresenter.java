@@ -2,6 +2,10 @@ package com.talmeno.account.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.talmeno.account.mvp.contract.NameAuthContract;
 import com.talmeno.account.mvp.model.entity.NameAuth;
@@ -16,19 +20,19 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.a.c.a_2
-public class NameAuthCenterPresenter extends BasePresenter<NameAuthContract.Model, NameAuthContract.View> {
+@ActivityScope
+public class NameAuthCenterPresenter extends BasePresenter<NameAuthContract.Model, NameAuthContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     @Inject
-    public NameAuthCenterPresenter(NameAuthContract.Model model, NameAuthContract.View rootView) {
+    public NameAuthCenterPresenter(NameAuthContract.Model model, NameAuthContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -44,7 +48,7 @@ public class NameAuthCenterPresenter extends BasePresenter<NameAuthContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideNameAuthLoading())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object baseResponse) {
@@ -52,7 +56,7 @@ public class NameAuthCenterPresenter extends BasePresenter<NameAuthContract.Mode
                         if (response.isSuccess()) {
                             mRootView.showNameAuth(response.getResult());
                         } else {
-                            mRootView.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
@@ -68,9 +72,9 @@ public class NameAuthCenterPresenter extends BasePresenter<NameAuthContract.Mode
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Base cleanup runs first, then the injected helpers are dropped.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

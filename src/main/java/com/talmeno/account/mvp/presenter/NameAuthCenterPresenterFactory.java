@@ -2,7 +2,9 @@ package com.talmeno.account.mvp.presenter;
 
 import android.app.Application;
 
-import com.talmeno.account.mvp.contract.NameAuthCenterContract;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.talmeno.account.mvp.contract.NameAuthContract;
 
 import javax.inject.Provider;
 
@@ -14,23 +16,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * other presenters in this package.
  */
 public final class NameAuthCenterPresenterFactory implements Factory<NameAuthCenterPresenter> {
-  private final Provider<NameAuthCenterContract.Model> modelProvider;
+  private final Provider<NameAuthContract.Model> modelProvider;
 
-  private final Provider<NameAuthCenterContract.View> viewProvider;
+  private final Provider<NameAuthContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public NameAuthCenterPresenterFactory(Provider<NameAuthCenterContract.Model> modelProvider,
-      Provider<NameAuthCenterContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public NameAuthCenterPresenterFactory(Provider<NameAuthContract.Model> modelProvider,
+      Provider<NameAuthContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,18 +55,18 @@ public final class NameAuthCenterPresenterFactory implements Factory<NameAuthCen
     return instance;
   }
 
-  public static NameAuthCenterPresenterFactory create(Provider<NameAuthCenterContract.Model> modelProvider,
-      Provider<NameAuthCenterContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static NameAuthCenterPresenterFactory create(Provider<NameAuthContract.Model> modelProvider,
+      Provider<NameAuthContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new NameAuthCenterPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Leaves the four injected fields unset.
    */
-  public static NameAuthCenterPresenter newPresenter(NameAuthCenterContract.Model model, NameAuthCenterContract.View view) {
+  public static NameAuthCenterPresenter newPresenter(NameAuthContract.Model model, NameAuthContract.View2 view) {
     return new NameAuthCenterPresenter(model, view);
   }
 }

@@ -3,6 +3,11 @@ package com.talmeno.account.mvp.presenter;
 import android.app.Activity;
 import android.app.Application;
 
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.talmeno.account.mvp.contract.CertificationContract;
 
@@ -17,19 +22,19 @@ import me.jessyan.linkui.commonsdk.model.enity.User;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.a.c.a_2
-public class NameAuthEditPresenter extends BasePresenter<CertificationContract.Model, CertificationContract.View> {
+@ActivityScope
+public class NameAuthEditPresenter extends BasePresenter<CertificationContract.Model, CertificationContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     @Inject
-    public NameAuthEditPresenter(CertificationContract.Model model, CertificationContract.View rootView) {
+    public NameAuthEditPresenter(CertificationContract.Model model, CertificationContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -46,7 +51,7 @@ public class NameAuthEditPresenter extends BasePresenter<CertificationContract.M
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideCertifyLoading())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object baseResponse) {
@@ -54,15 +59,15 @@ public class NameAuthEditPresenter extends BasePresenter<CertificationContract.M
                         if (response.isSuccess()) {
                             // Updates the user read from "user_cache", so later reads of that key
                             // see is_certification as 1 without fetching the profile again.
-                            User user = (User) com.jess.arms.c.c.d(mRootView.getActivity(), "user_cache");
+                            User user = (User) DataHelper.getDeviceData(mRootView.getActivity(), "user_cache");
                             user.setIs_certification(1);
-                            com.jess.arms.c.c.a(mRootView.getActivity(), "user_cache", user);
+                            DataHelper.saveDeviceData(mRootView.getActivity(), "user_cache", user);
                             // The result must be set on this activity for the launching screen to
                             // receive RESULT_OK in onActivityResult.
                             mRootView.getActivity().setResult(Activity.RESULT_OK);
-                            mRootView.h_();
+                            mRootView.killMyself();
                         } else {
-                            mRootView.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
@@ -73,16 +78,16 @@ public class NameAuthEditPresenter extends BasePresenter<CertificationContract.M
      * main thread.
      */
     private void showCertifyLoading(Disposable disposable) throws Exception {
-        mRootView.f_();
+        mRootView.showLoading();
     }
 
     private void hideCertifyLoading() throws Exception {
-        mRootView.g_();
+        mRootView.hideLoading();
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

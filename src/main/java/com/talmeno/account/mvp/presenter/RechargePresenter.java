@@ -75,7 +75,7 @@ public class RechargePresenter extends BasePresenter<PayRechargeContract.Model, 
                     } else {
                         // A server-side failure shows the server's own message. Network errors go
                         // to the errorHandler instead.
-                        mRootView.b_(response.msg);
+                        mRootView.showMessage(response.msg);
                     }
                 }
             });
@@ -100,7 +100,7 @@ public class RechargePresenter extends BasePresenter<PayRechargeContract.Model, 
                             return;
                         startWechatPay(response.getResult());
                     } else {
-                        mRootView.b_(response.msg);
+                        mRootView.showMessage(response.msg);
                     }
                 }
             });
@@ -126,7 +126,7 @@ public class RechargePresenter extends BasePresenter<PayRechargeContract.Model, 
     private void startAliPay(String orderStr) {
         // Cancel and error both show the same fixed failure text. onDealing shows nothing, so a
         // pending payment leaves the screen unchanged.
-        new AlipayPayer(mRootView.d(), orderStr, new AlipayPayer.AlipayPayCallback() {
+        new AlipayPayer(mRootView.getHostActivity(), orderStr, new AlipayPayer.AlipayPayCallback() {
             @Override
             public void onSuccess() {
                 showSuccessPage();
@@ -136,13 +136,13 @@ public class RechargePresenter extends BasePresenter<PayRechargeContract.Model, 
             @Override
             public void onError(int error_code) {
 
-                mRootView.b_("充值失败");
+                mRootView.showMessage("充值失败");
             }
 
 
             @Override
             public void onCancel() {
-                mRootView.b_("充值失败");
+                mRootView.showMessage("充值失败");
 
             }
 
@@ -165,13 +165,13 @@ public class RechargePresenter extends BasePresenter<PayRechargeContract.Model, 
             @Override
             public void onError(int error_code) {
 
-                mRootView.b_("充值失败");
+                mRootView.showMessage("充值失败");
 
             }
 
             @Override
             public void onCancel() {
-                mRootView.b_("充值失败");
+                mRootView.showMessage("充值失败");
 
             }
         });
@@ -183,8 +183,8 @@ public class RechargePresenter extends BasePresenter<PayRechargeContract.Model, 
      * must compare against that value.
      */
     public void showSuccessPage() {
-        mRootView.d()
-                .startActivityForResult(new Intent(mRootView.d(), RechargeSuccessActivity.class), 0b1100101);
+        mRootView.getHostActivity()
+                .startActivityForResult(new Intent(mRootView.getHostActivity(), RechargeSuccessActivity.class), 0b1100101);
 
     }
 

@@ -81,15 +81,15 @@ public class WallterPresenter extends BasePresenter<WalletContract.Model, Wallet
                     public void handleWallterResponse(BaseResponse<Wallter> response) {
                         if (response.isSuccess()) {
                             Wallter wallter = response.result;
-                            DataHelper.saveDeviceData(mRootView.d(), "wallter_cache", wallter);
+                            DataHelper.saveDeviceData(mRootView.getActivity(), "wallter_cache", wallter);
                             mRootView.showWallter(wallter);
                             // This is a read-modify-write of "user_cache" and expects a User to be
                             // stored there already. Only the money field changes.
-                            User user=DataHelper.getDeviceData(mRootView.d(), "user_cache");
+                            User user=DataHelper.getDeviceData(mRootView.getActivity(), "user_cache");
                             user.setMoney(wallter.getBalance());
-                            DataHelper.saveDeviceData(mRootView.d(), "user_cache",user);
+                            DataHelper.saveDeviceData(mRootView.getActivity(), "user_cache",user);
                         } else {
-                            mRootView.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });

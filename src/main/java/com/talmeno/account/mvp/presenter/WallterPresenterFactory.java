@@ -2,8 +2,8 @@ package com.talmeno.account.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.talmeno.account.mvp.contract.WalletContract;
 import com.talmeno.account.mvp.model.entity.MoneyHistory;
 import com.talmeno.account.mvp.ui.adapter.MoneyHistoryAdapter;
@@ -30,9 +30,9 @@ public final class WallterPresenterFactory implements Factory<WallterPresenter> 
 
   private final Provider<Application> application;
 
-  private final Provider<c> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
-  private final Provider<d> appManager;
+  private final Provider<AppManager> appManager;
 
   private final Provider<List<MoneyHistory.History>> historyList;
 
@@ -43,8 +43,8 @@ public final class WallterPresenterFactory implements Factory<WallterPresenter> 
       Provider<WalletContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<List<MoneyHistory.History>> historyListProvider,
       Provider<MoneyHistoryAdapter> adapterProvider) {
     this.model = modelProvider;
@@ -84,8 +84,8 @@ public final class WallterPresenterFactory implements Factory<WallterPresenter> 
       Provider<WalletContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<List<MoneyHistory.History>> historyListProvider,
       Provider<MoneyHistoryAdapter> adapterProvider) {
     return new WallterPresenterFactory(

@@ -2,8 +2,8 @@ package com.talmeno.account.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.talmeno.account.mvp.model.entity.MoneyHistory;
 import com.talmeno.account.mvp.ui.adapter.MoneyHistoryAdapter;
 
@@ -25,9 +25,9 @@ public final class WallterPresenterMembersInjector implements MembersInjector<Wa
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<List<MoneyHistory.History>> historyListProvider;
 
@@ -36,8 +36,8 @@ public final class WallterPresenterMembersInjector implements MembersInjector<Wa
   public WallterPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<List<MoneyHistory.History>> historyListProvider,
       Provider<MoneyHistoryAdapter> adapterProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,8 +51,8 @@ public final class WallterPresenterMembersInjector implements MembersInjector<Wa
   public static MembersInjector<WallterPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<List<MoneyHistory.History>> historyListProvider,
       Provider<MoneyHistoryAdapter> adapterProvider) {
     return new WallterPresenterMembersInjector(
@@ -96,11 +96,11 @@ public final class WallterPresenterMembersInjector implements MembersInjector<Wa
     instance.application = application;
   }
 
-  public static void setImageLoader(WallterPresenter instance, c imageLoader) {
+  public static void setImageLoader(WallterPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(WallterPresenter instance, d appManager) {
+  public static void setAppManager(WallterPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -29,8 +29,8 @@ public class DrawHintPopup extends BasePopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCreate() {
+        super.onCreate();
         contentTv = (TextView) findViewById(R.id.content_tv);
         confirmTv = (TextView) findViewById(R.id.confirm_tv);
 
@@ -43,10 +43,10 @@ public class DrawHintPopup extends BasePopupView {
         public void onClick(View view) {
             if(view.getId() == R.id.confirm_tv){
                 // Keeps MainActivity in killAll, posts item index 0 under the same tag
-                // AppActivityPopup uses, and then calls r().
-                AppManager.a().killAll(new String[]{"com.zalteto.talmeno.app.mvp.ui.activity.MainActivity"});
+                // AppActivityPopup uses, and then calls dismiss().
+                AppManager.getAppManager().killAll(new String[]{"com.zalteto.talmeno.app.mvp.ui.activity.MainActivity"});
                 EventBus.getDefault().post(Integer.valueOf(0), "appMainActivity/setBottomBarCurrentItem");
-                r();
+                dismiss();
             }
         }
     };
@@ -56,13 +56,13 @@ public class DrawHintPopup extends BasePopupView {
     }
 
     @Override
-    protected void y() {
-        super.y();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void onDismiss() {
+        super.onDismiss();
     }
 
     @Override

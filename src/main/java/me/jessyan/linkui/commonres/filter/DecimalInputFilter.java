@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import timber.log.Timber;
+
 /**
  * Describe: 只能输入数字和小数过滤器（小数点后两位）
  */
@@ -29,7 +31,7 @@ public class DecimalInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
-        b.a.b_2.e("filter---source = " + source + " start = " + start + " end = " + end + " dest = " + dest + " dstart = " + dstart + " dend = " + dend);
+        Timber.e("filter---source = " + source + " start = " + start + " end = " + end + " dest = " + dest + " dstart = " + dstart + " dend = " + dend);
 
         String newSource = source.toString();
         String originalText = dest.toString();

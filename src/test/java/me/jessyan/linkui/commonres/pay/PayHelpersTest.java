@@ -2,12 +2,15 @@ package me.jessyan.linkui.commonres.pay;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jess.arms.utils.DataHelper;
+import com.talmeno.account.mvp.ui.activity.ModifyPayPswActivity;
+import com.talmeno.account.mvp.ui.activity.NameAuthEditActivity;
 import com.zalteto.talmeno.app.host.Host;
 import com.zalteto.talmeno.app.host.Routes;
 import com.zalteto.talmeno.app.mvp.ui.activity.MainActivity;
@@ -109,7 +112,8 @@ public class PayHelpersTest {
         List<String> texts = Host.texts(main);
         assertTrue(texts.toString(), texts.contains("请进行实名认证") && texts.contains("去认证"));
         Host.find(main, R.id.confirm_tv).performClick();
-        assertTrue(Routes.lost("/account/NameAuthEditActivity"));
+        Host.waitFor("real-name screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(NameAuthEditActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(results.isEmpty());
     }
 
@@ -121,7 +125,10 @@ public class PayHelpersTest {
         user.addProperty("is_certification", 1);
         Host.signIn(app, "13600000004");
         PayAuthChecker.checkPayAuth(main, () -> results.add("confirmed"));
-        assertTrue(Routes.lost("/account/ModifyPayPswActivity"));
+        Host.waitFor("pay password screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ModifyPayPswActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("TYPE", 0));
         assertTrue(results.isEmpty());
 
         user.addProperty("set_pay_code", 1);

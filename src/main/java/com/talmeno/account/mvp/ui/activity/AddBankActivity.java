@@ -12,6 +12,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lxj.xpopup.XPopup;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.talmeno.account.R;
 import com.talmeno.account.R2;
@@ -27,12 +32,12 @@ import me.jessyan.linkui.commonres.dialog.ConfirmPopup;
  * The screen has two modes chosen from the WALLTER extra: add an Alipay account, or manage the
  * existing one.
  */
-public class AddBankActivity extends com.jess.arms.base.c<AddBankPresenter> implements BankCardContract.View2 {
+public class AddBankActivity extends BaseActivity<AddBankPresenter> implements BankCardContract.View2 {
     @BindView(R2.id.name_tv)
     TextView nameTv;
     @BindView(R2.id.id_tv)
     TextView idTv;
-    @BindView(R2.id.ali_account_et)
+    @BindView(R2.id.ali_account_tv)
     EditText aliAccountEt;
     @BindView(R2.id.add_tv)
     TextView addTv;
@@ -42,12 +47,12 @@ public class AddBankActivity extends com.jess.arms.base.c<AddBankPresenter> impl
     Wallter wallter;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_add_bank;
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerAddBankComponent
                 .builder()
                 .appComponent(appComponent)
@@ -57,7 +62,7 @@ public class AddBankActivity extends com.jess.arms.base.c<AddBankPresenter> impl
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The WALLTER extra must be present. A non-null ali_account selects manage mode, and null
         // selects add mode.
         wallter = (Wallter) getIntent().getSerializableExtra("WALLTER");
@@ -74,7 +79,7 @@ public class AddBankActivity extends com.jess.arms.base.c<AddBankPresenter> impl
             modifyLl.setVisibility(View.GONE);
         }
         // Requested in both modes. It is requested again when a 101 result comes back OK.
-        k_3.getNameAuth();
+        mPresenter.loadNameAuth();
     }
 
     @Override
@@ -89,42 +94,42 @@ public class AddBankActivity extends com.jess.arms.base.c<AddBankPresenter> impl
             String aliAccount = aliAccountEt.getText().toString();
             // Empty input shows a prompt and sends nothing. Whitespace-only text is not rejected.
             if (TextUtils.isEmpty(aliAccount)) {
-                b_("请输入支付宝账号");
+                showMessage("请输入支付宝账号");
                 return;
             }
             // The account type is passed as the literal 支付宝 label together with the typed account.
-            k_3.addAccount("支付宝", aliAccount);
+            mPresenter.bindBankcard2("支付宝", aliAccount);
         } else if (view.getId() == R.id.modify_tv) {
             String newAliAccount = aliAccountEt.getText().toString();
             if (TextUtils.isEmpty(newAliAccount)) {
-                b_("请输入支付宝账号");
+                showMessage("请输入支付宝账号");
                 return;
             }
             // The new account is compared exactly with the current one, so any difference in case
             // or spacing passes.
             if (newAliAccount.equals(wallter.getAli_account().getCard_no())) {
-                b_("新账号不可与老账号相同");
+                showMessage("新账号不可与老账号相同");
                 return;
             }
             // Modifying and deleting read ali_account, which is non-null only in manage mode, the
             // only mode where modifyLl is shown.
-            k_3.modifyAccount(wallter.getAli_account().getId(), newAliAccount);
+            mPresenter.editBankcard2(wallter.getAli_account().getId(), newAliAccount);
         } else if (view.getId() == R.id.delete_tv) {
             // Deletion runs only from the popup's confirm callback, never directly from the click.
-            new com.lxj.xpopup.b_2.a_2(getActivity()).m(true)
-                    .a(PopupAnimation.ScaleAlphaFromCenter)
-                    .a(new ConfirmPopup(
+            new XPopup.Builder(getActivity()).isDestroyOnDismiss(true)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .asCustom(new ConfirmPopup(
                             getActivity(),
                             "删除该支付宝账号",
                             "确定删除该支付宝账号？",
                             "删除",
                             () -> deleteAliAccount()))
-                    .i();
+                    .show();
         }
     }
 
     private void deleteAliAccount() {
-        k_3.deleteAccount(wallter.getAli_account().getId());
+        mPresenter.deleteBankcard(wallter.getAli_account().getId());
 
     }
 
@@ -132,34 +137,34 @@ public class AddBankActivity extends com.jess.arms.base.c<AddBankPresenter> impl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 101) {
-            k_3.getNameAuth();
+            mPresenter.loadNameAuth();
         }
     }
 
     @Override
-    public void f_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void g_() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b_(String message) {
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 

@@ -1,5 +1,6 @@
 package com.talmeno.account.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.talmeno.account.mvp.presenter.AddBankPresenter;
 
 import javax.inject.Provider;
@@ -7,14 +8,14 @@ import javax.inject.Provider;
 /**
  * Injects the presenter into AddBankActivity. The provider is queried once per injectMembers call.
  */
-public final class AddBankActivity_MembersInjector implements dagger.g<AddBankActivity> {
+public final class AddBankActivity_MembersInjector implements dagger.MembersInjector<AddBankActivity> {
   private final Provider<AddBankPresenter> presenterProvider;
 
   public AddBankActivity_MembersInjector(Provider<AddBankPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static dagger.g<AddBankActivity> create(Provider<AddBankPresenter> presenterProvider) {
+  public static dagger.MembersInjector<AddBankActivity> create(Provider<AddBankPresenter> presenterProvider) {
     return new AddBankActivity_MembersInjector(presenterProvider);}
 
   @Override
@@ -23,6 +24,6 @@ public final class AddBankActivity_MembersInjector implements dagger.g<AddBankAc
   }
 
   public void injectActivity(AddBankActivity instance) {
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

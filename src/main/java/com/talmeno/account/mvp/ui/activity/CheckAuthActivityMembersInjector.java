@@ -1,6 +1,6 @@
 package com.talmeno.account.mvp.ui.activity;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.talmeno.account.mvp.presenter.CheckAuthPresenter;
 
 import javax.inject.Provider;
@@ -31,6 +31,6 @@ public final class CheckAuthActivityMembersInjector implements MembersInjector<C
 
     public void injectFields(CheckAuthActivity instance) {
         // hands the presenter to the base activity
-        d.a(instance, presenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     }
 }

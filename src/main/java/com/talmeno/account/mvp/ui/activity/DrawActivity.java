@@ -14,6 +14,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import me.jessyan.linkui.commonsdk.core.RouterHub;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -38,6 +43,7 @@ import me.jessyan.linkui.commonsdk.model.enity.User;
 /**
  * 现金提现
  */
+@Route(path = RouterHub.ACCOUNT_DRAWACTIVITY)
 public class DrawActivity extends BaseActivity<DrawPresenter> implements WithdrawContract.View2 {
 
 
@@ -88,7 +94,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter> implements Withdra
   public void initData(Bundle savedInstanceState) {
 
     setTitle("现金提现");
-    mPresenter.loadWallter();
+    mPresenter.loadWallet();
   }
 
   @Override
@@ -162,13 +168,13 @@ public class DrawActivity extends BaseActivity<DrawPresenter> implements Withdra
         return;
       }
 
-      User user = (User) com.jess.arms.c.c.d(this, "user_cache");
+      User user = (User) DataHelper.getDeviceData(this, "user_cache");
       // Only value 1 opens the password prompt. Any other value opens ModifyPayPswActivity, with
       // TYPE 1 for 0 and 2 otherwise.
       if (user.getSet_pay_code() == 1) {
 
         //验证密码
-        new XPopup.Builder(this).m(true).e(Boolean.valueOf(true)).f(Boolean.valueOf(true)).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(new InputPswPopup(this, moneyStr, "提现", new InputPswPopup.PasswordCallback() {
+        new XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnBackPressed(Boolean.valueOf(true)).dismissOnTouchOutside(Boolean.valueOf(true)).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(new InputPswPopup(this, moneyStr, "提现", new InputPswPopup.PasswordCallback() {
           @Override
           public void onPswInput(String password) {
             // Converted back to hundredths with two decimals: 12.5 becomes "1250.00".
@@ -208,14 +214,14 @@ public class DrawActivity extends BaseActivity<DrawPresenter> implements Withdra
 
   @Override
   public void showMessage(String message) {
-    com.jess.arms.c.i.a(message);
-    com.jess.arms.c.a_2.a(message);
+    Preconditions.checkNotNull(message);
+    ArmsUtils.snackbarText(message);
   }
 
   @Override
   public void launchActivity(Intent intent) {
-    com.jess.arms.c.i.a(intent);
-    com.jess.arms.c.a_2.a(intent);
+    Preconditions.checkNotNull(intent);
+    ArmsUtils.startActivity(intent);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.talmeno.account.mvp.ui.activity;
 
-import com.jess.arms.base.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.talmeno.account.mvp.presenter.DrawPresenter;
 
 import javax.inject.Provider;
@@ -16,16 +16,16 @@ public final class DrawActivityMembersInjector implements MembersInjector<DrawAc
 
     private final Provider<DrawPresenter> presenter;
 
-    private final Provider<c> imageLoader;
+    private final Provider<ImageLoader> imageLoader;
 
     public DrawActivityMembersInjector(Provider<DrawPresenter> presenter,
-                                       Provider<c> imageLoader) {
+                                       Provider<ImageLoader> imageLoader) {
         this.presenter = presenter;
         this.imageLoader = imageLoader;
     }
 
     public static MembersInjector<DrawActivity> create(Provider<DrawPresenter> presenter,
-                                                       Provider<c> imageLoader) {
+                                                       Provider<ImageLoader> imageLoader) {
         return new DrawActivityMembersInjector(presenter, imageLoader);
     }
 
@@ -36,7 +36,7 @@ public final class DrawActivityMembersInjector implements MembersInjector<DrawAc
 
     public void injectFields(DrawActivity instance) {
         // hands the presenter to the base activity
-        d.a(instance, presenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         injectImageLoader(instance, imageLoader.get());
     }
 
@@ -44,7 +44,7 @@ public final class DrawActivityMembersInjector implements MembersInjector<DrawAc
      * Static, so a ready loader can be set without a provider. It writes the field directly, so
      * that field must stay reachable from this package, and a null loader is stored unchecked.
      */
-    public static void injectImageLoader(DrawActivity instance, c imageLoader) {
+    public static void injectImageLoader(DrawActivity instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

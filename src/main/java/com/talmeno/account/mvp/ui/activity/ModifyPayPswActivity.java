@@ -8,6 +8,12 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import me.jessyan.linkui.commonsdk.core.RouterHub;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.talmeno.account.R;
 import com.talmeno.account.R2;
 import com.talmeno.account.di.DaggerModifyPayPswComponent;
@@ -16,7 +22,8 @@ import com.talmeno.account.mvp.presenter.ModifyPayPswPresenter;
 
 import me.jessyan.linkui.commonres.weight.editview.PasswordInputView;
 
-public class ModifyPayPswActivity extends com.jess.arms.base.c<ModifyPayPswPresenter> implements PayCodeContract.View {
+@Route(path = RouterHub.ACCOUNT_MODIFYPAYPSWACTIVITY)
+public class ModifyPayPswActivity extends BaseActivity<ModifyPayPswPresenter> implements PayCodeContract.View2 {
     @BindView(R2.id.cancel_tv)
     TextView cancelTv;
 
@@ -39,18 +46,18 @@ public class ModifyPayPswActivity extends com.jess.arms.base.c<ModifyPayPswPrese
     PasswordInputView pswInputV;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerModifyPayPswComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_modify_pay_psw;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         type = getIntent().getIntExtra("TYPE",1);
         showCode(step);
         pswInputV.setInputListener(new PasswordInputView.InputListener() {
@@ -68,7 +75,7 @@ public class ModifyPayPswActivity extends com.jess.arms.base.c<ModifyPayPswPrese
                         if(!checkPswMatch(newPsw,confirmPsw)){
                             return;
                         }
-                        k_3.setPayPsw(confirmPsw);
+                        mPresenter.setPayCode(confirmPsw);
                     }
                     showCode(step+1);
                 }else if(type==2){
@@ -81,7 +88,7 @@ public class ModifyPayPswActivity extends com.jess.arms.base.c<ModifyPayPswPrese
                         if(!checkPswMatch(newPsw,confirmPsw)){
                             return;
                         }
-                        k_3.modifyPayPsw(oldPsw,confirmPsw);
+                        mPresenter.changePayCode(oldPsw,confirmPsw);
                     }
                     showCode(step+1);
                 }
@@ -96,15 +103,15 @@ public class ModifyPayPswActivity extends com.jess.arms.base.c<ModifyPayPswPrese
     }
 
     @Override
-    public void b_(String message) {
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -139,14 +146,14 @@ public class ModifyPayPswActivity extends com.jess.arms.base.c<ModifyPayPswPrese
         if(psw1.equals(psw2)){
             pass = true;
         }else{
-            b_("\u4e24\u6b21\u5bc6\u7801\u4e0d\u4e00\u81f4,\u8bf7\u91cd\u65b0\u8bbe\u7f6e");
+            showMessage("\u4e24\u6b21\u5bc6\u7801\u4e0d\u4e00\u81f4,\u8bf7\u91cd\u65b0\u8bbe\u7f6e");
             showCode(1);
         }
         return pass;
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 
@@ -156,12 +163,12 @@ public class ModifyPayPswActivity extends com.jess.arms.base.c<ModifyPayPswPrese
     }
 
     @Override
-    public void f_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void g_() {
+    public void hideLoading() {
 
     }
 }

@@ -8,6 +8,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.talmeno.account.R;
 import com.talmeno.account.R2;
 import com.talmeno.account.di.DaggerNameAuthCenterComponent;
@@ -18,7 +23,7 @@ import com.talmeno.account.mvp.presenter.NameAuthCenterPresenter;
 /**
  * Shows the stored real-name data and reloads it after a successful edit.
  */
-public class NameAuthCenterActivity extends com.jess.arms.base.c<NameAuthCenterPresenter>
+public class NameAuthCenterActivity extends BaseActivity<NameAuthCenterPresenter>
         implements NameAuthContract.View2 {
 
     @BindView(R2.id.name_tv)
@@ -33,7 +38,7 @@ public class NameAuthCenterActivity extends com.jess.arms.base.c<NameAuthCenterP
     TextView idTypeTv;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerNameAuthCenterComponent
                 .builder()
                 .appComponent(appComponent)
@@ -43,16 +48,16 @@ public class NameAuthCenterActivity extends com.jess.arms.base.c<NameAuthCenterP
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_name_auth_center;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle("实名中心");
 
         // The loaded data arrives through showNameAuth.
-        k_3.loadNameAuth();
+        mPresenter.loadNameAuth();
     }
 
     /**
@@ -68,11 +73,11 @@ public class NameAuthCenterActivity extends com.jess.arms.base.c<NameAuthCenterP
         idTypeTv.setText(nameAuth.getCard_type());
     }
 
-    @OnClick({R2.id.edit_btn})
+    @OnClick({R2.id.edit_auth_tv})
     public void onClick(View view) {
         // Request code 101 must match the check in onActivityResult, or an edit will not trigger a
         // reload.
-        com.alibaba.android.arouter.a.a_2.a().a("/account/NameAuthEditActivity").navigation(this,101);
+        ARouter.getInstance().build("/account/NameAuthEditActivity").navigation(this,101);
     }
 
     @Override
@@ -81,35 +86,35 @@ public class NameAuthCenterActivity extends com.jess.arms.base.c<NameAuthCenterP
         // A cancelled edit keeps the data already shown.
         if (resultCode == RESULT_OK){
             if (requestCode == 101){
-                k_3.loadNameAuth();
+                mPresenter.loadNameAuth();
             }
         }
     }
 
     @Override
-    public void f_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void g_() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b_(String message) {
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 }

@@ -1,6 +1,6 @@
 package com.talmeno.account.mvp.ui.activity;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.talmeno.account.mvp.presenter.NameAuthCenterPresenter;
 
 import javax.inject.Provider;
@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 
 /**
  * Injects a NameAuthCenterActivity. The presenter is its one dependency, so if presenter.get()
- * throws, d.a is never reached.
+ * throws, BaseActivity_MembersInjector.injectMPresenter is never reached.
  */
 public final class NameAuthCenterActivityMembersInjector implements MembersInjector<NameAuthCenterActivity> {
 
@@ -30,6 +30,6 @@ public final class NameAuthCenterActivityMembersInjector implements MembersInjec
 
     public void injectFields(NameAuthCenterActivity instance) {
         // hands the presenter to the base activity
-        d.a(instance, presenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     }
 }

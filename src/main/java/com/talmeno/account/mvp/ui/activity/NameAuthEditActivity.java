@@ -11,6 +11,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import me.jessyan.linkui.commonsdk.core.RouterHub;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lxj.xpopup.XPopup;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.talmeno.account.R;
 import com.talmeno.account.di.NameAuthEditComponent2;
@@ -20,7 +27,8 @@ import com.talmeno.account.mvp.presenter.NameAuthEditPresenter;
 /**
  * 实名认证资料填写
  */
-public class NameAuthEditActivity extends com.jess.arms.base.c<NameAuthEditPresenter>
+@Route(path = RouterHub.ACCOUNT_NAMEAUTHEDITACTIVITY)
+public class NameAuthEditActivity extends BaseActivity<NameAuthEditPresenter>
         implements CertificationContract.View2 {
   @BindView(R.id.public_toolbar_right_tv)
   TextView rightTv;
@@ -37,7 +45,7 @@ public class NameAuthEditActivity extends com.jess.arms.base.c<NameAuthEditPrese
    * only valid after this call.
    */
   @Override
-  public void a(com.jess.arms.a.a.a_2 appComponent) {
+  public void setupActivityComponent(AppComponent appComponent) {
     NameAuthEditComponent2
             .builder()
             .appComponent(appComponent)
@@ -47,12 +55,12 @@ public class NameAuthEditActivity extends com.jess.arms.base.c<NameAuthEditPrese
   }
 
   @Override
-  public int a(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return R.layout.activity_name_auth_edit;
   }
 
   @Override
-  public void b(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     setTitle("资料填写");
     rightTv.setText("提交");
   }
@@ -64,47 +72,47 @@ public class NameAuthEditActivity extends com.jess.arms.base.c<NameAuthEditPrese
     // The name is checked before the ID number, so when both are empty only the name prompt shows.
     // Whitespace-only input counts as non-empty.
     if (TextUtils.isEmpty(name)) {
-      b_("请输入姓名");
+      showMessage("请输入姓名");
       return;
     }
     if (TextUtils.isEmpty(idcard)) {
-      b_("请输入证件号");
+      showMessage("请输入证件号");
       return;
     }
 
     // Reached only when both fields are non-empty; the text goes on exactly as typed, with no
     // trimming.
-    k_3.submitNameAuth(name, idcard);
+    mPresenter.certify(name, idcard);
   }
 
   @Override
-  public void f_() {
+  public void showLoading() {
     // The popup is built once, on first use, and reused by later calls.
     if (loadingPopup == null) {
-      loadingPopup = new com.lxj.xpopup.b_2.a_2(this).a();
+      loadingPopup = new XPopup.Builder(this).asLoading();
     }
-    loadingPopup.i();
+    loadingPopup.show();
   }
 
   @Override
-  public void g_() {
-    loadingPopup.r();
+  public void hideLoading() {
+    loadingPopup.dismiss();
   }
 
   @Override
-  public void b_(String message) {
-    com.jess.arms.c.i.a(message);
-    com.jess.arms.c.a_2.a(message);
+  public void showMessage(String message) {
+    Preconditions.checkNotNull(message);
+    ArmsUtils.snackbarText(message);
   }
 
   @Override
-  public void a(Intent intent) {
-    com.jess.arms.c.i.a(intent);
-    com.jess.arms.c.a_2.a(intent);
+  public void launchActivity(Intent intent) {
+    Preconditions.checkNotNull(intent);
+    ArmsUtils.startActivity(intent);
   }
 
   @Override
-  public void h_() {
+  public void killMyself() {
     finish();
   }
 

@@ -9,6 +9,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.di.component.AppComponent;
 import com.talmeno.account.R;
 
 import me.jessyan.linkui.commonsdk.model.enity.User;
@@ -16,7 +20,7 @@ import me.jessyan.linkui.commonsdk.model.enity.User;
 /**
  * 支付管理
  */
-public class PayManagerActivity extends com.jess.arms.base.c {
+public class PayManagerActivity extends BaseActivity {
   @BindView(R.id.auth_status_tv)
   TextView authStatusTv;
 
@@ -27,12 +31,12 @@ public class PayManagerActivity extends com.jess.arms.base.c {
   User user;
 
   @Override
-  public int a(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return R.layout.activity_pay_manage;
   }
 
   @Override
-  public void b(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     setTitle("支付管理");
 
     loadUser();
@@ -44,11 +48,11 @@ public class PayManagerActivity extends com.jess.arms.base.c {
   }
 
   private void loadUser() {
-    user = (User) com.jess.arms.c.c.d(this, "user_cache");
+    user = (User) DataHelper.getDeviceData(this, "user_cache");
   }
 
   @Override
-  public void a(com.jess.arms.a.a.a_2 appComponent) {
+  public void setupActivityComponent(AppComponent appComponent) {
 
   }
 
@@ -61,7 +65,7 @@ public class PayManagerActivity extends com.jess.arms.base.c {
     } else if (view.getId() == R.id.forget_psw_tv) {
       // This branch rereads the cache into a local that shadows the field. With set_pay_code 0 it
       // opens the same screen with TYPE 1; otherwise it opens CheckAuthActivity.
-      User user = (User) com.jess.arms.c.c.d(this, "user_cache");
+      User user = (User) DataHelper.getDeviceData(this, "user_cache");
 
       if (user.getSet_pay_code() == 0) {
         startActivity(new Intent(this, ModifyPayPswActivity.class).putExtra("TYPE", user.getSet_pay_code() == 0 ? 1 : 2));
@@ -76,7 +80,7 @@ public class PayManagerActivity extends com.jess.arms.base.c {
       } else {
         // Request code 101 must match the check in onActivityResult so the user is reloaded after
         // editing.
-        com.alibaba.android.arouter.a.a_2.a().a("/account/NameAuthEditActivity").navigation(this, 101);
+        ARouter.getInstance().build("/account/NameAuthEditActivity").navigation(this, 101);
       }
     }
   }

@@ -13,7 +13,10 @@ import android.widget.RadioButton;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.c;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
 import com.talmeno.account.R;
 import com.talmeno.account.R2;
 import com.talmeno.account.di.DaggerRechargeComponent;
@@ -28,7 +31,7 @@ import me.jessyan.linkui.commonres.filter.DecimalInputFilter;
  * Wallet top-up screen. It reads a decimal amount and passes it on multiplied by 100, together
  * with a payment type code.
  */
-public class RechargeActivity extends c<RechargePresenter> implements PayRechargeContract.View2 {
+public class RechargeActivity extends BaseActivity<RechargePresenter> implements PayRechargeContract.View2 {
 
     @BindView(R2.id.money_et)
     EditText moneyEt;
@@ -38,7 +41,7 @@ public class RechargeActivity extends c<RechargePresenter> implements PayRecharg
     RadioButton wechatRb;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerRechargeComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -48,7 +51,7 @@ public class RechargeActivity extends c<RechargePresenter> implements PayRecharg
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_recharge;
     }
 
@@ -56,7 +59,7 @@ public class RechargeActivity extends c<RechargePresenter> implements PayRecharg
      * Alipay starts checked, so the type code sent below defaults to "2".
      */
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle("钱包充值");
         alipayRb.setChecked(true);
         // Numeric keyboard with a decimal point. The filter then further limits what can be typed.
@@ -70,7 +73,7 @@ public class RechargeActivity extends c<RechargePresenter> implements PayRecharg
             String money = moneyEt.getText().toString();
             // Empty input is rejected here, before it reaches parseDouble.
             if (TextUtils.isEmpty(money)) {
-                b_("请输入充值金额");
+                showMessage("请输入充值金额");
                 return;
             }
             // Scaled as a double. For example, "12.5" gives 1250.0. "0.29" gives
@@ -78,13 +81,13 @@ public class RechargeActivity extends c<RechargePresenter> implements PayRecharg
             double total = Double.parseDouble(money) * 100;
             // Rejects zero as well as negatives, so "0" and "0.00" both stop here.
             if (total<=0) {
-                b_("金额不可小于0");
+                showMessage("金额不可小于0");
                 return;
             }
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
             String format = decimalFormat.format(total);
             // Sends type "2" when the Alipay button is checked and "3" otherwise.
-            k_3.recharge(format, alipayRb.isChecked() ? "2" : "3");
+            mPresenter.recharge(format, alipayRb.isChecked() ? "2" : "3");
         }
     }
 
@@ -100,29 +103,29 @@ public class RechargeActivity extends c<RechargePresenter> implements PayRecharg
     }
 
     @Override
-    public void b_(String message) {
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void f_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void g_() {
+    public void hideLoading() {
 
     }
 

@@ -5,18 +5,19 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import com.jess.arms.base.c;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
 import com.talmeno.account.R;
 import com.talmeno.account.R2;
 
-public class RechargeSuccessActivity extends c {
+public class RechargeSuccessActivity extends BaseActivity {
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_recharge_success;
     }
 
@@ -26,7 +27,7 @@ public class RechargeSuccessActivity extends c {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle("");
     }
 

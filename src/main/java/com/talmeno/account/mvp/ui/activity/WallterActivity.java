@@ -15,6 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import me.jessyan.linkui.commonsdk.core.RouterHub;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lxj.xpopup.XPopup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.lxj.xpopup.enums.PopupAnimation;
@@ -40,7 +49,8 @@ import me.jessyan.linkui.commonsdk.model.enity.User;
  * Wallet screen showing balance, cashback, today's income, the payout account label and money
  * history.
  */
-public class WallterActivity extends com.jess.arms.base.c<WallterPresenter> implements WalletContract.View2 {
+@Route(path = RouterHub.ACCOUNT_WALLTERACTIVITY)
+public class WallterActivity extends BaseActivity<WallterPresenter> implements WalletContract.View2 {
     @BindView(R2.id.public_toolbar_right)
     ImageView rightIv;
     @BindView(R2.id.balance_tv)
@@ -65,7 +75,7 @@ public class WallterActivity extends com.jess.arms.base.c<WallterPresenter> impl
     Wallter wallter;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         WallterComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -75,19 +85,19 @@ public class WallterActivity extends com.jess.arms.base.c<WallterPresenter> impl
             public void onReload(View v) {
             }
         });
-        // The load service reaches k_3 here. This happens before the loads in b.
-        k_3.setLoadService(loadService);
+        // The load service reaches mPresenter here. This happens before the loads in b.
+        mPresenter.setLoadService(loadService);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_wallter;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        Wallter wallter = (Wallter) com.jess.arms.c.c.d(getActivity(),
+        Wallter wallter = (Wallter) DataHelper.getDeviceData(getActivity(),
                 "wallter_cache");
         if (wallter != null) {
             showWallter(wallter);
@@ -96,19 +106,19 @@ public class WallterActivity extends com.jess.arms.base.c<WallterPresenter> impl
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle("我的钱包");
-        // This must precede loadWallter and loadMoneyHistory so that k_3 already holds the load
+        // This must precede loadWallter and loadMoneyHistory so that mPresenter already holds the load
         // service.
         initLoadService();
-        com.jess.arms.c.a_2.b(historyRv, new LinearLayoutManager(getActivity()));
+        ArmsUtils.configRecyclerView(historyRv, new LinearLayoutManager(getActivity()));
         historyRv.setAdapter(adapter);
         rightIv.setImageResource(R.mipmap.ic_more_white);
         // The more icon is set but hidden, so the toolbar-right click branch runs only once the
         // icon is visible.
         rightIv.setVisibility(View.GONE);
-        k_3.loadWallter();
-        k_3.loadMoneyHistory();
+        mPresenter.loadWallter();
+        mPresenter.loadMoneyHistory();
     }
 
     /**
@@ -154,50 +164,49 @@ public class WallterActivity extends com.jess.arms.base.c<WallterPresenter> impl
         // confirm popup routes to the name-auth screen.
         if (view.getId() == R.id.my_bank_tv) {
             if (wallter == null) return;
-            User user = (User) com.jess.arms.c.c.d(this, "user_cache");
+            User user = (User) DataHelper.getDeviceData(this, "user_cache");
             if (user.getIs_certification()==1){
                 // Request code 101 is shared with recharge. Either result with RESULT_OK reloads
                 // the wallet.
                 startActivityForResult(new Intent(this, AddBankActivity.class)
                         .putExtra("WALLTER", wallter), 101);
             }else {
-                new com.lxj.xpopup.b_2.a_2(this).m(true).e(true).f(true).a(PopupAnimation.ScaleAlphaFromCenter).a(new ConfirmPopup(this, "实名认证", "为保护您的资金安全，请先进行实名认证-绑定支付宝再操作哦~", "去认证", new ConfirmPopup.ConfirmListener() {
+                new XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnBackPressed(true).dismissOnTouchOutside(true).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(new ConfirmPopup(this, "实名认证", "为保护您的资金安全，请先进行实名认证-绑定支付宝再操作哦~", "去认证", new ConfirmPopup.ConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        com.alibaba.android.arouter.a.a_2.a().a("/account/NameAuthEditActivity").navigation(WallterActivity.this);
+                        ARouter.getInstance().build("/account/NameAuthEditActivity").navigation(WallterActivity.this);
                     }
-                })).i();
+                })).show();
             }
         } else if (view.getId() == R.id.public_toolbar_right) {
-            new com.lxj.xpopup.b_2.a_2(getActivity()).d(false).a(view).d(-30).a(new WallterMoretPopup(getActivity())).i();
+            new XPopup.Builder(getActivity()).hasShadowBg(false).atView(view).offsetX(-30).asCustom(new WallterMoretPopup(getActivity())).show();
         } else if (view.getId() == R.id.recharge_tv) {
             startActivityForResult(new Intent(this, RechargeActivity.class), 101);
         } else if (view.getId() == R.id.draw_tv) {
             if (wallter == null) return;
             // balance below the withdrawal minimum: show a hint instead
             if (wallter.getBalance() < 500) {
-                new com.lxj.xpopup.b_2.a_2(getActivity()).m(true).a(PopupAnimation.ScaleAlphaFromCenter).a(new DrawHintPopup(getActivity()).i());
+                new XPopup.Builder(getActivity()).isDestroyOnDismiss(true).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(new DrawHintPopup(getActivity())).show();
             } else {
-                User user = (User) com.jess.arms.c.c.d(this, "user_cache");
+                User user = (User) DataHelper.getDeviceData(this, "user_cache");
                 if (user.getIs_certification()==1){
-                    com.alibaba.android.arouter.a.a_2.a()
-                            .a("/account/Withdrawal")
+                    ARouter.getInstance().build("/account/Withdrawal")
                             .navigation(getActivity());
                 }else {
-                    new com.lxj.xpopup.b_2.a_2(this).m(true).e(true).f(true).a(PopupAnimation.ScaleAlphaFromCenter).a(new ConfirmPopup(this, "实名认证", "为保护您的资金安全，请先进行实名认证-绑定支付宝再操作哦~", "去认证", new ConfirmPopup.ConfirmListener() {
+                    new XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnBackPressed(true).dismissOnTouchOutside(true).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(new ConfirmPopup(this, "实名认证", "为保护您的资金安全，请先进行实名认证-绑定支付宝再操作哦~", "去认证", new ConfirmPopup.ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            com.alibaba.android.arouter.a.a_2.a().a("/account/NameAuthEditActivity").navigation(WallterActivity.this);
+                            ARouter.getInstance().build("/account/NameAuthEditActivity").navigation(WallterActivity.this);
                         }
-                    })).i();
+                    })).show();
                 }
             }
         } else if (view.getId() == R.id.more_ll) {
             // The bill page opens only when an h5 config is cached. Otherwise the click is
             // ignored.
-            H5Config config = (H5Config) com.jess.arms.c.c.d(getActivity(), "h5_cache");
+            H5Config config = (H5Config) DataHelper.getDeviceData(getActivity(), "h5_cache");
             if (config != null) {
-                com.alibaba.android.arouter.a.a_2.a().a("/app/WebViewActivity")
+                ARouter.getInstance().build("/app/WebViewActivity")
                         .withString("URL", config.getBILL()).navigation(getActivity());
             }
         }
@@ -208,29 +217,29 @@ public class WallterActivity extends com.jess.arms.base.c<WallterPresenter> impl
         super.onActivityResult(requestCode, resultCode, data);
         // Only the wallet is reloaded here. Money history is not reloaded.
         if (resultCode == Activity.RESULT_OK && requestCode == 101) {
-            k_3.loadWallter();
+            mPresenter.loadWallter();
         }
     }
 
     @Override
-    public void b_(String message) {
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void f_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void g_() {
+    public void hideLoading() {
 
     }
 
@@ -243,7 +252,7 @@ public class WallterActivity extends com.jess.arms.base.c<WallterPresenter> impl
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 

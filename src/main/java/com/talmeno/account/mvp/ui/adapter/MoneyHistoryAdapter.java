@@ -2,8 +2,8 @@ package com.talmeno.account.mvp.ui.adapter;
 
 import android.view.View;
 
-import com.jess.arms.base.f;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.talmeno.account.R;
 import com.talmeno.account.mvp.model.entity.MoneyHistory;
 import com.talmeno.account.mvp.ui.holder.MoneyHistoryHolder;
@@ -14,7 +14,7 @@ import java.util.List;
  * Rows are the nested MoneyHistory.History entries, not MoneyHistory itself. Each uses
  * MoneyHistoryHolder with item_money_history.
  */
-public class MoneyHistoryAdapter extends g<MoneyHistory.History> {
+public class MoneyHistoryAdapter extends DefaultAdapter<MoneyHistory.History> {
 
     private List<MoneyHistory.History> items;
 
@@ -24,13 +24,13 @@ public class MoneyHistoryAdapter extends g<MoneyHistory.History> {
     }
 
     @Override
-    public f<MoneyHistory.History> a(View itemView, int viewType) {
+    public BaseHolder<MoneyHistory.History> getHolder(View itemView, int viewType) {
 
         return new MoneyHistoryHolder(itemView);
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_money_history;
     }
 }

@@ -7,8 +7,8 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.jess.arms.c.c;
-import com.jess.arms.c.k;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.talmeno.account.R;
 import com.talmeno.account.mvp.ui.activity.PayManagerActivity;
@@ -27,9 +27,9 @@ public class WallterMoretPopup extends PartShadowPopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
-        k.a(this, this);
+    protected void onCreate() {
+        super.onCreate();
+        ThirdViewUtil.bindTarget(this, this);
     }
 
 
@@ -40,8 +40,8 @@ public class WallterMoretPopup extends PartShadowPopupView {
         if (ClickUtils.isFastClick(Integer.valueOf(view.getId()))) {
             return;
         }
-        // The chosen action is wrapped in a Runnable and passed to a(), not started directly.
-        a(new Runnable() {
+        // The chosen action is wrapped in a Runnable and passed to dismissWith(), not started directly.
+        dismissWith(new Runnable() {
             @Override
             public void run() {
                 if (view.getId() == R.id.manage_tv) {
@@ -50,7 +50,7 @@ public class WallterMoretPopup extends PartShadowPopupView {
                 } else if (view.getId() == R.id.history_tv) {
                     // With no h5_cache entry, a history tap does nothing; otherwise the cached
                     // bill URL is sent as the "URL" extra.
-                    H5Config h5Config = (H5Config) c.d(getContext(), "h5_cache");
+                    H5Config h5Config = (H5Config) DataHelper.getDeviceData(getContext(), "h5_cache");
                     if (h5Config != null) {
                         ARouter.getInstance().build("/app/WebViewActivity")
                                 .withString("URL", h5Config.getBILL())

@@ -22,6 +22,8 @@ public class User implements Serializable {
     private String province;
     private String city;
     private String area;
+    /** balance in cents */
+    private long money;
 
     public String getId() {
         return id;
@@ -97,5 +99,21 @@ public class User implements Serializable {
 
     public void setArea(String area) {
         this.area = area;
+    }
+
+    public long getMoney() {
+        return money;
+    }
+
+    public void setMoney(long money) {
+        this.money = money;
+    }
+
+    public void setIs_certification(int is_certification) {
+        this.is_certification = is_certification;
+    }
+
+    public void setSet_pay_code(int set_pay_code) {
+        this.set_pay_code = set_pay_code;
     }
 }

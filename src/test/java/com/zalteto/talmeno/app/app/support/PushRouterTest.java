@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.jess.arms.utils.DataHelper;
+import com.talmeno.account.mvp.ui.activity.WallterActivity;
 import com.zalteto.talmeno.app.host.Host;
 import com.zalteto.talmeno.app.mvp.ui.activity.WebViewActivity;
 import com.zalteto.talmeno.app.host.Routes;
@@ -55,7 +56,8 @@ public class PushRouterTest {
 
         // a later notification reaches the running main screen
         main.newIntent(notification("{\"type\":\"wallet\",\"params\":{}}"));
-        assertTrue(Routes.lost("/account/WallterActivity"));
+        Host.waitFor("wallet", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(WallterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
