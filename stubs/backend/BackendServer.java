@@ -666,7 +666,7 @@ public class BackendServer {
         wx.addProperty("appid", "YOUR_WECHAT_APP_ID");
         wx.addProperty("partnerid", "YOUR_MCH_ID");
         wx.addProperty("prepayid", "wx" + paySn);
-        wx.addProperty("packageValue", "Sign=WXPay");
+        wx.addProperty("package", "Sign=WXPay");
         wx.addProperty("noncestr", paySn);
         wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         wx.addProperty("sign", "sign-" + paySn);
