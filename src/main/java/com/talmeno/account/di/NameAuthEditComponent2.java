@@ -138,7 +138,7 @@ this.applicationProvider = new ApplicationProvider(appComponentParam);
 
   /**
    * This and the provider classes below keep no cached value. Every get() queries appComponent
-   * again and passes the result to s.a with the null message.
+   * again and passes the result to Preconditions.checkNotNull with the null message.
    */
   private static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;

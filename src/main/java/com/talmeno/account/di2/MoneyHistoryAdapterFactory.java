@@ -28,7 +28,7 @@ public final class MoneyHistoryAdapterFactory implements dagger.internal.Factory
   }
 
   /**
-   * Static, so callers can build the adapter without a factory instance. The result goes to s.a
+   * Static, so callers can build the adapter without a factory instance. The result goes to Preconditions.checkNotNull
    * with the null message.
    */
   public static MoneyHistoryAdapter provideAdapter(List<MoneyHistory.History> list) {
