@@ -85,7 +85,7 @@ public class WallterActivity extends BaseActivity<WallterPresenter> implements W
             public void onReload(View v) {
             }
         });
-        // The load service reaches mPresenter here. This happens before the loads in b.
+        // The load service reaches mPresenter here. This happens before the loads in initData.
         mPresenter.setLoadService(loadService);
     }
 
