@@ -90,6 +90,8 @@ public class BackendServer {
         try {
             HttpServer httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
             BackendServer backend = new BackendServer(httpServer);
+            // one thread a request: a client that stops halfway through a request holds up no other
+            httpServer.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
             httpServer.start();
             return backend;
         } catch (IOException e) {

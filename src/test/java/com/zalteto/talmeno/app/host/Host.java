@@ -69,6 +69,20 @@ public final class Host {
         launched.clear();
         // a screen a test made some other way must not stay the app's top screen (messages go there)
         com.jess.arms.integration.AppManager.getAppManager().killAll(new Class<?>[0]);
+        // process-wide state Robolectric does not reset, while it does restart the clock and clear the looper:
+        // a message whose timeout was cleared would hold back every later one, and tap times of the old clock
+        // would swallow the next test's taps
+        try {
+            java.lang.reflect.Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                    .getDeclaredField("snackbarManager");
+            snackbars.setAccessible(true);
+            snackbars.set(null, null);
+            java.lang.reflect.Field taps = me.jessyan.linkui.commonsdk.utils.ClickUtils.class.getDeclaredField("LAST_CLICK_TIMES");
+            taps.setAccessible(true);
+            ((java.util.Map<?, ?>) taps.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Signs in the user of this phone number at the backend and stores it as a login does (user_cache, access_token). */
