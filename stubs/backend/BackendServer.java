@@ -58,6 +58,10 @@ public class BackendServer {
     final List<JsonObject> activeLog = new ArrayList<>();
     /** group-buy joins of api/activity/group-work-apply, paid or waiting for their payment. */
     public final List<JsonObject> groupWorkOrders = new ArrayList<>();
+    /** groups of group goods: {id, ghg_id, state 1 open / 2 full, create_time, members [{user_id, nickname, avatar, join_time, pay_sn}]}. */
+    public final List<JsonObject> groups = new ArrayList<>();
+    /** user id -> the all-return money left to take (fen); the zone's "_can_money" until first taken. */
+    final Map<String, Long> allReturnMoney = new HashMap<>();
 
     private BackendServer(HttpServer server) {
         this.server = server;
@@ -125,6 +129,12 @@ public class BackendServer {
         routes.put("api/shopSelectGoodsList", this::mallGoods);
         routes.put("api/shopCategoryGoods", this::categoryGoods);
         routes.put("api/goods/v2/search", this::searchGoods);
+        // group buying, one-cent buying, the zones and seckill
+        routes.put("api/activity/v2/newboyGroupList", req -> zone(req, "newborn"));
+        routes.put("api/activity/v2/freeBuyGroupList", req -> zone(req, "free_buy"));
+        routes.put("api/activity/getTimeTypeInfo", this::allReturnInfo);
+        routes.put("api/activity/get_all_return_info", this::allReturnList);
+        routes.put("api/activity/v2/takeAllReturnMoney", this::takeAllReturnMoney);
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -454,6 +464,122 @@ public class BackendServer {
         String key = "pp".equals(sortField) ? "price" : "_time";
         java.util.Comparator<JsonElement> order = java.util.Comparator.comparingLong(e -> e.getAsJsonObject().get(key).getAsLong());
         goods.sort("desc".equals(sort) ? order.reversed() : order);
+    }
+
+    /** The data's zone of this key (zones: newborn, free_buy, all_return). */
+    JsonObject zone(String key) {
+        return data.getAsJsonObject("zones").getAsJsonObject(key);
+    }
+
+    /** A good of group_goods by id, or null. */
+    JsonObject groupGood(String id) {
+        for (JsonElement e : array(data, "group_goods")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The newest group of this good still open (state 1), or null. */
+    JsonObject openGroup(String ghgId) {
+        for (int i = groups.size() - 1; i >= 0; i--) {
+            JsonObject group = groups.get(i);
+            if (group.get("ghg_id").getAsString().equals(ghgId) && group.get("state").getAsInt() == 1) {
+                return group;
+            }
+        }
+        return null;
+    }
+
+    /** A group good as the lists show it, with "process": the avatars of its open group's members. */
+    JsonObject groupGoodRow(String id) {
+        JsonObject row = export(groupGood(id)).getAsJsonObject();
+        JsonArray avatars = new JsonArray();
+        JsonObject group = openGroup(id);
+        if (group != null) {
+            group.getAsJsonArray("members").forEach(m -> avatars.add(m.getAsJsonObject().get("avatar")));
+        }
+        row.add("process", avatars);
+        return row;
+    }
+
+    /** GET api/activity/v2/newboyGroupList | freeBuyGroupList (page, limit) -> NewbornZone: the zone's goods a page at a time. */
+    private Reply zone(Req req, String key) {
+        JsonObject zone = zone(key);
+        List<JsonElement> rows = new ArrayList<>();
+        array(zone, "_goods").forEach(id -> rows.add(groupGoodRow(id.getAsString())));
+        int page = req.intParam("page", 1);
+        int limit = req.intParam("limit", 10);
+        JsonObject out = export(zone).getAsJsonObject();
+        out.add("list", page(rows, page, limit));
+        out.addProperty("isMore", page * limit < rows.size() ? 1 : 0);
+        return ok(out);
+    }
+
+    /**
+     * GET api/activity/getTimeTypeInfo -> AllReturnInfo: the all-return zone with its sessions of today (the one running has
+     * stateType 1 and the seconds it has left) and the money the user may take.
+     */
+    private Reply allReturnInfo(Req req) {
+        JsonObject zone = zone("all_return");
+        JsonObject out = export(zone).getAsJsonObject();
+        String uid = userId(req);
+        out.addProperty("can_money", uid == null ? 0 : allReturnMoney.getOrDefault(uid, zone.get("_can_money").getAsLong()));
+        int now = java.time.LocalTime.now().toSecondOfDay();
+        JsonArray sessions = zone.getAsJsonArray("time_info");
+        for (int i = 0; i < sessions.size(); i++) {
+            JsonObject session = sessions.get(i).getAsJsonObject();
+            JsonObject info = out.getAsJsonArray("time_info").get(i).getAsJsonObject();
+            int start = session.get("_start").getAsInt() * 3600;
+            int end = session.get("_end").getAsInt() * 3600;
+            int stateType = now >= end ? 0 : now < start ? 2 : 1;
+            info.addProperty("stateType", stateType);
+            info.addProperty("state", stateType == 0 ? "已结束" : stateType == 1 ? "抢购中" : "即将开始");
+            info.addProperty("leftTime", stateType == 1 ? end - now : 0);
+        }
+        return ok(out);
+    }
+
+    /**
+     * GET api/activity/get_all_return_info (time_type, page, limit) -> AllReturn: the session's goods, and of the zone's
+     * tasks (task_num) how many groups of its goods the user has joined (finish_num).
+     */
+    private Reply allReturnList(Req req) {
+        JsonObject zone = zone("all_return");
+        JsonArray ids = zone.getAsJsonObject("_goods").getAsJsonArray(req.param("time_type", ""));
+        List<JsonElement> rows = new ArrayList<>();
+        (ids == null ? new JsonArray() : ids).forEach(id -> rows.add(groupGoodRow(id.getAsString())));
+        String uid = userId(req);
+        int finished = 0;
+        for (JsonObject group : groups) {
+            boolean allReturn = false;
+            for (Map.Entry<String, JsonElement> list : zone.getAsJsonObject("_goods").entrySet()) {
+                allReturn |= list.getValue().getAsJsonArray().contains(group.get("ghg_id"));
+            }
+            for (JsonElement m : group.getAsJsonArray("members")) {
+                finished += allReturn && m.getAsJsonObject().get("user_id").getAsString().equals(uid) ? 1 : 0;
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("finish_num", Math.min(finished, zone.get("task_num").getAsInt()));
+        out.add("task_num", zone.get("task_num"));
+        out.addProperty("total", rows.size());
+        out.add("group_goods_list", page(rows, req.intParam("page", 1), req.intParam("limit", 10)));
+        return ok(out);
+    }
+
+    /** GET api/activity/v2/takeAllReturnMoney -> AllReturnMoney: the money the user had to take, which is then 0. */
+    private Reply takeAllReturnMoney(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        long money = allReturnMoney.getOrDefault(uid, zone("all_return").get("_can_money").getAsLong());
+        allReturnMoney.put(uid, 0L);
+        JsonObject out = new JsonObject();
+        out.addProperty("money", money);
+        return ok(out);
     }
 
     // ------------------------------------------------------------------ helpers for endpoints

@@ -11,15 +11,15 @@ import dagger.Component;
  * 零购全反区
  */
 
-@com.jess.arms.a.c.a_2
-@Component(modules = AllReturnZoneModule.class,dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = AllReturnZoneModule.class,dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface AllReturnZoneComponent {
     void inject(AllReturnZoneActivity activity);
     @Component.Builder
     interface Builder {
         @BindsInstance
-        AllReturnZoneComponent.Builder setViewModule(AllReturnContract.View view);
-        AllReturnZoneComponent.Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        AllReturnZoneComponent.Builder setViewModule(AllReturnContract.View2 view);
+        AllReturnZoneComponent.Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
         AllReturnZoneComponent build();
     }
 }

@@ -26,13 +26,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerAllReturnZoneComponent implements AllReturnZoneComponent {
   private Provider<AllReturnZoneModel> allReturnZoneModelProvider;
 
-  private Provider<com.jess.arms.b.i> extraProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> extraProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<AllReturnContract.View> viewProvider;
+  private Provider<AllReturnContract.View2> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -42,10 +42,10 @@ public final class DaggerAllReturnZoneComponent implements AllReturnZoneComponen
 
   private Provider<AllReturnZonePresenter> presenterProvider;
 
-  private final com.jess.arms.a.a.a_2 appComponent;
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
-  private DaggerAllReturnZoneComponent(com.jess.arms.a.a.a_2 appComponentParam,
-      AllReturnContract.View viewParam) {
+  private DaggerAllReturnZoneComponent(com.jess.arms.di.component.AppComponent appComponentParam,
+      AllReturnContract.View2 viewParam) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, viewParam);
   }
@@ -54,8 +54,8 @@ public final class DaggerAllReturnZoneComponent implements AllReturnZoneComponen
     return new Builder();
   }
 
-  private void initialize(final com.jess.arms.a.a.a_2 appComponentParam,
-      final AllReturnContract.View viewParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
+      final AllReturnContract.View2 viewParam) {
     this.extraProvider = new ExtraProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -64,7 +64,7 @@ public final class DaggerAllReturnZoneComponent implements AllReturnZoneComponen
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.listProvider = DoubleCheck.provider(AllReturnZoneListFactory.create());
     this.adapterProvider = DoubleCheck.provider(AllReturnZoneAdapterFactory.create(listProvider));
-    this.presenterProvider = DoubleCheck.provider(AllReturnZonePresenterFactory.create(allReturnZoneModelProvider, viewProvider, errorHandlerProvider, adapterProvider, listProvider));
+    this.presenterProvider = DoubleCheck.provider(AllReturnZonePresenterFactory.create((Provider) allReturnZoneModelProvider, viewProvider, errorHandlerProvider, adapterProvider, listProvider));
   }
 
   @Override
@@ -73,87 +73,87 @@ public final class DaggerAllReturnZoneComponent implements AllReturnZoneComponen
   }
 
   private AllReturnZoneActivity injectAllReturnZoneActivity(AllReturnZoneActivity instance) {
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     AllReturnZoneActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
-    AllReturnZoneActivity_MembersInjector.injectInfoList(instance, listProvider.get());
-    AllReturnZoneActivity_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method"));
+    AllReturnZoneActivity_MembersInjector.injectItems(instance, listProvider.get());
+    AllReturnZoneActivity_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private static final class Builder implements AllReturnZoneComponent.Builder {
-    private com.jess.arms.a.a.a_2 component;
+    private com.jess.arms.di.component.AppComponent component;
 
-    private AllReturnContract.View viewModule;
+    private AllReturnContract.View2 viewModule;
 
     @Override
-    public AllReturnZoneComponent.Builder setViewModule(AllReturnContract.View view) {
+    public AllReturnZoneComponent.Builder setViewModule(AllReturnContract.View2 view) {
       this.viewModule = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public AllReturnZoneComponent.Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public AllReturnZoneComponent.Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.component = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public AllReturnZoneComponent build() {
-      Preconditions.checkBuilderRequirement(viewModule, AllReturnContract.View.class);
-      Preconditions.checkBuilderRequirement(component, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(viewModule, AllReturnContract.View2.class);
+      Preconditions.checkBuilderRequirement(component, com.jess.arms.di.component.AppComponent.class);
       return new DaggerAllReturnZoneComponent(component, viewModule);
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtraProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ExtraProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtraProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -80,7 +80,7 @@ public final class DaggerNewbornZoneComponent implements NewbornZoneComponent {
     this.adapter = DoubleCheck.provider(NewbornAdapterFactory.create(goods));
     // Unlike the other components, this presenter gets no application, image loader or app
     // manager.
-    this.presenter = DoubleCheck.provider(NewbornZonePresenterFactory.create(newbornZoneModel, view, errorHandler, adapter, goods));
+    this.presenter = DoubleCheck.provider(NewbornZonePresenterFactory.create((Provider) newbornZoneModel, view, errorHandler, adapter, goods));
   }
 
   @Override

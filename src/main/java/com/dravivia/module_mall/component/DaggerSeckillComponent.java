@@ -10,7 +10,7 @@ import com.dravivia.module_mall.mvp.model.SeckillModel_Factory;
 import com.dravivia.module_mall.mvp.presenter.SeckillPresenter;
 import com.dravivia.module_mall.mvp.presenter.SeckillPresenter_Factory;
 import com.dravivia.module_mall.mvp.ui.activity.SeckillActivity;
-import com.dravivia.module_mall.mvp.ui.activity.SeckillActivity_MembersInjector;
+import com.dravivia.module_mall.mvp.ui.activity.SeckillActivityMembersInjector;
 import com.dravivia.module_mall.mvp.ui.adapter.SeckillAdapter;
 
 import java.util.List;
@@ -31,22 +31,22 @@ public final class DaggerSeckillComponent implements SeckillComponent {
      * The DoubleCheck fields hold one instance per component object. Declaration order is free,
      * but assignment order in initialize is not.
      */
-    private Provider<com.jess.arms.b.i> appManagerProvider;
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<SeckillModel> seckillModelProvider;
-    private Provider<SeckillContract.View> seckillModuleProvider;
+    private Provider<SeckillContract.View2> seckillModuleProvider;
     private Provider<RxErrorHandler> getErrorHandlerProvider;
-    private Provider<com.jess.arms.http.imageloader.c> getImageLoaderProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> getImageLoaderProvider;
     private Provider<List<Object>> dataListProvider;
     private Provider<SeckillAdapter> seckillAdapterProvider;
     private Provider<SeckillPresenter> seckillPresenterProvider;
-    private Provider<com.jess.arms.b.d> getCacheManagerProvider;
+    private Provider<com.jess.arms.integration.AppManager> getCacheManagerProvider;
 
     /**
      * This is reached only through Builder.build, after both null checks have passed.
      */
-    private DaggerSeckillComponent(com.jess.arms.a.a.a_2 appComponent, SeckillContract.View view) {
+    private DaggerSeckillComponent(com.jess.arms.di.component.AppComponent appComponent, SeckillContract.View2 view) {
 
         initialize(appComponent, view);
     }
@@ -60,7 +60,7 @@ public final class DaggerSeckillComponent implements SeckillComponent {
      * first use would capture a null field, which fails only when get is first called.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(com.jess.arms.a.a.a_2 appComponent, SeckillContract.View view) {
+    private void initialize(com.jess.arms.di.component.AppComponent appComponent, SeckillContract.View2 view) {
         this.appManagerProvider = new AppManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -76,7 +76,7 @@ public final class DaggerSeckillComponent implements SeckillComponent {
         this.seckillAdapterProvider = DoubleCheck.provider(SeckillAdapterFactory.create(dataListProvider));
         // The adapter precedes the list here. The argument order must match
         // SeckillPresenter_Factory.create.
-        this.seckillPresenterProvider = DoubleCheck.provider(SeckillPresenter_Factory.create(seckillModelProvider, seckillModuleProvider, getErrorHandlerProvider, applicationProvider, getImageLoaderProvider, getCacheManagerProvider, seckillAdapterProvider, dataListProvider));
+        this.seckillPresenterProvider = DoubleCheck.provider(SeckillPresenter_Factory.create((Provider) seckillModelProvider, seckillModuleProvider, getErrorHandlerProvider, applicationProvider, getImageLoaderProvider, getCacheManagerProvider, seckillAdapterProvider, dataListProvider));
     }
 
     @Override
@@ -90,25 +90,25 @@ public final class DaggerSeckillComponent implements SeckillComponent {
      * and already creates the list and adapter.
      */
     private SeckillActivity injectSeckillActivity(SeckillActivity instance) {
-        com.jess.arms.base.d.a(instance, seckillPresenterProvider.get());
-        SeckillActivity_MembersInjector.injectAdapter(instance, seckillAdapterProvider.get());
-        SeckillActivity_MembersInjector.injectDataList(instance, dataListProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, seckillPresenterProvider.get());
+        SeckillActivityMembersInjector.injectAdapter(instance, seckillAdapterProvider.get());
+        SeckillActivityMembersInjector.injectDataList(instance, dataListProvider.get());
         return instance;
     }
 
     private static final class Builder implements SeckillComponent.Builder {
-        private com.jess.arms.a.a.a_2 appComponent;
-        private SeckillContract.View view;
+        private com.jess.arms.di.component.AppComponent appComponent;
+        private SeckillContract.View2 view;
 
         @Override
-        public Builder view(SeckillContract.View view) {
+        public Builder view(SeckillContract.View2 view) {
             // A null argument fails here with NullPointerException instead of later in build.
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -117,92 +117,92 @@ public final class DaggerSeckillComponent implements SeckillComponent {
         public SeckillComponent build() {
             // Throws IllegalStateException if a setter was never called. The view is checked
             // first.
-            Preconditions.checkBuilderRequirement(view, SeckillContract.View.class);
-            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+            Preconditions.checkBuilderRequirement(view, SeckillContract.View2.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerSeckillComponent(appComponent, view);
         }
     }
 
     /**
-     * Adapts appComponent.b() to a Provider. The classes below follow the same pattern with other
+     * Adapts appComponent.appManager() to a Provider. The classes below follow the same pattern with other
      * accessors.
      */
-    private static class CacheManagerProvider implements Provider<com.jess.arms.b.d> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class CacheManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        CacheManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        CacheManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.d get() {
+        public com.jess.arms.integration.AppManager get() {
             // A null result throws NullPointerException with this message on each get.
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements Provider<com.google.gson.e> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.e get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.i get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

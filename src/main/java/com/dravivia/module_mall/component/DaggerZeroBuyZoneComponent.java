@@ -76,7 +76,7 @@ public final class DaggerZeroBuyZoneComponent implements ZeroBuyZoneComponent {
         // The adapter is built from the shared list only.
         provideAdapterProvider = DoubleCheck.provider(ZeroBuyZoneAdapterFactory.create(provideListProvider));
         // Created lazily on the first get(); later calls return the same presenter.
-        zeroBuyZonePresenterProvider = DoubleCheck.provider(ZeroBuyZonePresenterFactory.create(zeroBuyZoneModelProvider, viewProvider, rxErrorHandlerProvider, provideAdapterProvider, provideListProvider));
+        zeroBuyZonePresenterProvider = DoubleCheck.provider(ZeroBuyZonePresenterFactory.create((Provider) zeroBuyZoneModelProvider, viewProvider, rxErrorHandlerProvider, provideAdapterProvider, provideListProvider));
     }
 
     @Override

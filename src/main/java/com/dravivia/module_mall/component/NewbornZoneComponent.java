@@ -29,7 +29,7 @@ public interface NewbornZoneComponent {
          * build().
          */
         @BindsInstance
-        NewbornZoneComponent.Builder view(NewbornZoneContract.View view);
+        NewbornZoneComponent.Builder view(NewbornZoneContract.View2 view);
 
         NewbornZoneComponent.Builder appComponent(AppComponent appComponent);
 

@@ -25,7 +25,7 @@ public interface SeckillComponent {
          * SeckillContract.View for SeckillModule; non-null and required.
          */
         @BindsInstance
-        SeckillComponent.Builder view(SeckillContract.View view);
+        SeckillComponent.Builder view(SeckillContract.View2 view);
 
         /**
          * Required; build() fails if either this or the view is missing.

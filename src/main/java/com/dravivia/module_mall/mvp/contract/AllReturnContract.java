@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.dravivia.module_mall.mvp.model.entity.AllReturn;
 import com.dravivia.module_mall.mvp.model.entity.AllReturnInfo;
 import com.dravivia.module_mall.mvp.model.entity.AllReturnMoney;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -18,7 +18,7 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
  * Covers the all-return list, its summary info and taking out the money.
  */
 public interface AllReturnContract {
-    interface View extends c {
+    interface View2 extends IView {
         Activity getActivity();
 
         void showRange(int index, int count);
@@ -35,7 +35,7 @@ public interface AllReturnContract {
         void setLoading(boolean loading);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Pages the list by pageNum and pageSize for the given int type.
          */

@@ -3,8 +3,8 @@ package com.dravivia.module_mall.mvp.contract;
 import android.app.Activity;
 
 import com.dravivia.module_mall.mvp.model.entity.NewbornZone;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -13,7 +13,7 @@ import java.util.List;
 import me.jessyan.linkui.commonsdk.http.BaseResponse;
 
 public interface NewbornZoneContract {
-    interface View extends c {
+    interface View2 extends IView {
         Activity getActivity();
 
         /**
@@ -26,7 +26,7 @@ public interface NewbornZoneContract {
         void setLoading(boolean loading);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Returns one NewbornZone per page, not a list.
          */

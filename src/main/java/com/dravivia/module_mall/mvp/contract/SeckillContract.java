@@ -1,8 +1,8 @@
 package com.dravivia.module_mall.mvp.contract;
 
 import com.dravivia.module_mall.mvp.model.entity.SeckillConfig;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -12,7 +12,7 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
 import me.jessyan.linkui.commonsdk.model.enity.Good;
 
 public interface SeckillContract {
-    interface View extends c {
+    interface View2 extends IView {
         /**
          * endTime arrives as a string, unlike the long countdown in PayContract.
          */
@@ -21,7 +21,7 @@ public interface SeckillContract {
         void setLoading(boolean loading);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseResponse<SeckillConfig>> getSeckillConfig();
 
         /**

@@ -44,7 +44,7 @@ public interface ZeroBuyZoneContract {
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
-    interface ZeroBuyZoneModel2 extends IModel {
+    interface Model extends IModel {
         /**
          * Paged by page and pageSize. The result is a NewbornZone, but showZoneGoods takes a
          * List<String>, so the data has to be converted before it reaches the view.

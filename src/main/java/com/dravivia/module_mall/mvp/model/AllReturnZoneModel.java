@@ -8,8 +8,8 @@ import com.dravivia.module_mall.mvp.model.entity.AllReturn;
 import com.dravivia.module_mall.mvp.model.entity.AllReturnInfo;
 import com.dravivia.module_mall.mvp.model.entity.AllReturnMoney;
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -22,7 +22,7 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
  * Forwards all-return zone requests to MallService. Nothing is cached or transformed, so callers
  * get the service's Observables unchanged.
  */
-@a_2
+@ActivityScope
 public class AllReturnZoneModel extends BaseModel implements AllReturnContract.Model{
     @Inject
     Gson mGson;
@@ -30,7 +30,7 @@ public class AllReturnZoneModel extends BaseModel implements AllReturnContract.M
     Application mApplication;
 
     @Inject
-    public AllReturnZoneModel(i repositoryManager) {
+    public AllReturnZoneModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -49,18 +49,18 @@ public class AllReturnZoneModel extends BaseModel implements AllReturnContract.M
     public Observable<BaseResponse<AllReturn>> getAllReturnList(int page, int pageSize, int status) {
         // page, pageSize and status are all ints, so swapping them still compiles. Keep this order
         // in step with the service.
-        return mRepositoryManager.a(MallService.class).getAllReturnList(page, pageSize, status);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).getAllReturnList(page, pageSize, status);
     }
 
     @Override
     public Observable<BaseResponse<AllReturnInfo>> getAllReturnInfo() {
         // Sends no arguments, so this request cannot be narrowed by the caller.
-        return mRepositoryManager.a(MallService.class).getAllReturnInfo();
+        return mRepositoryManager.obtainRetrofitService(MallService.class).getAllReturnInfo();
     }
 
     @Override
     public Observable<BaseResponse<AllReturnMoney>> takeAllReturnMoney() {
         // Has no parameters, so the caller cannot set the amount.
-        return mRepositoryManager.a(MallService.class).takeAllReturnMoney();
+        return mRepositoryManager.obtainRetrofitService(MallService.class).takeAllReturnMoney();
     }
 }

@@ -3,7 +3,7 @@ package com.dravivia.module_mall.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Each get() returns a new AllReturnZoneModel, and every provider is called again for it.
  */
 public final class AllReturnZoneModel_Factory implements Factory<AllReturnZoneModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public AllReturnZoneModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class AllReturnZoneModel_Factory implements Factory<AllReturnZoneMo
   }
 
   public static AllReturnZoneModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new AllReturnZoneModel_Factory(
@@ -49,7 +49,7 @@ public final class AllReturnZoneModel_Factory implements Factory<AllReturnZoneMo
   /**
    * Performs no field injection. mGson and mApplication stay null on the returned model.
    */
-  public static AllReturnZoneModel newInstance(i repositoryManager) {
+  public static AllReturnZoneModel newInstance(IRepositoryManager repositoryManager) {
     return new AllReturnZoneModel(repositoryManager);
   }
 }

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.dravivia.module_mall.mvp.contract.ZeroBuyZoneContract;
 import com.dravivia.module_mall.mvp.model.api.service.MallService;
 import com.dravivia.module_mall.mvp.model.entity.NewbornZone;
-import com.google.gson.e;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -16,15 +16,15 @@ import javax.inject.Inject;
 
 import me.jessyan.linkui.commonsdk.http.BaseResponse;
 
-@a_2
-public class ZeroBuyZoneModel extends BaseModel implements ZeroBuyZoneContract.ZeroBuyZoneModel2 {
+@ActivityScope
+public class ZeroBuyZoneModel extends BaseModel implements ZeroBuyZoneContract.Model {
     @Inject
-    e mGson;
+    Gson mGson;
     @Inject
     Application mApplication;
 
     @Inject
-    public ZeroBuyZoneModel(i repositoryManager) {
+    public ZeroBuyZoneModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -41,6 +41,6 @@ public class ZeroBuyZoneModel extends BaseModel implements ZeroBuyZoneContract.Z
      */
     @Override
     public Observable<BaseResponse<NewbornZone>> getZeroBuyZone(int pageIndex, int pageSize) {
-        return mRepositoryManager.a(MallService.class).getFreeBuyGroupList(pageIndex, pageSize);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).getFreeBuyGroupList(pageIndex, pageSize);
     }
 }

@@ -2,23 +2,23 @@ package com.dravivia.module_mall.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class ZeroBuyZoneModel_Factory implements Factory<ZeroBuyZoneModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<e> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public ZeroBuyZoneModel_Factory(
-      Provider<i> repositoryManagerProvider,
-      Provider<e> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -37,8 +37,8 @@ public final class ZeroBuyZoneModel_Factory implements Factory<ZeroBuyZoneModel>
   }
 
   public static ZeroBuyZoneModel_Factory create(
-      Provider<i> repositoryManagerProvider,
-      Provider<e> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new ZeroBuyZoneModel_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -47,7 +47,7 @@ public final class ZeroBuyZoneModel_Factory implements Factory<ZeroBuyZoneModel>
   /**
    * Skips field injection entirely, so the returned model has null mGson and mApplication.
    */
-  public static ZeroBuyZoneModel newInstance(i repositoryManager) {
+  public static ZeroBuyZoneModel newInstance(IRepositoryManager repositoryManager) {
     return new ZeroBuyZoneModel(repositoryManager);
   }
 }

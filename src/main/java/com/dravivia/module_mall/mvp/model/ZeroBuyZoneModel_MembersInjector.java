@@ -2,25 +2,25 @@ package com.dravivia.module_mall.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class ZeroBuyZoneModel_MembersInjector implements MembersInjector<ZeroBuyZoneModel> {
-  private final Provider<e> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public ZeroBuyZoneModel_MembersInjector(
-      Provider<e> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
   public static MembersInjector<ZeroBuyZoneModel> create(
-      Provider<e> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new ZeroBuyZoneModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 
@@ -33,7 +33,7 @@ public final class ZeroBuyZoneModel_MembersInjector implements MembersInjector<Z
   /**
    * Direct field write with no null check.
    */
-  public static void injectMGson(ZeroBuyZoneModel instance, e mGson) {
+  public static void injectMGson(ZeroBuyZoneModel instance, Gson mGson) {
     instance.mGson = mGson;
   }
 

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 全民返现时间段列表
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class AllReturnZonePresenter extends BasePresenter<AllReturnContract.Model, AllReturnContract.View2> {
 
     @Inject
@@ -56,7 +56,7 @@ public class AllReturnZonePresenter extends BasePresenter<AllReturnContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(AllReturnZonePresenter::hideInfoLoading)
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
 
                     @Override
@@ -88,7 +88,7 @@ public class AllReturnZonePresenter extends BasePresenter<AllReturnContract.Mode
                             //开始加载默认时间段列表
                             loadAllReturnList(1, response.getResult().getTime_info().get(selectPosition), response.getResult());
                         } else {
-                            mRootView.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
@@ -104,7 +104,7 @@ public class AllReturnZonePresenter extends BasePresenter<AllReturnContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideListLoading)
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
 
                     @Override
@@ -128,7 +128,7 @@ public class AllReturnZonePresenter extends BasePresenter<AllReturnContract.Mode
                             allReturnInfo.setTask_num(response.getResult().getTask_num());
                             // Fewer than 10 goods marks the last page. Exactly 10 means more may
                             // follow.
-                            mRootView.setRefreshing(10 != response.getResult().getGroup_goods_list().size());
+                            mRootView.setLoading(10 != response.getResult().getGroup_goods_list().size());
                             // This size includes the header, so on page 1 the goods start at index
                             // 1.
                             int lastSize = returnList.size();
@@ -139,18 +139,18 @@ public class AllReturnZonePresenter extends BasePresenter<AllReturnContract.Mode
                                 zoneAdapter.notifyItemRangeInserted(lastSize, response.getResult().getGroup_goods_list().size());
                             }
                         } else {
-                            mRootView.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
     }
 
     private void showListLoading(Disposable disposable) throws Exception {
-        mRootView.f_();
+        mRootView.showLoading();
     }
 
     private void hideListLoading() throws Exception {
-        mRootView.g_();
+        mRootView.hideLoading();
     }
 
     /**
@@ -162,7 +162,7 @@ public class AllReturnZonePresenter extends BasePresenter<AllReturnContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(AllReturnZonePresenter::hideTakeLoading)
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object value) {
@@ -171,14 +171,14 @@ public class AllReturnZonePresenter extends BasePresenter<AllReturnContract.Mode
                         // list before a withdrawal succeeds.
                         if (response.isSuccess()) {
                             //显示提现金额弹窗
-                            new com.lxj.xpopup.b_2.a_2(mRootView.getActivity()).a(PopupAnimation.ScaleAlphaFromCenter).m(true).a(
-                                    new AllReturnTakeMoneyrPopup(mRootView.getActivity(), response.getResult().getMoney())).i();
+                            new com.lxj.xpopup.XPopup.Builder(mRootView.getActivity()).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).isDestroyOnDismiss(true).asCustom(
+                                    new AllReturnTakeMoneyrPopup(mRootView.getActivity(), response.getResult().getMoney())).show();
                             //清零可提现金额并刷新看板
                             ((AllReturnInfo) returnList.get(0)).setCan_money(0L);
                             // Only the header row is redrawn to show the cleared amount.
                             zoneAdapter.notifyItemChanged(0);
                         } else {
-                            mRootView.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
@@ -202,7 +202,7 @@ public class AllReturnZonePresenter extends BasePresenter<AllReturnContract.Mode
 
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -21,16 +21,16 @@ import me.jessyan.linkui.commonsdk.model.enity.Good;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SeckillPresenter extends BasePresenter<SeckillContract.Model, SeckillContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     SeckillAdapter adapter;
     @Inject
@@ -48,7 +48,7 @@ public class SeckillPresenter extends BasePresenter<SeckillContract.Model, Secki
      * since slot 0 is read directly.
      */
     public void loadConfig() {
-        k.getSeckillConfig()
+        mModel.getSeckillConfig()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -56,7 +56,7 @@ public class SeckillPresenter extends BasePresenter<SeckillContract.Model, Secki
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(com.jess.arms.c.j.a(l))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SeckillConfig>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<SeckillConfig> value) {
@@ -64,7 +64,7 @@ public class SeckillPresenter extends BasePresenter<SeckillContract.Model, Secki
                     }
                     public void handleConfig(BaseResponse<SeckillConfig> response) {
                         if (response.isSuccess()) {
-                            l.showCountdown(response.getResult().getConfig().getRule_url());
+                            mRootView.showCountdown(response.getResult().getConfig().getRule_url());
                             List<SeckillConfig.Config.TimeInfo> list = response.getResult().getConfig().getTime_info();
                             boolean has = false;
                             for (int i = 0; i < list.size(); i++) {
@@ -87,7 +87,7 @@ public class SeckillPresenter extends BasePresenter<SeckillContract.Model, Secki
                                 adapter.setStartTip(item.getStart_time());
                             }
                         } else {
-                            l.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
@@ -100,7 +100,7 @@ public class SeckillPresenter extends BasePresenter<SeckillContract.Model, Secki
         if (disposable!=null){
             disposable.dispose();
         }
-        k.getSeckillGoods( seckillTime, pageNum, 10)
+        mModel.getSeckillGoods( seckillTime, pageNum, 10)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showLoading(disposable);
@@ -110,7 +110,7 @@ public class SeckillPresenter extends BasePresenter<SeckillContract.Model, Secki
                 .doFinally(() -> {
                     hideLoading();
                 })
-                .compose(com.jess.arms.c.j.a(l))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<Good>>>(errorHandler) {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -133,7 +133,7 @@ public class SeckillPresenter extends BasePresenter<SeckillContract.Model, Secki
                             }
                             // The page size is 10. The flag is false only when exactly 10 goods
                             // came back; 7 or 0 goods gives true.
-                            l.setLoading(10!=response.getResult().size());
+                            mRootView.setLoading(10!=response.getResult().size());
                             // Page 1 rebuilds the list with the config as row 0. Later pages
                             // append after the existing rows.
                             if (pageNum==1){
@@ -151,24 +151,24 @@ public class SeckillPresenter extends BasePresenter<SeckillContract.Model, Secki
                                 adapter.notifyItemRangeInserted(startIndex,response.getResult().size());
                             }
                         }else {
-                            l.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
     }
     private void showLoading(Disposable disposable) throws Exception {
-        l.f_();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        l.g_();
+        mRootView.hideLoading();
     }
     /**
      * Same paging rules as requestGoods. It does not cancel an earlier request or keep its
      * subscription, so a() has nothing of it to dispose.
      */
     public void fetchGoods( int seckillTime, int pageNum, SeckillConfig config) {
-        k.getSeckillGoods( seckillTime, pageNum, 10)
+        mModel.getSeckillGoods( seckillTime, pageNum, 10)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showProgress(disposable);
@@ -178,7 +178,7 @@ public class SeckillPresenter extends BasePresenter<SeckillContract.Model, Secki
                 .doFinally(() -> {
                     hideProgress();
                 })
-                .compose(com.jess.arms.c.j.a(l))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<Good>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<Good>> value) {
@@ -189,7 +189,7 @@ public class SeckillPresenter extends BasePresenter<SeckillContract.Model, Secki
                             if (response.getResult()==null){
                                 response.setResult(new ArrayList<>());
                             }
-                            l.setLoading(10!=response.getResult().size());
+                            mRootView.setLoading(10!=response.getResult().size());
                             if (pageNum==1){
                                 dataList.clear();
                                 dataList.add(config);
@@ -202,23 +202,23 @@ public class SeckillPresenter extends BasePresenter<SeckillContract.Model, Secki
                                 adapter.notifyItemRangeInserted(startIndex,response.getResult().size());
                             }
                         }else {
-                            l.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
     }
 
     private void showProgress(Disposable disposable) throws Exception {
-        l.f_();
+        mRootView.showLoading();
     }
 
     private void hideProgress() throws Exception {
-        l.g_();
+        mRootView.hideLoading();
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -18,8 +18,8 @@ import me.jessyan.linkui.commonsdk.model.enity.GroupGood;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.a.c.a_2
-public class ZeroBuyZonePresenter extends BasePresenter<ZeroBuyZoneContract.ZeroBuyZoneModel2, ZeroBuyZoneContract.ZeroBuyZoneView> {
+@com.jess.arms.di.scope.ActivityScope
+public class ZeroBuyZonePresenter extends BasePresenter<ZeroBuyZoneContract.Model, ZeroBuyZoneContract.ZeroBuyZoneView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -28,7 +28,7 @@ public class ZeroBuyZonePresenter extends BasePresenter<ZeroBuyZoneContract.Zero
     List<GroupGood> groupGoods;
 
     @Inject
-    public ZeroBuyZonePresenter(ZeroBuyZoneContract.ZeroBuyZoneModel2 model, ZeroBuyZoneContract.ZeroBuyZoneView rootView) {
+    public ZeroBuyZonePresenter(ZeroBuyZoneContract.Model model, ZeroBuyZoneContract.ZeroBuyZoneView rootView) {
         super(model, rootView);
     }
 
@@ -46,7 +46,7 @@ public class ZeroBuyZonePresenter extends BasePresenter<ZeroBuyZoneContract.Zero
                 .doFinally(() -> {
                     hideZeroLoading();
                 })
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<NewbornZone>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<NewbornZone> response) {
@@ -57,7 +57,7 @@ public class ZeroBuyZonePresenter extends BasePresenter<ZeroBuyZoneContract.Zero
                             mRootView.setLoadingVisible(response.getResult().getIsMore()==0);
                             if(page==1){
                                 mRootView.showBuyResult(response.getResult().getBackgroundImg(),response.getResult().getBackgroundColor());
-                                mRootView.showRule(response.getResult().getRule());
+                                mRootView.showZoneGoods(response.getResult().getRule());
                                 groupGoods.clear();
                             }
                             // The size is read before addAll, so the inserted range starts at the

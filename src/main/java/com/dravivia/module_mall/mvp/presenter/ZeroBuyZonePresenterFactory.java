@@ -17,16 +17,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ZeroBuyZonePresenterFactory implements Factory<ZeroBuyZonePresenter> {
   /**
-   * The model provider must yield a ZeroBuyZoneContract.ZeroBuyZoneModel2; a binding of any other
+   * The model provider must yield a ZeroBuyZoneContract.Model; a binding of any other
    * model type will not satisfy it.
    */
-  private final Provider<ZeroBuyZoneContract.ZeroBuyZoneModel2> modelProvider;
+  private final Provider<ZeroBuyZoneContract.Model> modelProvider;
   private final Provider<ZeroBuyZoneContract.ZeroBuyZoneView> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<ZeroBuyZoneAdapter> adapterProvider;
   private final Provider<List<GroupGood>> groupGoodsProvider;
 
-  public ZeroBuyZonePresenterFactory(Provider<ZeroBuyZoneContract.ZeroBuyZoneModel2> modelProvider, Provider<ZeroBuyZoneContract.ZeroBuyZoneView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<ZeroBuyZoneAdapter> adapterProvider, Provider<List<GroupGood>> groupGoodsProvider) {
+  public ZeroBuyZonePresenterFactory(Provider<ZeroBuyZoneContract.Model> modelProvider, Provider<ZeroBuyZoneContract.ZeroBuyZoneView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<ZeroBuyZoneAdapter> adapterProvider, Provider<List<GroupGood>> groupGoodsProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -43,7 +43,7 @@ public final class ZeroBuyZonePresenterFactory implements Factory<ZeroBuyZonePre
     return instance;
   }
 
-  public static ZeroBuyZonePresenterFactory create(Provider<ZeroBuyZoneContract.ZeroBuyZoneModel2> modelProvider, Provider<ZeroBuyZoneContract.ZeroBuyZoneView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<ZeroBuyZoneAdapter> adapterProvider, Provider<List<GroupGood>> groupGoodsProvider) {
+  public static ZeroBuyZonePresenterFactory create(Provider<ZeroBuyZoneContract.Model> modelProvider, Provider<ZeroBuyZoneContract.ZeroBuyZoneView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<ZeroBuyZoneAdapter> adapterProvider, Provider<List<GroupGood>> groupGoodsProvider) {
     return new ZeroBuyZonePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, adapterProvider, groupGoodsProvider);
   }
 
@@ -51,7 +51,7 @@ public final class ZeroBuyZonePresenterFactory implements Factory<ZeroBuyZonePre
    * A presenter from this method lacks the error handler, adapter and list until
    * ZeroBuyZoneMembersInjector runs on it.
    */
-  public static ZeroBuyZonePresenter newPresenter(ZeroBuyZoneContract.ZeroBuyZoneModel2 model, ZeroBuyZoneContract.ZeroBuyZoneView view) {
+  public static ZeroBuyZonePresenter newPresenter(ZeroBuyZoneContract.Model model, ZeroBuyZoneContract.ZeroBuyZoneView view) {
     return new ZeroBuyZonePresenter(model, view);
   }
 }

@@ -10,7 +10,7 @@ import me.jessyan.linkui.commonres.holder.HeadContentViewHolder;
 /**
  * Every header uses one layout and one holder, so viewType is ignored.
  */
-public class StringHeaderAdapter extends com.jess.arms.base.g<String> {
+public class StringHeaderAdapter extends com.jess.arms.base.DefaultAdapter<String> {
     private List<String> headers;
 
     public StringHeaderAdapter(List<String> headers) {
@@ -19,12 +19,12 @@ public class StringHeaderAdapter extends com.jess.arms.base.g<String> {
     }
 
     @Override
-	public com.jess.arms.base.f<String> a(View itemView,int viewType) {
+	public com.jess.arms.base.BaseHolder<String> getHolder(View itemView, int viewType) {
         return new HeadContentViewHolder(itemView);
     }
 
     @Override
-	public int a(int viewType) {
+	public int getLayoutId(int viewType) {
         return R.layout.item_home_head;
 	}
 }

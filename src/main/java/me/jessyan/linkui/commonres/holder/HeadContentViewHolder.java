@@ -5,36 +5,36 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.jess.arms.base.f;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import me.jessyan.linkui.commonres.R;
 import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 
-public class HeadContentViewHolder extends f<String> {
+public class HeadContentViewHolder extends BaseHolder<String> {
     RoundedImageView headImage;
     LinearLayout contentLayout;
 
-    private com.jess.arms.a.a.a_2 appComponent;
-    private c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private ImageLoader imageLoader;
 
     public HeadContentViewHolder(View view) {
         super(view);
-        appComponent = com.jess.arms.c.a_2.d(view.getContext());
-        imageLoader = appComponent.e();
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(view.getContext());
+        imageLoader = appComponent.imageLoader();
 
         headImage = view.findViewById(R.id.head_iv);
         contentLayout = view.findViewById(R.id.content_ll);
     }
 
     @Override
-    protected void a() {
+    protected void onRelease() {
 
     }
 
     @Override
-    public void a(String image, int position) {
+    public void setData(String image, int position) {
         // Only position 0 gets its content margins set to zero. Other positions keep the margins
         // their layout params already hold.
         if (position == 0) {
@@ -42,7 +42,7 @@ public class HeadContentViewHolder extends f<String> {
         }
         // A null or empty URL skips the loader and shows the loading image directly.
         if (!TextUtils.isEmpty(image)) {
-            imageLoader.a(itemView.getContext(), ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading)
+            imageLoader.loadImage(itemView.getContext(), ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading)
                     .url(image).imageView(headImage).build());
         } else {
             headImage.setImageResource(R.mipmap.ic_image_loading);

@@ -11,4 +11,11 @@ public class TimeUtil {
         long seconds = Math.max(0, millis / 1000);
         return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
+
+    /**
+     * A countdown split into two-digit hours, minutes and seconds: 3725000 ms gives {"01", "02", "05"}.
+     */
+    public static String[] toHourMinuteSecond(long millis) {
+        return formatCountdown(millis).split(":");
+    }
 }

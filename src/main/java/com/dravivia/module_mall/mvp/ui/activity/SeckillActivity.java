@@ -1,5 +1,7 @@
 package com.dravivia.module_mall.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -44,6 +46,7 @@ import me.jessyan.linkui.commonsdk.utils.ClickUtils;
 /**
  * 限时秒杀
  */
+@Route(path = RouterHub.MALL_SECKILLACTIVITY)
 public class SeckillActivity extends BaseActivity<SeckillPresenter> implements SeckillContract.View2{
 
     @Inject
@@ -100,7 +103,7 @@ public class SeckillActivity extends BaseActivity<SeckillPresenter> implements S
             adapter.setStartTip(info.getStart_time());
 
             // Requests goods for the chosen slot, passing the shared config along.
-            mPresenter.getSeckillGoods(info.getSeckill_time(), page, (SeckillConfig) configList.get(0));
+            mPresenter.requestGoods(info.getSeckill_time(), page, (SeckillConfig) configList.get(0));
         }
 
         @Override
@@ -113,7 +116,7 @@ public class SeckillActivity extends BaseActivity<SeckillPresenter> implements S
         DaggerSeckillComponent
                 .builder()
                 .appComponent(appComponent)
-                .seckillModule(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -137,7 +140,7 @@ public class SeckillActivity extends BaseActivity<SeckillPresenter> implements S
 
         // rulePopup stays null until showCountdown runs, so the rule button does nothing before
         // that.
-        mPresenter.getSeckillConfig();
+        mPresenter.loadConfig();
     }
 
     @Override
@@ -170,7 +173,7 @@ public class SeckillActivity extends BaseActivity<SeckillPresenter> implements S
                 // Pull-to-refresh resets paging and asks for the config again rather than only the
                 // goods.
                 page = 1;
-                mPresenter.getSeckillConfig();
+                mPresenter.loadConfig();
             }
         });
     }
@@ -193,7 +196,7 @@ public class SeckillActivity extends BaseActivity<SeckillPresenter> implements S
                     // Uses the slot index stored in the config, which must be a valid index into
                     // time_info.
                     SeckillConfig.Config.TimeInfo timeInfo = config.getConfig().getTime_info().get(config.getSelectTimePosition());
-                    mPresenter.getSeckillGoods(timeInfo.getSeckill_time(), page, config);
+                    mPresenter.requestGoods(timeInfo.getSeckill_time(), page, config);
                 }
 
                 @Override

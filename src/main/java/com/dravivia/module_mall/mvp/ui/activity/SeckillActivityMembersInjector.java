@@ -40,7 +40,7 @@ public final class SeckillActivityMembersInjector implements MembersInjector<Sec
      * Order of get() calls: presenter, adapter, then the list that goes into configList.
      */
     public void injectActivity(SeckillActivity seckillActivity) {
-        com.jess.arms.base.d.a(seckillActivity, this.presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(seckillActivity, this.presenterProvider.get());
         injectAdapter(seckillActivity, this.seckillAdapterProvider.get());
         injectDataList(seckillActivity, this.dataProvider.get());
     }

@@ -10,8 +10,8 @@ import com.dravivia.module_mall.mvp.model.entity.AllReturnInfo;
 import com.dravivia.module_mall.mvp.model.entity.SeckillConfig;
 import com.dravivia.module_mall.mvp.ui.holder.SeckillGoodHolder;
 import com.dravivia.module_mall.mvp.ui.holder.SeckillHeadHolder;
-import com.jess.arms.base.f;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import me.jessyan.linkui.commonsdk.model.enity.Good;
 /**
  * Seckill list: a SeckillConfig item gets the head row, and every other item gets a good row.
  */
-public class SeckillAdapter extends g {
+public class SeckillAdapter extends DefaultAdapter {
 
     private List<Object> dataList;
     private AllReturnInfo.TimeInfo timeInfo;
@@ -33,7 +33,7 @@ public class SeckillAdapter extends g {
     }
 
     @Override
-    public f<Object> a(View itemView, int viewType) {
+    public BaseHolder<Object> getHolder(View itemView, int viewType) {
         // The head holder gets the listener that is set at creation time. Call setHeadListener
         // before the list is first laid out.
         if (viewType == 0)
@@ -45,12 +45,12 @@ public class SeckillAdapter extends g {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Routes every bind through the override below so that good rows get their tip text.
-        a((f) holder, position);
+        onBindViewHolder((BaseHolder) holder, position);
     }
 
     @Override
-    public void a(f holder, int position) {
-        super.a(holder, position);
+    public void onBindViewHolder(BaseHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
         if (holder instanceof SeckillGoodHolder) {
             // Every non-head position must hold a Good, or this cast throws.
             Good good = (Good) dataList.get(position);
@@ -63,7 +63,7 @@ public class SeckillAdapter extends g {
 
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         return viewType == 0 ? R.layout.item_seckill_head : R.layout.item_seckill_good;
     }
 

@@ -5,15 +5,15 @@ import android.view.View;
 import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.mvp.model.entity.SeckillConfig;
 import com.dravivia.module_mall.mvp.ui.holder.SeckillMemberHolder;
-import com.jess.arms.base.f;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 
 import java.util.List;
 
 /**
  * Single-type list of member avatars for the seckill head.
  */
-public class SeckillHeadAvatarAdapter extends g<SeckillConfig.PanicBuying.Member> {
+public class SeckillHeadAvatarAdapter extends DefaultAdapter<SeckillConfig.PanicBuying.Member> {
 
     private List<SeckillConfig.PanicBuying.Member> dataList;
 
@@ -23,12 +23,12 @@ public class SeckillHeadAvatarAdapter extends g<SeckillConfig.PanicBuying.Member
     }
 
     @Override
-    public f<SeckillConfig.PanicBuying.Member> a(View itemView, int viewType) {
+    public BaseHolder<SeckillConfig.PanicBuying.Member> getHolder(View itemView, int viewType) {
         return new SeckillMemberHolder(itemView);
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_seckill_head_avatar;
     }
 }

@@ -18,7 +18,7 @@ import com.jess.arms.utils.ArmsUtils;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.jessyan.linkui.commonres.utils.TextFormatter;
 import me.jessyan.linkui.commonres.weight.progressbar.SeckillProgressView;
-import me.jessyan.linkui.commonsdk.imageengine.config.ImageConfigBuilder;
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 import me.jessyan.linkui.commonsdk.model.enity.Good;
 
 /**

@@ -1,6 +1,7 @@
 package com.dravivia.module_mall.mvp.ui.holder;
 
 import android.content.Context;
+import timber.log.Timber;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,7 +124,7 @@ public class SeckillHeadHolder extends BaseHolder<Object> {
             commonPagerTitleView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((b.a.b_2) null).e("commonPagerTitleView  onClick");
+                    Timber.e("commonPagerTitleView  onClick");
                     magicIndicator.onPageSelected(position);
                     // Stored on the config so that a rebind restores the same tab through
                     // onPageSelected in setData.
@@ -196,7 +197,7 @@ public class SeckillHeadHolder extends BaseHolder<Object> {
                 // tries again.
                 try {
                     // Index 0, 1 and 2 fill hour, minute and second.
-                    String[] time = TimeUtil.d(millisUntilFinished);
+                    String[] time = TimeUtil.toHourMinuteSecond(millisUntilFinished);
                     hourTv.setText(time[0]);
                     minuteTv.setText(time[1]);
                     secondTv.setText(time[2]);

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.R2;
-import com.jess.arms.c.k;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.lxj.xpopup.core.BasePopupView;
 
 import me.jessyan.linkui.commonres.utils.TextFormatter;
@@ -38,9 +38,9 @@ public class AllReturnTakeMoneyrPopup extends BasePopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
-        k.a(this, this);
+    protected void onCreate() {
+        super.onCreate();
+        ThirdViewUtil.bindTarget(this, this);
 
         // The amount goes through TextFormatter.formatPrice, and no currency sign is added here.
         moneyTv.setText(TextFormatter.formatPrice(Long.valueOf(amount)));
@@ -51,7 +51,7 @@ public class AllReturnTakeMoneyrPopup extends BasePopupView {
      */
     @OnClick({R2.id.confirm_btn, R2.id.close_iv})
     public void onClick(View v) {
-        r();
+        dismiss();
     }
 
     @Override

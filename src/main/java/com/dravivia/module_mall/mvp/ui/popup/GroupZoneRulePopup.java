@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.R2;
-import com.jess.arms.c.k;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.List;
@@ -20,9 +20,9 @@ import java.util.List;
  */
 public class GroupZoneRulePopup extends BasePopupView {
 
-    @BindView(R2.id.ruleTitleIv)
+    @BindView(R2.id.rule_title_iv)
     ImageView ruleTitleIv;
-    @BindView(R2.id.ruleTv)
+    @BindView(R2.id.rule_tv)
     TextView ruleTv;
 
     List<String> rules;
@@ -42,9 +42,9 @@ public class GroupZoneRulePopup extends BasePopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
-        k.a(this,this);
+    protected void onCreate() {
+        super.onCreate();
+        ThirdViewUtil.bindTarget(this,this);
 
         // backgroundResId must be a valid drawable id, because it is applied without any check.
         ruleTitleIv.setBackgroundResource(backgroundResId);
@@ -71,7 +71,7 @@ public class GroupZoneRulePopup extends BasePopupView {
     public void onClick(View view) {
         // Confirming only closes the popup and reports nothing back to the caller.
         if (view.getId() == R.id.confirm_tv) {
-            r();
+            dismiss();
         }
     }
 }

@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dravivia.module_mall.R;
-import com.jess.arms.c.d;
-import com.jess.arms.c.k;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
@@ -36,9 +36,9 @@ public class SeckillRulePopup extends BasePopupView{
     }
 
     @Override
-    protected void a() {
-        super.a();
-        k.a(this , this);
+    protected void onCreate() {
+        super.onCreate();
+        ThirdViewUtil.bindTarget(this , this);
         webView = new BridgeWebView(this.getContext());
         WebSettings webSettings = webView.getSettings();
         webSettings.setCacheMode(com.tencent.smtt.sdk.WebSettings.LOAD_NO_CACHE);
@@ -46,7 +46,7 @@ public class SeckillRulePopup extends BasePopupView{
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setAllowFileAccess(true);
         String ua = webSettings.getUserAgentString();
-        webSettings.setUserAgent(ua + " TalmeNo/" + d.r(this.getContext()));
+        webSettings.setUserAgent(ua + " TalmeNo/" + DeviceUtils.getVersionName(this.getContext()));
         LinearLayout.LayoutParams systemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT , AutoSizeUtils.mm2px(this.getContext() , 720));
         systemParams.leftMargin = AutoSizeUtils.mm2px(this.getContext() , 20);
         systemParams.rightMargin = AutoSizeUtils.mm2px(this.getContext() , 20);
@@ -83,7 +83,7 @@ public class SeckillRulePopup extends BasePopupView{
     @OnClick({3607})
     public void onClick(View view){
         if (view.getId() == R.id.confirm_tv){
-            r();
+            dismiss();
         }
     }
 }

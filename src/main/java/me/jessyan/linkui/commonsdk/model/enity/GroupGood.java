@@ -1,5 +1,7 @@
 package me.jessyan.linkui.commonsdk.model.enity;
 
+import java.util.List;
+
 /**
  * A group-buy goods row. Money values are in fen (1/100 yuan): aprice is the group price, price the
  * original one, money what a winner gets and cy_money what the others get; actual_num of num places
@@ -18,6 +20,10 @@ public class GroupGood {
     private String jhginfo;
     private int num;
     private int actual_num;
+    private String thumb;
+    private String goods_id;
+    private List<String> rule;
+    private List<String> process;
 
     public String getId() {
         return id;
@@ -65,5 +71,21 @@ public class GroupGood {
 
     public int getActual_num() {
         return actual_num;
+    }
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public String getGoods_id() {
+        return goods_id;
+    }
+
+    public List<String> getRule() {
+        return rule;
+    }
+
+    public List<String> getProcess() {
+        return process;
     }
 }

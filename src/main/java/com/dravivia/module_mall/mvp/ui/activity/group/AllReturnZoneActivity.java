@@ -1,5 +1,7 @@
 package com.dravivia.module_mall.mvp.ui.activity.group;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -25,7 +27,7 @@ import com.dravivia.module_mall.mvp.ui.adapter2.AllReturnAdapter;
 import com.dravivia.module_mall.mvp.ui.holder.group.AllReturnHeadHolder;
 import com.dravivia.module_mall.mvp.ui.popup.GroupZoneRulePopup;
 import com.dravivia.module_mall.mvp.ui.scroll.ParallaxScrollListener;
-import com.jess.arms.c.i;
+import com.jess.arms.utils.Preconditions;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.paginate.Paginate;
@@ -44,7 +46,8 @@ import org.simple.eventbus.EventBus;
  * Zone list screen with tabs, pull-to-refresh and paging. infoList must be non-empty with an
  * AllReturnInfo at index 0, because tab changes and load-more both read it.
  */
-public class AllReturnZoneActivity extends com.jess.arms.base.c<AllReturnZonePresenter> implements AllReturnContract.View2 {
+@Route(path = RouterHub.MALL_ALLRETURNZONEACTIVITY)
+public class AllReturnZoneActivity extends com.jess.arms.base.BaseActivity<AllReturnZonePresenter> implements AllReturnContract.View2 {
     @Inject
     AllReturnAdapter adapter;
     @Inject
@@ -52,7 +55,7 @@ public class AllReturnZoneActivity extends com.jess.arms.base.c<AllReturnZonePre
     @BindView(3539)
     ImageView bgIv;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @BindView(3613)
     View contentFl;
     GroupZoneRulePopup rulePopup;
@@ -83,17 +86,17 @@ public class AllReturnZoneActivity extends com.jess.arms.base.c<AllReturnZonePre
     }
 
     @Override
-    public void a(Intent intent) {
+    public void launchActivity(Intent intent) {
     }
 
     @Override
-    public int a(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_allreturn_zone;
     }
 
     // Marks whether all pages have been loaded
     @Override
-    public void a(boolean noMore) {
+    public void setLoading(boolean noMore) {
         this.noMore = noMore;
     }
 
@@ -107,7 +110,7 @@ public class AllReturnZoneActivity extends com.jess.arms.base.c<AllReturnZonePre
         // The background image is loaded only when str is non-empty.
         this.contentFl.setBackgroundColor(Color.parseColor(str2));
         if (!TextUtils.isEmpty(str)) {
-            this.imageLoader.a(this, ImageConfigBuilder.builder().url(str).imageView(this.bgIv).build());
+            this.imageLoader.loadImage(this, ImageConfigBuilder.builder().url(str).imageView(this.bgIv).build());
         }
         this.recyclerView.addOnScrollListener(new ParallaxScrollListener(this.bgIv, this.toolbar, null, Color.parseColor("#F2211D")));
     }
@@ -120,14 +123,14 @@ public class AllReturnZoneActivity extends com.jess.arms.base.c<AllReturnZonePre
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
-        DaggerAllReturnZoneComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerAllReturnZoneComponent.builder().setAppComponent(appComponent).setViewModule(this).build().inject(this);
     }
 
     @Override
-    public void b(Bundle bundle) {
+    public void initData(Bundle bundle) {
         setTitle("全返");
-        com.jess.arms.c.a_2.b(this.recyclerView, new LinearLayoutManager(this));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(this.recyclerView, new LinearLayoutManager(this));
         this.recyclerView.setAdapter(this.adapter);
         initRefresh();
         initPaginate();
@@ -138,17 +141,17 @@ public class AllReturnZoneActivity extends com.jess.arms.base.c<AllReturnZonePre
                 // load-more later uses it to pick the TimeInfo.
                 AllReturnZoneActivity.this.page = 1;
                 ((AllReturnInfo) AllReturnZoneActivity.this.infoList.get(0)).setSelectPosition(i);
-                ((AllReturnZonePresenter) AllReturnZoneActivity.this.k_3).loadAllReturnList(AllReturnZoneActivity.this.page, timeInfo, (AllReturnInfo) AllReturnZoneActivity.this.infoList.get(0));
+                ((AllReturnZonePresenter) AllReturnZoneActivity.this.mPresenter).loadAllReturnList(AllReturnZoneActivity.this.page, timeInfo, (AllReturnInfo) AllReturnZoneActivity.this.infoList.get(0));
             }
 
             @Override
             public void onReceiveClick() {
                 // When the lookup under "user_cache" yields null, the code posts 1 tagged
                 // "appMainActivity/login" instead of calling takeReturnMoney.
-                if (((User) com.jess.arms.c.c.d(AllReturnZoneActivity.this.a(), "user_cache")) == null) {
+                if (((User) com.jess.arms.utils.DataHelper.getDeviceData(AllReturnZoneActivity.this.getActivity(), "user_cache")) == null) {
                     EventBus.getDefault().post(1, "appMainActivity/login");
                 } else {
-                    ((AllReturnZonePresenter) AllReturnZoneActivity.this.k_3).takeReturnMoney();
+                    ((AllReturnZonePresenter) AllReturnZoneActivity.this.mPresenter).takeReturnMoney();
                 }
             }
 
@@ -156,7 +159,7 @@ public class AllReturnZoneActivity extends com.jess.arms.base.c<AllReturnZonePre
             public void onCountdownFinished() {
             }
         });
-        this.k_3.loadAllReturnInfo();
+        this.mPresenter.loadAllReturnInfo();
     }
 
     private void initRefresh() {
@@ -168,7 +171,7 @@ public class AllReturnZoneActivity extends com.jess.arms.base.c<AllReturnZonePre
      */
     private void refreshData() {
         this.page = 1;
-        this.k_3.loadAllReturnInfo();
+        this.mPresenter.loadAllReturnInfo();
     }
 
     private void initPaginate() {
@@ -176,17 +179,17 @@ public class AllReturnZoneActivity extends com.jess.arms.base.c<AllReturnZonePre
         if (this.paginate == null) {
             Paginate.Callbacks callbacks = new Paginate.Callbacks() {
                 @Override
-                public boolean b() {
+                public boolean isLoading() {
                     return AllReturnZoneActivity.this.loading;
                 }
 
                 @Override
-                public boolean c() {
+                public boolean hasLoadedAllItems() {
                     return AllReturnZoneActivity.this.noMore;
                 }
 
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     // Without this guard, a second request could be sent while one is still
                     // loading, or after the last page.
                     if (AllReturnZoneActivity.this.noMore || AllReturnZoneActivity.this.loading) {
@@ -196,11 +199,11 @@ public class AllReturnZoneActivity extends com.jess.arms.base.c<AllReturnZonePre
                     // load-more therefore asks for page 2.
                     AllReturnZoneActivity.this.page++;
                     AllReturnInfo allReturnInfo = (AllReturnInfo) AllReturnZoneActivity.this.infoList.get(0);
-                    ((AllReturnZonePresenter) AllReturnZoneActivity.this.k_3).loadAllReturnList(AllReturnZoneActivity.this.page, (AllReturnInfo.TimeInfo) allReturnInfo.getTime_info().get(allReturnInfo.getSelectPosition()), (AllReturnInfo) AllReturnZoneActivity.this.infoList.get(0));
+                    ((AllReturnZonePresenter) AllReturnZoneActivity.this.mPresenter).loadAllReturnList(AllReturnZoneActivity.this.page, (AllReturnInfo.TimeInfo) allReturnInfo.getTime_info().get(allReturnInfo.getSelectPosition()), (AllReturnInfo) AllReturnZoneActivity.this.infoList.get(0));
                 }
             };
-            this.paginate = Paginate.a(this.recyclerView, callbacks).a(0).a(new LoadMoreItemCreator()).a();
-            this.paginate.a(false);
+            this.paginate = Paginate.with(this.recyclerView, callbacks).setLoadingTriggerThreshold(0).setLoadingListItemCreator(new LoadMoreItemCreator()).build();
+            this.paginate.setHasMoreDataToLoad(false);
         }
     }
 
@@ -217,44 +220,44 @@ public class AllReturnZoneActivity extends com.jess.arms.base.c<AllReturnZonePre
         // The popup is built once, with the first list it receives. Later calls reshow that same
         // instance.
         if (this.rulePopup == null) {
-            this.rulePopup = (GroupZoneRulePopup) new XPopup.Builder(a()).a(PopupAnimation.ScaleAlphaFromCenter).a(new GroupZoneRulePopup(a(), list, R.mipmap.ic_group_rule_text));
+            this.rulePopup = (GroupZoneRulePopup) new XPopup.Builder(getActivity()).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(new GroupZoneRulePopup(getActivity(), list, R.mipmap.ic_group_rule_text));
         }
-        this.rulePopup.i();
+        this.rulePopup.show();
     }
 
     @Override
-    public void f_() {
+    public void showLoading() {
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
         // The spinner is toggled only when its state differs. A null refreshLayout, as left by
         // unbind, is skipped.
-        if (swipeRefreshLayout != null && !swipeRefreshLayout.b()) {
+        if (swipeRefreshLayout != null && !swipeRefreshLayout.isRefreshing()) {
             this.refreshLayout.setRefreshing(true);
         }
         this.loading = true;
     }
 
     @Override
-    public void g_() {
+    public void hideLoading() {
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
-        if (swipeRefreshLayout != null && swipeRefreshLayout.b()) {
+        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
             this.refreshLayout.setRefreshing(false);
         }
         this.loading = false;
     }
 
     @Override
-    public void b_(String str) {
-        i.a(str);
-        com.jess.arms.c.a_2.a(str);
+    public void showMessage(String str) {
+        Preconditions.checkNotNull(str);
+        com.jess.arms.utils.ArmsUtils.snackbarText(str);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public Activity a() {
+    public Activity getActivity() {
         return this;
     }
 }

@@ -1,5 +1,7 @@
 package com.dravivia.module_mall.mvp.ui.activity.group;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -46,6 +48,7 @@ import org.simple.eventbus.ThreadMode;
  * Paged list screen. Page 1 loads on start, on swipe refresh and on the refresh event. Later pages
  * load as the end of the list is reached.
  */
+@Route(path = RouterHub.MALL_NEWBORNZONEACTIVITY)
 public class NewbornZoneActivity extends BaseActivity<NewbornZonePresenter>
     implements NewbornZoneContract.View2 {
 
@@ -81,7 +84,7 @@ public class NewbornZoneActivity extends BaseActivity<NewbornZonePresenter>
     DaggerNewbornZoneComponent
         .builder()
         .appComponent(appComponent)
-        .activity(this)
+        .view(this)
         .build()
         .inject(this);
   }
@@ -150,7 +153,7 @@ public class NewbornZoneActivity extends BaseActivity<NewbornZonePresenter>
           .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
           .asCustom(new GroupZoneRulePopup(getActivity(), tag, R.mipmap.ic_new_rule_text));
     }
-    rulePopup.i();
+    rulePopup.show();
   }
 
   private void setupRefresh() {

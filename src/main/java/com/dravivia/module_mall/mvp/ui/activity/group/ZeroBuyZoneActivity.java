@@ -1,5 +1,7 @@
 package com.dravivia.module_mall.mvp.ui.activity.group;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -20,7 +22,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.R2;
-import com.dravivia.module_mall.component.ZeroBuyZoneComponent;
+import com.dravivia.module_mall.component.DaggerZeroBuyZoneComponent;
 import com.dravivia.module_mall.mvp.contract.ZeroBuyZoneContract;
 import com.dravivia.module_mall.mvp.presenter.ZeroBuyZonePresenter;
 import com.dravivia.module_mall.mvp.ui.adapter2.ZeroBuyZoneAdapter;
@@ -33,7 +35,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.paginate.Paginate;
 import me.jessyan.linkui.commonres.weight.recycleview.LoadMoreItemCreator;
-import me.jessyan.linkui.commonres.weight.recycleview.decoration.AlternateSpacingDecoration;
+import com.dravivia.module_mall.mvp.ui.decoration.GridSpacingDecoration;
 import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 
 import java.util.List;
@@ -43,6 +45,7 @@ import javax.inject.Inject;
 /**
  * @description : 一分购专区
  */
+@Route(path = RouterHub.MALL_ZEROBUYZONEACTIVITY)
 public class ZeroBuyZoneActivity extends BaseActivity<ZeroBuyZonePresenter> implements ZeroBuyZoneContract.ZeroBuyZoneView {
     @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
@@ -100,7 +103,7 @@ public class ZeroBuyZoneActivity extends BaseActivity<ZeroBuyZonePresenter> impl
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        ZeroBuyZoneComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerZeroBuyZoneComponent.builder().setAppComponent(appComponent).setViewModule(this).build().inject(this);
     }
 
     @Override
@@ -136,7 +139,7 @@ public class ZeroBuyZoneActivity extends BaseActivity<ZeroBuyZonePresenter> impl
         rightTv.setText("1分购记录");
         // Two-column grid of zone goods.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        recyclerView.addItemDecoration(new AlternateSpacingDecoration(getActivity(), 14, 7, 22, 22));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(getActivity(), 14, 7, 22, 22));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 

@@ -21,7 +21,7 @@ import com.dravivia.module_mall.mvp.ui.adapter2.BannerTextAdapter;
 import com.jess.arms.base.BaseHolder;
 import com.youth.banner.Banner;
 
-import b.a.b_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +169,7 @@ public class AllReturnHeadHolder extends BaseHolder<Object> {
             commonPagerTitleView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    b_2.e("commonPagerTitleView  onClick");
+                    Timber.e("commonPagerTitleView  onClick");
                     magicIndicator.onPageSelected(position);
                     refreshTab(position);
                     if (listener != null) {
@@ -236,7 +236,7 @@ public class AllReturnHeadHolder extends BaseHolder<Object> {
                 cancel();
                 // A finished slot becomes state 0. The tabs are then rebuilt to show it as ended.
                 timeInfos.get(position).setStateType(0);
-                navigatorAdapter.c();
+                navigatorAdapter.notifyDataSetChanged();
                 if (listener != null) {
                     listener.onCountdownFinished();
                 }

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.R2;
-import com.jess.arms.base.f;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.jessyan.linkui.commonres.utils.TextFormatter;
@@ -24,7 +24,7 @@ import me.jessyan.linkui.commonsdk.utils.ClickUtils;
  * Binds one GroupGood into a zero-buy zone row. The views are injected by
  * ZeroBuyZoneHolder_ViewBinding, matched by id.
  */
-public class ZeroBuyZoneHolder extends f<GroupGood> {
+public class ZeroBuyZoneHolder extends BaseHolder<GroupGood> {
 
     @BindView(R2.id.thumb_iv)
     ImageView thumbIv;
@@ -37,20 +37,20 @@ public class ZeroBuyZoneHolder extends f<GroupGood> {
     @BindView(R2.id.num_tv)
     TextView numTv;
 
-    private com.jess.arms.a.a.a_2 appComponent;
-    private c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private ImageLoader imageLoader;
 
     public ZeroBuyZoneHolder(View itemView) {
         super(itemView);
 
         // The image loader is looked up once per holder from the item view's context and reused
         // for every bind.
-        appComponent = com.jess.arms.c.a_2.d(itemView.getContext());
-        imageLoader = appComponent.e();
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
-    public void a(GroupGood good, int position) {
+    public void setData(GroupGood good, int position) {
 
         titleTv.setText(good.getTitle());
         // Rows are reused, so the original price is made visible again before it may be hidden
@@ -69,7 +69,7 @@ public class ZeroBuyZoneHolder extends f<GroupGood> {
         }
 
         if (!TextUtils.isEmpty(good.getThumb())) {
-            imageLoader.a(itemView.getContext(), ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading).url(good.getThumb()).imageView(thumbIv).build());
+            imageLoader.loadImage(itemView.getContext(), ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading).url(good.getThumb()).imageView(thumbIv).build());
         } else {
             thumbIv.setImageResource(R.mipmap.ic_image_loading);
         }
@@ -83,7 +83,7 @@ public class ZeroBuyZoneHolder extends f<GroupGood> {
             @Override
             public void onClick(View v) {
                 // ignore rapid repeated clicks
-                if (ClickUtils.isRepeatedClick(Integer.valueOf(v.getId()))) return;
+                if (ClickUtils.isFastClick(Integer.valueOf(v.getId()))) return;
 
                 // An aprice of exactly 1 opens the group detail keyed by id. Any other value opens
                 // the good detail keyed by goods_id.
@@ -99,7 +99,7 @@ public class ZeroBuyZoneHolder extends f<GroupGood> {
     }
 
     @Override
-    protected void a() {
+    protected void onRelease() {
 
     }
 }

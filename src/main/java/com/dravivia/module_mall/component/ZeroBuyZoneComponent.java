@@ -11,15 +11,15 @@ import dagger.Component;
  * 核弹零购
  */
 
-@com.jess.arms.a.c.a_2
-@Component(modules = ZeroBuyZoneModule.class,dependencies = com.jess.arms.a.a.a_2.class)
-public interface ZeroBuyZoneComponent2 {
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = ZeroBuyZoneModule.class,dependencies = com.jess.arms.di.component.AppComponent.class)
+public interface ZeroBuyZoneComponent {
     void inject(ZeroBuyZoneActivity activity);
     @Component.Builder
     interface Builder {
         @BindsInstance
-        ZeroBuyZoneComponent2.Builder setViewModule(ZeroBuyZoneContract.ZeroBuyZoneView view);
-        ZeroBuyZoneComponent2.Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
-        ZeroBuyZoneComponent2 build();
+        ZeroBuyZoneComponent.Builder setViewModule(ZeroBuyZoneContract.ZeroBuyZoneView view);
+        ZeroBuyZoneComponent.Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
+        ZeroBuyZoneComponent build();
     }
 }
