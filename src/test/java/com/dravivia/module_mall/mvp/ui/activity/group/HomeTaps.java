@@ -28,13 +28,18 @@ final class HomeTaps {
         MainActivity main = Host.launch(MainActivity.class, null);
         shadowOf(app).clearNextStartedActivities();
         Host.waitFor(text, () -> find(main.getWindow().getDecorView(), text) != null);
-        View view = find(main.getWindow().getDecorView(), text);
+        click(main.getWindow().getDecorView(), text);
+        Host.waitFor("the screen started", () -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Taps the first view under root showing this text, or its nearest parent that takes taps. */
+    static void click(View root, String text) {
+        View view = find(root, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         view.performClick();
-        Host.waitFor("the screen started", () -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
     }
 
     /** The first TextView under view showing this text. */
