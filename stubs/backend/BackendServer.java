@@ -73,6 +73,9 @@ public class BackendServer {
                 sessions.put(u.get("_token").getAsString(), u.get("id").getAsString());
             }
         }
+        for (JsonElement g : array(data, "groups")) {
+            groups.add(seededGroup(g.getAsJsonObject()));
+        }
         routes();
         server.createContext("/", this::handle);
     }
@@ -135,6 +138,8 @@ public class BackendServer {
         routes.put("api/activity/getTimeTypeInfo", this::allReturnInfo);
         routes.put("api/activity/get_all_return_info", this::allReturnList);
         routes.put("api/activity/v2/takeAllReturnMoney", this::takeAllReturnMoney);
+        routes.put("api/activity/joinLog", this::joinLog);
+        routes.put("api/activity/shareGroupPage", this::shareGroupPage);
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -580,6 +585,165 @@ public class BackendServer {
         JsonObject out = new JsonObject();
         out.addProperty("money", money);
         return ok(out);
+    }
+
+    /** A group of the data file ("_age": seconds since it was opened, each member's "_age" since it joined), as stored. */
+    private JsonObject seededGroup(JsonObject seed) {
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject group = new JsonObject();
+        group.add("id", seed.get("id"));
+        group.add("ghg_id", seed.get("ghg_id"));
+        group.addProperty("create_time", now - seed.get("_age").getAsLong());
+        group.addProperty("state", 1);
+        group.add("members", new JsonArray());
+        for (JsonElement m : seed.getAsJsonArray("members")) {
+            JsonObject member = m.getAsJsonObject().deepCopy();
+            member.addProperty("join_time", now - member.remove("_age").getAsLong());
+            addMember(group, member);
+        }
+        return group;
+    }
+
+    /** Adds a member (user_id, pay_sn, join_time; nickname and avatar of the app's user of that id); a full group succeeds. */
+    void addMember(JsonObject group, JsonObject member) {
+        for (JsonElement e : array(data, "users")) {
+            if (e.getAsJsonObject().get("id").equals(member.get("user_id"))) {
+                member.add("nickname", e.getAsJsonObject().get("nickname"));
+                member.add("avatar", e.getAsJsonObject().get("avatar"));
+            }
+        }
+        JsonArray members = group.getAsJsonArray("members");
+        members.add(member);
+        JsonObject good = groupGood(group.get("ghg_id").getAsString());
+        if (members.size() >= good.get("num").getAsInt()) {
+            group.addProperty("state", 2);
+            group.add("success_time", member.get("join_time"));
+            int winners = good.has("win_num") ? good.get("win_num").getAsInt() : 1;
+            int first = Integer.parseInt(group.get("id").getAsString()) % members.size();
+            for (int i = 0; i < members.size(); i++) {
+                members.get(i).getAsJsonObject().addProperty("is_win", (i - first + members.size()) % members.size() < winners ? 1 : 0);
+            }
+        }
+    }
+
+    /** The group's members as GroupOrderProcess rows (id = the member's user id). */
+    JsonArray memberRows(JsonObject group) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement m : group.getAsJsonArray("members")) {
+            JsonObject member = m.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.add("id", member.get("user_id"));
+            row.add("nickname", member.get("nickname"));
+            row.add("avatar", member.get("avatar"));
+            row.add("join_time", member.get("join_time"));
+            row.addProperty("is_win", member.has("is_win") ? member.get("is_win").getAsInt() : 0);
+            rows.add(export(row));
+        }
+        return rows;
+    }
+
+    /** The group's good with its thumb and share data, and the seconds left to fill it (a day from its opening). */
+    private void describeGroup(JsonObject group, JsonObject out) {
+        JsonObject good = export(groupGood(group.get("ghg_id").getAsString())).getAsJsonObject();
+        if (!good.has("thumb")) {
+            good.add("thumb", good.get("goods_thumb"));
+        }
+        out.add("goods", good);
+        JsonObject share = new JsonObject();
+        share.addProperty("wxshareUrl", baseUrl + "h5/SHARE_FRIENDS?group=" + group.get("id").getAsString());
+        share.addProperty("wxshareTitle", "我在拼" + good.get("title").getAsString());
+        share.addProperty("wxshareContent", "还差" + (good.get("num").getAsInt() - group.getAsJsonArray("members").size()) + "人，快来一起拼");
+        share.add("wxshareimg", good.get("thumb"));
+        out.add("share", share);
+        long left = group.get("create_time").getAsLong() + 86400 - System.currentTimeMillis() / 1000;
+        out.addProperty("leftTime", group.get("state").getAsInt() == 1 ? Math.max(left, 0) : 0);
+    }
+
+    /**
+     * GET api/activity/joinLog (type 1 one-cent buys / else group buys, isSponsor 1 the groups the user opened / 0 those
+     * joined, page, limit) -> GroupHistory of GroupOrder rows, newest first.
+     */
+    private Reply joinLog(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        boolean oneCent = req.intParam("type", 2) == 1;
+        int sponsor = req.intParam("isSponsor", 1);
+        List<JsonElement> rows = new ArrayList<>();
+        for (int i = groups.size() - 1; i >= 0; i--) {
+            JsonObject group = groups.get(i);
+            JsonObject good = groupGood(group.get("ghg_id").getAsString());
+            JsonArray members = group.getAsJsonArray("members");
+            JsonObject mine = null;
+            for (int j = 0; j < members.size(); j++) {
+                if (members.get(j).getAsJsonObject().get("user_id").getAsString().equals(uid) && (j == 0) == (sponsor == 1)) {
+                    mine = members.get(j).getAsJsonObject();
+                }
+            }
+            if (mine == null || (good.has("type") && good.get("type").getAsInt() == 1) != oneCent) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.add("id", group.get("id"));
+            row.add("ghg_id", group.get("ghg_id"));
+            row.add("group_sn", group.get("id"));
+            row.add("state", group.get("state"));
+            row.add("create_time", group.get("create_time"));
+            row.addProperty("is_winner", mine.has("is_win") ? mine.get("is_win").getAsInt() : 0);
+            row.add("pay_amount", good.get("aprice"));
+            JsonObject order = new JsonObject();
+            order.addProperty("order_id", "O" + mine.get("pay_sn").getAsString());
+            order.addProperty("state", "20");
+            row.add("order_info", order);
+            row.add("process", memberRows(group));
+            row.add("fullprocess", memberRows(group));
+            describeGroup(group, row);
+            rows.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", page(rows, req.intParam("page", 1), req.intParam("limit", 10)));
+        out.addProperty("total", rows.size());
+        return ok(out);
+    }
+
+    /**
+     * GET api/activity/shareGroupPage?pay_sn -> GroupGoodDetail of the group that payment joined: its state, members
+     * (process padded with the places still open), time left, and once full the time it took.
+     */
+    private Reply shareGroupPage(Req req) {
+        String paySn = req.param("pay_sn", "");
+        for (JsonObject group : groups) {
+            for (JsonElement m : group.getAsJsonArray("members")) {
+                if (!paySn.equals(m.getAsJsonObject().get("pay_sn").getAsString())) {
+                    continue;
+                }
+                JsonObject out = new JsonObject();
+                describeGroup(group, out);
+                JsonObject info = new JsonObject();
+                info.add("id", group.get("id"));
+                info.add("state", group.get("state"));
+                info.add("create_time", group.get("create_time"));
+                info.addProperty("expire_time", group.get("create_time").getAsLong() + 86400);
+                out.add("group", info);
+                JsonArray members = memberRows(group);
+                out.add("fullprocess", members);
+                JsonArray places = members.deepCopy();
+                int missing = out.getAsJsonObject("goods").get("num").getAsInt() - members.size();
+                for (int i = 0; i < missing; i++) {
+                    JsonObject place = new JsonObject();
+                    place.addProperty("id", "-1");
+                    place.addProperty("nickname", "待邀请");
+                    places.add(place);
+                }
+                out.add("process", places);
+                boolean full = group.get("state").getAsInt() == 2;
+                out.addProperty("payResultTitle", full ? "拼团成功" : "还差" + missing + "人成团，快去邀请好友吧");
+                out.addProperty("succeedSpendTime", full ? group.get("success_time").getAsLong() - group.get("create_time").getAsLong() : 0);
+                return ok(out);
+            }
+        }
+        return fail("400", "支付记录不存在");
     }
 
     // ------------------------------------------------------------------ helpers for endpoints

@@ -83,6 +83,10 @@ public final class ArmsUtils {
     }
 
     /** Pixels to dp. */
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     public static int pix2dip(Context context, int pix) {
         float density = context.getResources().getDisplayMetrics().density;
         return (int) (pix / density + 0.5f);

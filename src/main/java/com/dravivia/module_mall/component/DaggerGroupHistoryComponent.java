@@ -40,7 +40,7 @@ public final class DaggerGroupHistoryComponent implements GroupHistoryComponent 
 
   private Provider<GroupHistoryModel> modelProvider;
 
-  private Provider<GroupHistoryContract.View> moduleProvider;
+  private Provider<GroupHistoryContract.View2> moduleProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -58,7 +58,7 @@ public final class DaggerGroupHistoryComponent implements GroupHistoryComponent 
    * No app component field is kept. Every app-level service is reached through a provider created
    * in initialize, and injectFragment needs nothing else.
    */
-  private DaggerGroupHistoryComponent(AppComponent appComponentParam, GroupHistoryContract.View viewParam) {
+  private DaggerGroupHistoryComponent(AppComponent appComponentParam, GroupHistoryContract.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -71,29 +71,29 @@ public final class DaggerGroupHistoryComponent implements GroupHistoryComponent 
    * Order matters here: each factory keeps the provider fields it is given at call time. Any
    * provider used by a later factory must be assigned first, or that factory holds null.
    */
-  private void initialize(final AppComponent appComponentParam, final GroupHistoryContract.View viewParam) {
+  private void initialize(final AppComponent appComponentParam, final GroupHistoryContract.View2 viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.modelProvider =
-        dagger.internal.g.a(
+        dagger.internal.DoubleCheck.provider(
             GroupHistoryModel_Factory.create(
                 repositoryManagerProvider,
                 gsonProvider,
                 applicationProvider));
 
-    this.moduleProvider = dagger.internal.k.a(viewParam);
+    this.moduleProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // This one list provider is handed to both the adapter factory and the presenter factory, so
     // it must be set before either.
     this.orderListProvider =
-        dagger.internal.g.a(GroupOrderListFactory.create());
+        dagger.internal.DoubleCheck.provider(GroupOrderListFactory.create());
     // The adapter takes the view as well as the list, so moduleProvider must already be assigned
     // above.
     this.adapterProvider =
-        dagger.internal.g.a(
+        dagger.internal.DoubleCheck.provider(
             GroupOrderAdapterFactory.create(
                 orderListProvider,
                 moduleProvider));
@@ -101,9 +101,9 @@ public final class DaggerGroupHistoryComponent implements GroupHistoryComponent 
     // Takes the same adapterProvider and orderListProvider fields that injectFragment later reads
     // for the fragment's adapter.
     this.presenterProvider =
-        dagger.internal.g.a(
+        dagger.internal.DoubleCheck.provider(
             GroupHistoryPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 moduleProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -129,12 +129,12 @@ public final class DaggerGroupHistoryComponent implements GroupHistoryComponent 
   }
 
   private static final class Builder implements GroupHistoryComponent.Builder {
-    private GroupHistoryContract.View module;
+    private GroupHistoryContract.View2 module;
 
     private AppComponent appComponent;
 
     @Override
-    public GroupHistoryComponent.Builder view(GroupHistoryContract.View view) {
+    public GroupHistoryComponent.Builder view(GroupHistoryContract.View2 view) {
       return module(view);
     }
 
@@ -143,7 +143,7 @@ public final class DaggerGroupHistoryComponent implements GroupHistoryComponent 
       return withAppComponent(appComponent);
     }
 
-    public Builder module(GroupHistoryContract.View module) {
+    public Builder module(GroupHistoryContract.View2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -159,7 +159,7 @@ public final class DaggerGroupHistoryComponent implements GroupHistoryComponent 
      */
     @Override
     public GroupHistoryComponent build() {
-      Preconditions.checkBuilderRequirement(module, GroupHistoryContract.View.class);
+      Preconditions.checkBuilderRequirement(module, GroupHistoryContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerGroupHistoryComponent(appComponent, module);
     }

@@ -32,7 +32,7 @@ public final class DaggerGroupOrderResultComponent implements GroupOrderResultCo
 
   private Provider<GroupOrderResultModel> resultModelProvider;
 
-  private Provider<GroupPayResultContract.View> moduleProvider;
+  private Provider<GroupPayResultContract.View2> moduleProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -44,7 +44,7 @@ public final class DaggerGroupOrderResultComponent implements GroupOrderResultCo
    */
   private final AppComponent appComponent;
 
-  private DaggerGroupOrderResultComponent(AppComponent appComponentParam, GroupPayResultContract.View viewParam) {
+  private DaggerGroupOrderResultComponent(AppComponent appComponentParam, GroupPayResultContract.View2 viewParam) {
     this.appComponent = appComponentParam;
 
     initialize(appComponentParam, viewParam);
@@ -58,25 +58,25 @@ public final class DaggerGroupOrderResultComponent implements GroupOrderResultCo
    * Order matters here: each factory keeps the provider fields it is given at call time. A
    * provider must be assigned before any factory that takes it, or that factory holds null.
    */
-  private void initialize(final AppComponent appComponentParam, final GroupPayResultContract.View viewParam) {
+  private void initialize(final AppComponent appComponentParam, final GroupPayResultContract.View2 viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The model depends only on app-level services, so it can be built before the view provider
     // exists.
     this.resultModelProvider =
-        dagger.internal.g.a(
+        dagger.internal.DoubleCheck.provider(
             GroupOrderResultModel_Factory.create(
                 repositoryManagerProvider,
                 gsonProvider,
                 applicationProvider));
 
-    this.moduleProvider = dagger.internal.k.a(viewParam);
+    this.moduleProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.presenterProvider =
-        dagger.internal.g.a(
+        dagger.internal.DoubleCheck.provider(
             GroupGoodResultPresenterFactory.create(
-                resultModelProvider,
+                (Provider) resultModelProvider,
                 moduleProvider,
                 errorHandlerProvider));
   }
@@ -98,12 +98,12 @@ public final class DaggerGroupOrderResultComponent implements GroupOrderResultCo
   }
 
   private static final class Builder implements GroupOrderResultComponent.Builder {
-    private GroupPayResultContract.View module;
+    private GroupPayResultContract.View2 module;
 
     private AppComponent appComponent;
 
     @Override
-    public GroupOrderResultComponent.Builder view(GroupPayResultContract.View view) {
+    public GroupOrderResultComponent.Builder view(GroupPayResultContract.View2 view) {
       return module(view);
     }
 
@@ -112,7 +112,7 @@ public final class DaggerGroupOrderResultComponent implements GroupOrderResultCo
       return withAppComponent(appComponent);
     }
 
-    public Builder module(GroupPayResultContract.View module) {
+    public Builder module(GroupPayResultContract.View2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -129,7 +129,7 @@ public final class DaggerGroupOrderResultComponent implements GroupOrderResultCo
      */
     @Override
     public GroupOrderResultComponent build() {
-      Preconditions.checkBuilderRequirement(module, GroupPayResultContract.View.class);
+      Preconditions.checkBuilderRequirement(module, GroupPayResultContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerGroupOrderResultComponent(appComponent, module);
     }

@@ -32,7 +32,7 @@ public final class DaggerGroupOrderSuccessComponent implements GroupOrderSuccess
 
   private Provider<GroupOrderSuccessModel> modelProvider;
 
-  private Provider<GroupPayStatusContract.View> moduleProvider;
+  private Provider<GroupPayStatusContract.View2> moduleProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -44,7 +44,7 @@ public final class DaggerGroupOrderSuccessComponent implements GroupOrderSuccess
    */
   private final AppComponent appComponent;
 
-  private DaggerGroupOrderSuccessComponent(AppComponent appComponentParam, GroupPayStatusContract.View viewParam) {
+  private DaggerGroupOrderSuccessComponent(AppComponent appComponentParam, GroupPayStatusContract.View2 viewParam) {
     this.appComponent = appComponentParam;
 
     initialize(appComponentParam, viewParam);
@@ -58,25 +58,25 @@ public final class DaggerGroupOrderSuccessComponent implements GroupOrderSuccess
    * Order matters here: each factory keeps the provider fields it is given at call time. A
    * provider must be assigned before any factory that takes it, or that factory holds null.
    */
-  private void initialize(final AppComponent appComponentParam, final GroupPayStatusContract.View viewParam) {
+  private void initialize(final AppComponent appComponentParam, final GroupPayStatusContract.View2 viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The model depends only on app-level services, so it can be built before the view provider
     // exists.
     this.modelProvider =
-        dagger.internal.g.a(
+        dagger.internal.DoubleCheck.provider(
             GroupOrderSuccessModel_Factory.create(
                 repositoryManagerProvider,
                 gsonProvider,
                 applicationProvider));
 
-    this.moduleProvider = dagger.internal.k.a(viewParam);
+    this.moduleProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.presenterProvider =
-        dagger.internal.g.a(
+        dagger.internal.DoubleCheck.provider(
             GroupOrderSuccessPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 moduleProvider,
                 errorHandlerProvider));
   }
@@ -98,12 +98,12 @@ public final class DaggerGroupOrderSuccessComponent implements GroupOrderSuccess
   }
 
   private static final class Builder implements GroupOrderSuccessComponent.Builder {
-    private GroupPayStatusContract.View module;
+    private GroupPayStatusContract.View2 module;
 
     private AppComponent appComponent;
 
     @Override
-    public GroupOrderSuccessComponent.Builder view(GroupPayStatusContract.View view) {
+    public GroupOrderSuccessComponent.Builder view(GroupPayStatusContract.View2 view) {
       return module(view);
     }
 
@@ -112,7 +112,7 @@ public final class DaggerGroupOrderSuccessComponent implements GroupOrderSuccess
       return withAppComponent(appComponent);
     }
 
-    public Builder module(GroupPayStatusContract.View module) {
+    public Builder module(GroupPayStatusContract.View2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -128,7 +128,7 @@ public final class DaggerGroupOrderSuccessComponent implements GroupOrderSuccess
      */
     @Override
     public GroupOrderSuccessComponent build() {
-      Preconditions.checkBuilderRequirement(module, GroupPayStatusContract.View.class);
+      Preconditions.checkBuilderRequirement(module, GroupPayStatusContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerGroupOrderSuccessComponent(appComponent, module);
     }

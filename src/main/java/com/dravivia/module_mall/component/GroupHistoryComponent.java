@@ -26,10 +26,10 @@ public interface GroupHistoryComponent {
     interface Builder{
 
         /**
-         * Required, non-null GroupHistoryContract.View binding.
+         * Required, non-null GroupHistoryContract.View2 binding.
          */
         @BindsInstance
-        GroupHistoryComponent.Builder view(GroupHistoryContract.View view);
+        GroupHistoryComponent.Builder view(GroupHistoryContract.View2 view);
 
         GroupHistoryComponent.Builder appComponent(AppComponent appComponent);
 

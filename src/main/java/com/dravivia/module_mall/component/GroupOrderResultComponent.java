@@ -22,11 +22,11 @@ public interface GroupOrderResultComponent {
     interface Builder{
 
         /**
-         * Binds GroupPayResultContract.View, which GroupOrderResultModule must request by that
+         * Binds GroupPayResultContract.View2, which GroupOrderResultModule must request by that
          * type. Required and non-null.
          */
         @BindsInstance
-        GroupOrderResultComponent.Builder view(GroupPayResultContract.View view);
+        GroupOrderResultComponent.Builder view(GroupPayResultContract.View2 view);
 
         /**
          * Must also be set, or build() fails.

@@ -22,11 +22,11 @@ public interface GroupOrderSuccessComponent {
     interface Builder{
 
         /**
-         * Bound as GroupPayStatusContract.View for GroupOrderSuccessModule. Null is rejected, and
+         * Bound as GroupPayStatusContract.View2 for GroupOrderSuccessModule. Null is rejected, and
          * build() fails if it is unset.
          */
         @BindsInstance
-        GroupOrderSuccessComponent.Builder view(GroupPayStatusContract.View view);
+        GroupOrderSuccessComponent.Builder view(GroupPayStatusContract.View2 view);
 
         /**
          * Required dependency supplying the app-wide objects.

@@ -3,7 +3,7 @@ package com.dravivia.module_mall.di;
 import com.dravivia.module_mall.mvp.contract.GroupHistoryContract;
 import com.dravivia.module_mall.mvp.model.GroupHistoryModel;
 import com.dravivia.module_mall.mvp.model.entity.GroupOrder;
-import com.dravivia.module_mall.mvp.ui.adapter.GroupOrderAdapter;
+import com.dravivia.module_mall.mvp.ui.adapter.GroupHistoryAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,16 +21,16 @@ public abstract class GroupOrderModule {
     @Binds
     abstract GroupHistoryContract.Model bindGroupHistoryModel(GroupHistoryModel model);
 
-    @com.jess.arms.a.c.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     static List<GroupOrder> provideGroupOrderList(){
         // Returns a new empty list each time this provider runs.
         return new ArrayList<>();
     }
 
-    @com.jess.arms.a.c.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
-    static GroupOrderAdapter provideGroupOrderAdapter(List<GroupOrder> list, GroupHistoryContract.View v){
-        return new GroupOrderAdapter(list,v.getPageNum(),v.getPageSize());
+    static GroupHistoryAdapter provideGroupOrderAdapter(List<GroupOrder> list, GroupHistoryContract.View2 v){
+        return new GroupHistoryAdapter(list,v.getPageNum(),v.getPageSize());
     }
 }

@@ -3,15 +3,15 @@ package com.dravivia.module_mall.mvp.contract;
 import android.app.Activity;
 
 import com.dravivia.module_mall.mvp.model.entity.GroupHistory;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
 import me.jessyan.linkui.commonsdk.http.BaseResponse;
 
 public interface GroupHistoryContract {
-    interface View extends c {
+    interface View2 extends IView {
         void setLoading(boolean loading);
 
         Activity getActivity();
@@ -25,7 +25,7 @@ public interface GroupHistoryContract {
         int getPageSize();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Both type and master are plain ints passed along with the paging values.
          */

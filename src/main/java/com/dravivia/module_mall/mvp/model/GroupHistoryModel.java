@@ -6,8 +6,8 @@ import com.dravivia.module_mall.mvp.contract.GroupHistoryContract;
 import com.dravivia.module_mall.mvp.model.api.service.MallService;
 import com.dravivia.module_mall.mvp.model.entity.GroupHistory;
 import com.google.gson.Gson;
-import com.jess.arms.a.c.b_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import me.jessyan.linkui.commonsdk.http.BaseResponse;
 
-@b_2
+@FragmentScope
 public class GroupHistoryModel extends BaseModel implements GroupHistoryContract.Model {
     @Inject
     Gson mGson;
@@ -24,7 +24,7 @@ public class GroupHistoryModel extends BaseModel implements GroupHistoryContract
     Application mApplication;
 
     @Inject
-    public GroupHistoryModel(i repositoryManager) {
+    public GroupHistoryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }
@@ -43,7 +43,7 @@ public class GroupHistoryModel extends BaseModel implements GroupHistoryContract
 
         // Paging values and status go through unchanged, with no range check, so a zero or
         // negative page number reaches the service as given.
-        return mRepositoryManager.a(MallService.class).getGroupHistory(pageNo, pageSize,
+        return mRepositoryManager.obtainRetrofitService(MallService.class).getGroupHistory(pageNo, pageSize,
                 mActivityId, status);
 
     }

@@ -3,7 +3,7 @@ package com.dravivia.module_mall.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Each get() constructs a fresh GroupHistoryModel and asks every provider again.
  */
 public final class GroupHistoryModel_Factory implements Factory<GroupHistoryModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public GroupHistoryModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -38,7 +38,7 @@ public final class GroupHistoryModel_Factory implements Factory<GroupHistoryMode
   }
 
   public static GroupHistoryModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new GroupHistoryModel_Factory(
@@ -48,7 +48,7 @@ public final class GroupHistoryModel_Factory implements Factory<GroupHistoryMode
   /**
    * The returned model never has its Gson and Application fields set, so both stay null.
    */
-  public static GroupHistoryModel newInstance(i repositoryManager) {
+  public static GroupHistoryModel newInstance(IRepositoryManager repositoryManager) {
     return new GroupHistoryModel(repositoryManager);
   }
 }

@@ -3,7 +3,7 @@ package com.dravivia.module_mall.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Each get() produces a new GroupOrderResultModel, with fresh lookups from every provider.
  */
 public final class GroupOrderResultModel_Factory implements Factory<GroupOrderResultModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public GroupOrderResultModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class GroupOrderResultModel_Factory implements Factory<GroupOrderRe
   }
 
   public static GroupOrderResultModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new GroupOrderResultModel_Factory(
@@ -49,7 +49,7 @@ public final class GroupOrderResultModel_Factory implements Factory<GroupOrderRe
   /**
    * This bypasses field injection, so the returned model has null mGson and mApplication.
    */
-  public static GroupOrderResultModel newInstance(i repositoryManager) {
+  public static GroupOrderResultModel newInstance(IRepositoryManager repositoryManager) {
     return new GroupOrderResultModel(repositoryManager);
   }
 }

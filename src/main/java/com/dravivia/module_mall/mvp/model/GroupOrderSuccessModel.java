@@ -6,8 +6,8 @@ import com.dravivia.module_mall.mvp.contract.GroupPayStatusContract;
 import com.dravivia.module_mall.mvp.model.api.service.MallService;
 import com.dravivia.module_mall.mvp.model.entity.GroupGoodDetail;
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import me.jessyan.linkui.commonsdk.http.BaseResponse;
 
-@a_2
+@ActivityScope
 public class GroupOrderSuccessModel extends BaseModel implements GroupPayStatusContract.Model {
     @Inject
     Gson mGson;
@@ -24,7 +24,7 @@ public class GroupOrderSuccessModel extends BaseModel implements GroupPayStatusC
     Application mApplication;
 
     @Inject
-    public GroupOrderSuccessModel(i repositoryManager) {
+    public GroupOrderSuccessModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -39,6 +39,6 @@ public class GroupOrderSuccessModel extends BaseModel implements GroupPayStatusC
     public Observable<BaseResponse<GroupGoodDetail>> getPayResult(String orderId) {
         // This is the same service call as GroupOrderResultModel.getPayResult, and orderId passes
         // through unchanged.
-        return mRepositoryManager.a(MallService.class).getPayResult(orderId);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).getPayResult(orderId);
     }
 }

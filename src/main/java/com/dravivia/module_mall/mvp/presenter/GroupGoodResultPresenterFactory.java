@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class GroupGoodResultPresenterFactory implements Factory<GroupGoodResultPresenter> {
   private final Provider<GroupPayResultContract.Model> model;
 
-  private final Provider<GroupPayResultContract.View> view;
+  private final Provider<GroupPayResultContract.View2> view;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public GroupGoodResultPresenterFactory(Provider<GroupPayResultContract.Model> model,
-      Provider<GroupPayResultContract.View> view,
+      Provider<GroupPayResultContract.View2> view,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.model = model;
     this.view = view;
@@ -43,7 +43,7 @@ public final class GroupGoodResultPresenterFactory implements Factory<GroupGoodR
   }
 
   public static GroupGoodResultPresenterFactory create(
-      Provider<GroupPayResultContract.Model> model, Provider<GroupPayResultContract.View> view,
+      Provider<GroupPayResultContract.Model> model, Provider<GroupPayResultContract.View2> view,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new GroupGoodResultPresenterFactory(model, view, errorHandlerProvider);
   }
@@ -52,7 +52,7 @@ public final class GroupGoodResultPresenterFactory implements Factory<GroupGoodR
    * errorHandler stays unset on this path.
    */
   public static GroupGoodResultPresenter newGroupGoodResultPresenter(
-      GroupPayResultContract.Model model, GroupPayResultContract.View view) {
+      GroupPayResultContract.Model model, GroupPayResultContract.View2 view) {
     return new GroupGoodResultPresenter(model, view);
   }
 }

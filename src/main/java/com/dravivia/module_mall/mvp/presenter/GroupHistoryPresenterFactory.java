@@ -5,8 +5,8 @@ import android.app.Application;
 import com.dravivia.module_mall.mvp.contract.GroupHistoryContract;
 import com.dravivia.module_mall.mvp.model.entity.GroupOrder;
 import com.dravivia.module_mall.mvp.ui.adapter.GroupHistoryAdapter;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -23,15 +23,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class GroupHistoryPresenterFactory implements Factory<GroupHistoryPresenter> {
   private final Provider<GroupHistoryContract.Model> model;
 
-  private final Provider<GroupHistoryContract.View> view;
+  private final Provider<GroupHistoryContract.View2> view;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<GroupHistoryAdapter> adapterProvider;
 
@@ -41,9 +41,9 @@ public final class GroupHistoryPresenterFactory implements Factory<GroupHistoryP
    * No null checks are made here, so a null provider only fails at get().
    */
   public GroupHistoryPresenterFactory(Provider<GroupHistoryContract.Model> model,
-      Provider<GroupHistoryContract.View> view, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider, Provider<GroupHistoryAdapter> adapterProvider,
+      Provider<GroupHistoryContract.View2> view, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider, Provider<GroupHistoryAdapter> adapterProvider,
       Provider<List<GroupOrder>> ordersProvider) {
     this.model = model;
     this.view = view;
@@ -79,9 +79,9 @@ public final class GroupHistoryPresenterFactory implements Factory<GroupHistoryP
   }
 
   public static GroupHistoryPresenterFactory create(
-      Provider<GroupHistoryContract.Model> model, Provider<GroupHistoryContract.View> view,
+      Provider<GroupHistoryContract.Model> model, Provider<GroupHistoryContract.View2> view,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider, Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider,
       Provider<GroupHistoryAdapter> adapterProvider, Provider<List<GroupOrder>> ordersProvider) {
     return new GroupHistoryPresenterFactory(model, view, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, ordersProvider);
   }
@@ -90,7 +90,7 @@ public final class GroupHistoryPresenterFactory implements Factory<GroupHistoryP
    * Skips all six field injections.
    */
   public static GroupHistoryPresenter newGroupHistoryPresenter(
-      GroupHistoryContract.Model model, GroupHistoryContract.View view) {
+      GroupHistoryContract.Model model, GroupHistoryContract.View2 view) {
     return new GroupHistoryPresenter(model, view);
   }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.dravivia.module_mall.mvp.model.entity.GroupOrder;
 import com.dravivia.module_mall.mvp.ui.adapter.GroupHistoryAdapter;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -24,9 +24,9 @@ public final class GroupHistoryPresenterMembersInjector implements MembersInject
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<GroupHistoryAdapter> adapterProvider;
 
@@ -35,8 +35,8 @@ public final class GroupHistoryPresenterMembersInjector implements MembersInject
   public GroupHistoryPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<GroupHistoryAdapter> adapterProvider,
       Provider<List<GroupOrder>> groupOrdersProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,8 +53,8 @@ public final class GroupHistoryPresenterMembersInjector implements MembersInject
   public static MembersInjector<GroupHistoryPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<GroupHistoryAdapter> adapterProvider,
       Provider<List<GroupOrder>> groupOrdersProvider) {
     return new GroupHistoryPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, groupOrdersProvider);
@@ -87,11 +87,11 @@ public final class GroupHistoryPresenterMembersInjector implements MembersInject
     instance.application = application;
   }
 
-  public static void setImageLoader(GroupHistoryPresenter instance, c imageLoader) {
+  public static void setImageLoader(GroupHistoryPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(GroupHistoryPresenter instance, d appManager) {
+  public static void setAppManager(GroupHistoryPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

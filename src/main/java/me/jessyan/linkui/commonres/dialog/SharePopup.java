@@ -34,6 +34,11 @@ public class SharePopup extends BasePopupView {
         this.shareData = shareData;
     }
 
+    /** A share of a page: its title, description, address and picture. */
+    public SharePopup(Context context, String title, String describe, String url, String icon, int type) {
+        this(context, new ShareData(icon, url, title, describe), type);
+    }
+
     @Override
     protected int getPopupLayoutId() {
         return R.layout.popup_share;

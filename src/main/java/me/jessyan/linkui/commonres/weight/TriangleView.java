@@ -81,10 +81,10 @@ public class TriangleView extends View {
         int widthspeccMode = MeasureSpec.getMode(widthMeasureSpec);
         int height_speccMode = MeasureSpec.getMode(heightMeasureSpec);
         if (width == 0 || widthspeccMode != MeasureSpec.EXACTLY) {
-            width = com.jess.arms.c.a_2.a(getContext(), DEFAULT_WIDTH);
+            width = com.jess.arms.utils.ArmsUtils.dip2px(getContext(), DEFAULT_WIDTH);
         }
         if (height == 0 || height_speccMode != MeasureSpec.EXACTLY) {
-            height = com.jess.arms.c.a_2.a(getContext(), DEFAULT_HEIGHT);
+            height = com.jess.arms.utils.ArmsUtils.dip2px(getContext(), DEFAULT_HEIGHT);
         }
         setMeasuredDimension(width, height);
 

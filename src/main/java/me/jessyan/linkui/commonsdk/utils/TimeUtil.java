@@ -18,4 +18,9 @@ public class TimeUtil {
     public static String[] toHourMinuteSecond(long millis) {
         return formatCountdown(millis).split(":");
     }
+
+    /** A moment as "yyyy-MM-dd HH:mm:ss" (local time). */
+    public static String formatDateTime(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new java.util.Date(millis));
+    }
 }

@@ -114,6 +114,11 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         this.lineWidth = lineWidth;
     }
 
+    public void setRoundRadius(float roundRadius) {
+        this.roundRadius = roundRadius;
+        invalidate();
+    }
+
     public void setColors(Integer... colors) {
         this.colors = Arrays.asList(colors);
     }

@@ -60,7 +60,6 @@ public class GroupHistoryFragment extends BaseFragment<GroupHistoryPresenter> im
     private boolean loadingMore = false;
     private boolean noMoreData = false;
 
-    @Override
     public Activity getActivity2() {
         return super.getActivity();
     }

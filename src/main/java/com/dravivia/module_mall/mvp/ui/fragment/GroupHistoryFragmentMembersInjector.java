@@ -35,7 +35,7 @@ public final class GroupHistoryFragmentMembersInjector implements MembersInjecto
   }
 
     public void injectFields(GroupHistoryFragment instance) {
-    com.jess.arms.base.e.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }
 

@@ -14,8 +14,8 @@ import butterknife.BindView;
 import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.mvp.model.entity.GroupOrder;
 import com.dravivia.module_mall.mvp.ui.adapter2.GroupOrderAvatarAdapter;
-import com.jess.arms.base.f;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.jessyan.linkui.commonres.utils.TextFormatter;
@@ -26,8 +26,8 @@ import me.jessyan.linkui.commonsdk.utils.TimeUtil;
  * Binds one group order. The holder's type and state are fixed at construction and change the
  * status labels and the detail button.
  */
-public class GroupHistoryHolder extends f<GroupOrder> {
-    private c imageLoader;
+public class GroupHistoryHolder extends BaseHolder<GroupOrder> {
+    private ImageLoader imageLoader;
 
     @BindView(4333)
     ImageView thumbIv;
@@ -50,15 +50,15 @@ public class GroupHistoryHolder extends f<GroupOrder> {
     @BindView(3659)
     TextView detailTv;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     LinearLayoutManager layoutManager;
     private int type;
     private int state;
 
     public GroupHistoryHolder(View itemView, int type, int state) {
         super(itemView);
-        appComponent = com.jess.arms.c.a_2.d(itemView.getContext());
-        imageLoader = appComponent.e();
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
+        imageLoader = appComponent.imageLoader();
         // One horizontal layout manager is made per holder and set on headRv again on every bind.
         layoutManager = new LinearLayoutManager(itemView.getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -68,9 +68,9 @@ public class GroupHistoryHolder extends f<GroupOrder> {
     }
 
     @Override
-    public void a(GroupOrder data, int position) {
+    public void setData(GroupOrder data, int position) {
         if (!TextUtils.isEmpty(data.getGoods().getThumb())) {
-            imageLoader.a(itemView.getContext(),
+            imageLoader.loadImage(itemView.getContext(),
                     ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading)
                             .url(data.getGoods().getThumb()).imageView(thumbIv).build());
         } else {
@@ -159,7 +159,7 @@ public class GroupHistoryHolder extends f<GroupOrder> {
     }
 
     @Override
-    protected void a() {
+    protected void onRelease() {
 
     }
 }

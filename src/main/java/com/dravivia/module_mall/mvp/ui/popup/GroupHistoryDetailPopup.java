@@ -22,8 +22,8 @@ import com.dravivia.module_mall.mvp.model.entity.GroupOrder;
 import com.dravivia.module_mall.mvp.model.entity.GroupOrderProcess;
 import com.dravivia.module_mall.mvp.ui.adapter2.GroupHistoryUserAdapter;
 import com.dravivia.module_mall.mvp.ui.adapter2.GroupHistoryWinUserAdapter;
-import com.jess.arms.c.k;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.utils.ThirdViewUtil;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 
@@ -84,7 +84,7 @@ public class GroupHistoryDetailPopup extends BasePopupView {
     @BindView(R2.id.success_tag_right_iv)
     View successTagRightIv;
 
-    c imageLoader;
+    ImageLoader imageLoader;
     GroupOrder groupOrder;
     CountDownTimer countDownTimer;
 
@@ -104,16 +104,16 @@ public class GroupHistoryDetailPopup extends BasePopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
-        k.a(this,this);
-        imageLoader = com.jess.arms.c.a_2.d(getContext()).e();
+    protected void onCreate() {
+        super.onCreate();
+        ThirdViewUtil.bindTarget(this,this);
+        imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader();
         setData(groupOrder);
     }
 
     public void updateOrder(GroupOrder groupOrder) {
         this.groupOrder = groupOrder;
-        i();
+        show();
         // The first call only stores the order, since a() renders it later. Later calls redraw the
         // already bound views at once.
         if(firstLoad){
@@ -161,7 +161,7 @@ public class GroupHistoryDetailPopup extends BasePopupView {
             startCountDown(groupOrder.getLeftTime());
             userRv.setVisibility(View.VISIBLE);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
-            com.jess.arms.c.a_2.b(userRv, gridLayoutManager);
+            com.jess.arms.utils.ArmsUtils.configRecyclerView(userRv, gridLayoutManager);
             setUserRvHeight(groupOrder.getGoods().getNum());
             userRv.setAdapter(new GroupHistoryUserAdapter(padProcessList(groupOrder.getFullprocess(),groupOrder.getGoods().getNum())));
         } else if (groupOrder.getState() == 2) {
@@ -176,7 +176,7 @@ public class GroupHistoryDetailPopup extends BasePopupView {
                 successTagRightIv.setVisibility(View.VISIBLE);
             }
             apriceTv.setText(TextFormatter.formatPrice(groupOrder.getIs_winner()==1?groupOrder.getGoods().getMoney():groupOrder.getGoods().getCy_money()));
-            com.jess.arms.c.a_2.b(resultRv, new LinearLayoutManager(getContext()));
+            com.jess.arms.utils.ArmsUtils.configRecyclerView(resultRv, new LinearLayoutManager(getContext()));
             resultRv.setAdapter(new GroupHistoryWinUserAdapter(groupOrder.getFullprocess(),groupOrder.getGoods().getMoney(),groupOrder.getGoods().getCy_money()));
             cumulativeMoneyTv.setText(TextFormatter.formatPrice(groupOrder.getGoods().getCumulativeMoney()));
             numTv.setText("— "+groupOrder.getGoods().getNum()+"人团，"+groupOrder.getGoods().getWin_num()+"人拼中 —");
@@ -190,7 +190,7 @@ public class GroupHistoryDetailPopup extends BasePopupView {
             numTv.setText("— 成团失败 —");
             userRv.setVisibility(View.VISIBLE);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
-            com.jess.arms.c.a_2.b(userRv, gridLayoutManager);
+            com.jess.arms.utils.ArmsUtils.configRecyclerView(userRv, gridLayoutManager);
             setUserRvHeight(groupOrder.getGoods().getNum());
             userRv.setAdapter(new GroupHistoryUserAdapter(padProcessList(groupOrder.getFullprocess(),groupOrder.getGoods().getNum())));
         } else if (groupOrder.getState() == 5) {
@@ -203,14 +203,14 @@ public class GroupHistoryDetailPopup extends BasePopupView {
             numTv.setText("— 成团失败 —");
             userRv.setVisibility(View.VISIBLE);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
-            com.jess.arms.c.a_2.b(userRv, gridLayoutManager);
+            com.jess.arms.utils.ArmsUtils.configRecyclerView(userRv, gridLayoutManager);
             setUserRvHeight(groupOrder.getGoods().getNum());
             userRv.setAdapter(new GroupHistoryUserAdapter(padProcessList(groupOrder.getFullprocess(),groupOrder.getGoods().getNum())));
         }
         // The sponsor avatar comes from the first process entry. It is loaded only when that entry
         // has a non-empty avatar; otherwise the image view keeps its previous content.
         if(groupOrder.getFullprocess()!=null && groupOrder.getFullprocess().size()>0 && !TextUtils.isEmpty(groupOrder.getFullprocess().get(0).getAvatar())){
-            imageLoader.a(getContext(), ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading).url(groupOrder.getFullprocess().get(0).getAvatar()).imageView(sponsorHeadIv).build());
+            imageLoader.loadImage(getContext(), ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading).url(groupOrder.getFullprocess().get(0).getAvatar()).imageView(sponsorHeadIv).build());
         }
     }
 
@@ -255,7 +255,7 @@ public class GroupHistoryDetailPopup extends BasePopupView {
             public void onTick(long millisUntilFinished) {
                 // A formatting failure is only logged, so one bad tick does not end the countdown.
                 try {
-                    String time = TimeUtil.formatCountDown(millisUntilFinished);
+                    String time = TimeUtil.formatCountdown(millisUntilFinished);
                     isWinTiptv.setText(time);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -275,26 +275,26 @@ public class GroupHistoryDetailPopup extends BasePopupView {
         // All three click targets share this handler and are told apart by view id.
         if (view.getId() == R.id.withdraw_tv) {
 
-            User user = (User) com.jess.arms.c.c.d(getContext(), "user_cache");
+            User user = (User) com.jess.arms.utils.DataHelper.getDeviceData(getContext(), "user_cache");
             // Without a cached user the click does nothing.
             if (user != null) {
                 // Only an is_certification value of 1 opens withdrawal. Any other value shows a
                 // prompt whose confirm button opens the name-auth page.
                 if (user.getIs_certification() == 1) {
-                    com.alibaba.android.arouter.a.a_2.a().a("/account/Withdrawal").navigation(getContext());
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/Withdrawal").navigation(getContext());
                 } else {
-                    new com.lxj.xpopup.b_2.a_2(getContext())
-                            .m(true)
-                            .e(true)
-                            .f(true)
-                            .a(PopupAnimation.ScaleAlphaFromCenter)
-                            .a(new ConfirmPopup(getContext(), "实名认证", "为保护您的资金安全，请先进行实名认证-绑定支付宝再操作哦~", "去认证", new ConfirmPopup.ConfirmListener() {
+                    new com.lxj.xpopup.XPopup.Builder(getContext())
+                            .isDestroyOnDismiss(true)
+                            .dismissOnBackPressed(true)
+                            .dismissOnTouchOutside(true)
+                            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                            .asCustom(new ConfirmPopup(getContext(), "实名认证", "为保护您的资金安全，请先进行实名认证-绑定支付宝再操作哦~", "去认证", new ConfirmPopup.ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
-                                    com.alibaba.android.arouter.a.a_2.a().a("/account/NameAuthEditActivity").navigation(getContext());
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/NameAuthEditActivity").navigation(getContext());
                                 }
                             }))
-                            .i();
+                            .show();
                 }
             }
 
@@ -302,20 +302,20 @@ public class GroupHistoryDetailPopup extends BasePopupView {
             // The action is chosen by the label that setData wrote. These literals must match the
             // ones in setData exactly, or the click does nothing.
             if("邀请好友一起拼团".equals(confirmTv.getText().toString())){
-                new com.lxj.xpopup.b_2.a_2(getContext())
-                        .m(false)
-                        .a(PopupAnimation.TranslateFromBottom)
-                        .a(new SharePopup(getContext(), groupOrder.getShare().getWxshareTitle(), groupOrder.getShare().getWxshareContent(), groupOrder.getShare().getWxshareUrl(), groupOrder.getShare().getWxshareimg(),1))
-                        .i();
+                new com.lxj.xpopup.XPopup.Builder(getContext())
+                        .isDestroyOnDismiss(false)
+                        .popupAnimation(PopupAnimation.TranslateFromBottom)
+                        .asCustom(new SharePopup(getContext(), groupOrder.getShare().getWxshareTitle(), groupOrder.getShare().getWxshareContent(), groupOrder.getShare().getWxshareUrl(), groupOrder.getShare().getWxshareimg(),1))
+                        .show();
             }//再次去拼团
             else if("再次去拼团".equals(confirmTv.getText().toString())){
-                com.alibaba.android.arouter.a.a_2.a().a("/mall/GroupDetail").withString("ID",groupOrder.getGhg_id()).navigation(getContext());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mall/GroupDetail").withString("ID",groupOrder.getGhg_id()).navigation(getContext());
             }//查看订单
             else if("查看订单".equals(confirmTv.getText().toString())){
-                com.alibaba.android.arouter.a.a_2.a().a("/mall/OrderDetail").withString("ID",groupOrder.getOrder_info().getOrder_id()).navigation(getContext());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mall/OrderDetail").withString("ID",groupOrder.getOrder_info().getOrder_id()).navigation(getContext());
             }
         } else if (view.getId() == R.id.close_iv) {//关闭弹窗
-            r();
+            dismiss();
         }
     }
 
@@ -330,9 +330,9 @@ public class GroupHistoryDetailPopup extends BasePopupView {
     }
 
     @Override
-    protected void c() {
+    protected void onDismiss() {
         // Stops the timer here as well, so it does not keep updating isWinTiptv after this runs.
-        super.c();
+        super.onDismiss();
         cancelCountDown();
     }
 }

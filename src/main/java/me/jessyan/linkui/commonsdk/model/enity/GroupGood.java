@@ -1,5 +1,6 @@
 package me.jessyan.linkui.commonsdk.model.enity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  * original one, money what a winner gets and cy_money what the others get; actual_num of num places
  * are taken.
  */
-public class GroupGood {
+public class GroupGood implements Serializable {
     private String id;
     private String title;
     private String goods_thumb;
@@ -24,6 +25,10 @@ public class GroupGood {
     private String goods_id;
     private List<String> rule;
     private List<String> process;
+    private int type;
+    private int win_num;
+    private int stock;
+    private long cumulativeMoney;
 
     public String getId() {
         return id;
@@ -87,5 +92,22 @@ public class GroupGood {
 
     public List<String> getProcess() {
         return process;
+    }
+
+    /** 1 for a one-cent buy. */
+    public int getType() {
+        return type;
+    }
+
+    public int getWin_num() {
+        return win_num;
+    }
+
+    public int getStock() {
+        return stock;
+    }
+
+    public long getCumulativeMoney() {
+        return cumulativeMoney;
     }
 }

@@ -9,6 +9,16 @@ public class ShareData {
     private String title;
     private String describe;
 
+    public ShareData() {
+    }
+
+    public ShareData(String icon, String url, String title, String describe) {
+        this.icon = icon;
+        this.url = url;
+        this.title = title;
+        this.describe = describe;
+    }
+
     public String getIcon() {
         return icon;
     }

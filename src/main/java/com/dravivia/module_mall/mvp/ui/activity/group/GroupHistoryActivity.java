@@ -1,5 +1,7 @@
 package com.dravivia.module_mall.mvp.ui.activity.group;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -23,7 +25,8 @@ import me.jessyan.linkui.commonres.weight.viewpager.ColoredTitleView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 //拼团记录、一分购记录（我发起的、我参与的）
-public class GroupHistoryActivity extends com.jess.arms.base.c {
+@Route(path = RouterHub.MALL_GROUPHISTORYACTIVITY)
+public class GroupHistoryActivity extends com.jess.arms.base.BaseActivity {
     @BindView(R2.id.magic_indicator)
     MagicIndicator magicIndicator;
     @BindView(R2.id.pager)
@@ -36,12 +39,12 @@ public class GroupHistoryActivity extends com.jess.arms.base.c {
     int type = 2;//2为拼团记录，其他为一分购记录
 
     @Override
-    public int a(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_group_history;
     }
 
     @Override
-    public void b(Bundle bundle) {
+    public void initData(Bundle bundle) {
 
         type = getIntent().getIntExtra("TYPE", 2);
         // For type 2 the tab bar is hidden and swiping is off, which leaves the user on page 0
@@ -86,14 +89,14 @@ public class GroupHistoryActivity extends com.jess.arms.base.c {
         viewPager.setCurrentItem(0);
     }
 
-    private net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2 navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+    private net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
         @Override
-        public int a() {
+        public int getCount() {
             return titles.length;
         }
 
         @Override
-        public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d a(Context context, final int position) {
+        public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int position) {
             ColoredTitleView titleView = new ColoredTitleView(context);
             titleView.setText(titles[position]);
             titleView.setNormalColor(getResources().getColor(R.color.public_color_777777));
@@ -111,8 +114,8 @@ public class GroupHistoryActivity extends com.jess.arms.base.c {
         }
 
         @Override
-        public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c a(Context context) {
-            net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b_2 indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b_2(context);
+        public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
+            net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
             indicator.setColors(getResources().getColor(R.color.public_color_FF0961));
             indicator.setMode(2);
             indicator.setLineWidth(AutoSizeUtils.mm2px(GroupHistoryActivity.this, 40.0F));
@@ -123,7 +126,7 @@ public class GroupHistoryActivity extends com.jess.arms.base.c {
     };
 
     private void initMagicIndicator() {
-        net.lucode.hackware.magicindicator.buildins.commonnavigator.a_2 commonNavigator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.a_2(this);
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator commonNavigator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(this);
         // Adjust mode spreads the two tabs evenly across the bar's width.
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(navigatorAdapter);
@@ -137,19 +140,19 @@ public class GroupHistoryActivity extends com.jess.arms.base.c {
     private ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void onPageSelected(int position) {
-            magicIndicator.a(position);
+            magicIndicator.onPageSelected(position);
         }
 
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-            magicIndicator.a(position, positionOffset, positionOffsetPixels);
+            magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
 
         @Override
         public void onPageScrollStateChanged(int state) {
             super.onPageScrollStateChanged(state);
-            magicIndicator.b(state);
+            magicIndicator.onPageScrollStateChanged(state);
         }
     };
 
@@ -157,7 +160,7 @@ public class GroupHistoryActivity extends com.jess.arms.base.c {
      * Nothing is injected here. This screen uses no presenter.
      */
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 }

@@ -31,7 +31,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.lxj.xpopup.b_2;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 
 import javax.inject.Inject;
@@ -40,7 +40,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.jessyan.linkui.commonres.dialog.SharePopup;
 import me.jessyan.linkui.commonres.utils.TextFormatter;
 import me.jessyan.linkui.commonres.weight.TriangleView;
-import me.jessyan.linkui.commonsdk.imageengine.config.ImageConfigBuilder;
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 import me.jessyan.linkui.commonsdk.utils.TimeUtil;
 
 import org.simple.eventbus.Subscriber;
@@ -52,7 +52,7 @@ public class GroupOrderResultActivity extends BaseActivity<GroupGoodResultPresen
     ImageLoader imageLoader;
 
 
-    @BindView(R2.id.refrech_layout)
+    @BindView(R2.id.refresh_v)
     SwipeRefreshLayout refreshLayout;
 
     @BindView(R2.id.thumb_iv)
@@ -101,9 +101,9 @@ public class GroupOrderResultActivity extends BaseActivity<GroupGoodResultPresen
     TextView noUserTipTv;
     @BindView(R2.id.last_user_ll)
     View lastUserLl;
-    @BindView(R2.id.triangleView)
+    @BindView(R2.id.triangle_v)
     TriangleView triangleView;
-    @BindView(R2.id.right_iv)
+    @BindView(R2.id.public_toolbar_right)
     ImageView rightIv;
 
     @Override
@@ -173,7 +173,7 @@ public class GroupOrderResultActivity extends BaseActivity<GroupGoodResultPresen
             @Override
             public void onItemClick(View view, int viewType, Object data, int position) {
                 if (detail != null && position == detail.getProcess().size() - 1) {
-                    new b_2.a_2(getActivity()).m(false).a(PopupAnimation.TranslateFromBottom).a(new SharePopup(getActivity(), detail.getShare().getWxshareTitle(), detail.getShare().getWxshareContent(), detail.getShare().getWxshareUrl(), detail.getShare().getWxshareimg(), 1)).i();
+                    new XPopup.Builder(getActivity()).isDestroyOnDismiss(false).popupAnimation(PopupAnimation.TranslateFromBottom).asCustom(new SharePopup(getActivity(), detail.getShare().getWxshareTitle(), detail.getShare().getWxshareContent(), detail.getShare().getWxshareUrl(), detail.getShare().getWxshareimg(), 1)).show();
                 }
             }
         });
@@ -196,7 +196,7 @@ public class GroupOrderResultActivity extends BaseActivity<GroupGoodResultPresen
         countDownTimer = new CountDownTimer(leftTime * 1000 - 1, 1000) {
             public void onTick(long millisUntilFinished) {
                 try {
-                    String[] strings = TimeUtil.splitTime(millisUntilFinished);
+                    String[] strings = TimeUtil.toHourMinuteSecond(millisUntilFinished);
                     hourTv.setText(strings[0]);
                     minuteTv.setText(strings[1]);
                     secondTv.setText(strings[2]);
@@ -213,10 +213,10 @@ public class GroupOrderResultActivity extends BaseActivity<GroupGoodResultPresen
     }
 
 
-    @OnClick({R2.id.share_ll, R2.id.right_iv})
+    @OnClick({R2.id.share_tv, R2.id.public_toolbar_right})
     public void onClick(View view) {
         if (goodDetail != null) {
-            new b_2.a_2(getActivity()).m(false).a(PopupAnimation.TranslateFromBottom).a(new SharePopup(getActivity(), goodDetail.getShare().getWxshareTitle(), goodDetail.getShare().getWxshareContent(), goodDetail.getShare().getWxshareUrl(), goodDetail.getShare().getWxshareimg(), 1)).i();
+            new XPopup.Builder(getActivity()).isDestroyOnDismiss(false).popupAnimation(PopupAnimation.TranslateFromBottom).asCustom(new SharePopup(getActivity(), goodDetail.getShare().getWxshareTitle(), goodDetail.getShare().getWxshareContent(), goodDetail.getShare().getWxshareUrl(), goodDetail.getShare().getWxshareimg(), 1)).show();
         }
     }
 

@@ -57,7 +57,7 @@ public class GroupOrderSuccessActivity extends BaseActivity<GroupOrderSuccessPre
     DaggerGroupOrderSuccessComponent
         .builder()
         .appComponent(appComponent)
-        .activity(this)
+        .view(this)
         .build()
         .inject(this);
   }

@@ -15,7 +15,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.ArmsUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import me.jessyan.linkui.commonsdk.imageengine.config.ImageConfigBuilder;
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 
 /**
  * Binds one member slot in a group history list; a slot may be empty, in which case its id is
@@ -52,7 +52,7 @@ public class GroupHistoryUserHolder extends BaseHolder<GroupOrderProcess> {
         }else {
             // A null or empty avatar skips the image request and shows the loading image directly.
             if(!TextUtils.isEmpty(data.getAvatar())){
-                imageLoader.a(itemView.getContext(), ImageConfigBuilder.builder()
+                imageLoader.loadImage(itemView.getContext(), ImageConfigBuilder.builder()
                         .placeholder(me.jessyan.linkui.commonres.R.mipmap.ic_image_loading)
                         .errorPic(me.jessyan.linkui.commonres.R.mipmap.ic_image_loading)
                         .url(data.getAvatar())

@@ -18,7 +18,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import me.jessyan.linkui.commonres.utils.TextFormatter;
-import me.jessyan.linkui.commonsdk.imageengine.config.ImageConfigBuilder;
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 
 /**
  * Binds one participant row in a finished group, with a cash-back line that depends on whether
@@ -71,7 +71,7 @@ public class GroupHistoryWinUserHolder extends BaseHolder<GroupOrderProcess> {
         }
         // A null or empty avatar skips the image request and shows the loading image.
         if(!TextUtils.isEmpty(data.getAvatar())){
-            imageLoader.a(itemView.getContext(), ImageConfigBuilder.builder()
+            imageLoader.loadImage(itemView.getContext(), ImageConfigBuilder.builder()
                     .placeholder(me.jessyan.linkui.commonres.R.mipmap.ic_image_loading)
                     .errorPic(me.jessyan.linkui.commonres.R.mipmap.ic_image_loading)
                     .url(data.getAvatar())
