@@ -605,7 +605,7 @@ public class BackendServer {
     }
 
     /** Adds a member (user_id, pay_sn, join_time; nickname and avatar of the app's user of that id); a full group succeeds. */
-    void addMember(JsonObject group, JsonObject member) {
+    public void addMember(JsonObject group, JsonObject member) {
         for (JsonElement e : array(data, "users")) {
             if (e.getAsJsonObject().get("id").equals(member.get("user_id"))) {
                 member.add("nickname", e.getAsJsonObject().get("nickname"));
