@@ -140,6 +140,8 @@ public class BackendServer {
         routes.put("api/activity/v2/takeAllReturnMoney", this::takeAllReturnMoney);
         routes.put("api/activity/joinLog", this::joinLog);
         routes.put("api/activity/shareGroupPage", this::shareGroupPage);
+        routes.put("api/seckill/config", this::seckillConfig);
+        routes.put("api/seckill/goods", this::seckillGoods);
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -744,6 +746,68 @@ public class BackendServer {
             }
         }
         return fail("400", "支付记录不存在");
+    }
+
+    /** The seckill session's state now: 1 running, 2 to come, 0 over (sessions run from their seckill_time hour to "_end"). */
+    private int seckillState(JsonObject session) {
+        int hour = java.time.LocalTime.now().getHour();
+        return hour >= session.get("_end").getAsInt() ? 0 : hour < session.get("seckill_time").getAsInt() ? 2 : 1;
+    }
+
+    /** POST api/seckill/config -> SeckillConfig: rules, today's sessions with their state, the buyers, the running session's end. */
+    private Reply seckillConfig(Req req) {
+        JsonObject seckill = data.getAsJsonObject("seckill");
+        JsonObject config = export(seckill).getAsJsonObject();
+        JsonObject out = new JsonObject();
+        out.add("seckill_money", config.remove("seckill_money"));
+        long endOfDay = java.time.LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond() + 86400;
+        config.addProperty("end_time", endOfDay);
+        JsonArray sessions = seckill.getAsJsonArray("time_info");
+        for (int i = 0; i < sessions.size(); i++) {
+            JsonObject session = sessions.get(i).getAsJsonObject();
+            JsonObject info = config.getAsJsonArray("time_info").get(i).getAsJsonObject();
+            int state = seckillState(session);
+            info.addProperty("state_type", state);
+            info.addProperty("state", state == 0 ? "已结束" : state == 1 ? "抢购中" : "即将开始");
+            if (state == 1) {
+                config.addProperty("end_time", endOfDay - 86400 + session.get("_end").getAsLong() * 3600);
+            }
+        }
+        out.add("config", config);
+        return ok(out);
+    }
+
+    /** POST api/seckill/goods (seckill_time, page, limit) -> List<Good> of that session, with price, stock and share sold. */
+    private Reply seckillGoods(Req req) {
+        JsonObject seckill = data.getAsJsonObject("seckill");
+        String time = req.param("seckill_time", "");
+        int state = 0;
+        for (JsonElement session : seckill.getAsJsonArray("time_info")) {
+            if (session.getAsJsonObject().get("seckill_time").getAsString().equals(time)) {
+                state = seckillState(session.getAsJsonObject());
+            }
+        }
+        List<JsonElement> rows = new ArrayList<>();
+        JsonArray items = seckill.getAsJsonObject("_goods").getAsJsonArray(time);
+        for (JsonElement e : items == null ? new JsonArray() : items) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject good = null;
+            for (JsonElement g : array(data, "goods")) {
+                if (g.getAsJsonObject().get("id").equals(item.get("_id"))) {
+                    good = g.getAsJsonObject().deepCopy();
+                }
+            }
+            int sold = item.get("_sold").getAsInt();
+            int progress = sold * 100 / Math.max(sold + item.get("stock").getAsInt(), 1);
+            good.add("sprice", good.get("price"));
+            good.add("seckill_price", item.get("seckill_price"));
+            good.add("stock", item.get("stock"));
+            good.addProperty("progress", progress);
+            good.addProperty("progress_str", "已抢" + progress + "%");
+            good.addProperty("state_type", state);
+            rows.add(good);
+        }
+        return ok(page(rows, req.intParam("page", 1), req.intParam("limit", 10)));
     }
 
     // ------------------------------------------------------------------ helpers for endpoints

@@ -1,0 +1,102 @@
+package com.dravivia.module_mall.mvp.ui.activity;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravivia.module_mall.R;
+import com.jess.arms.utils.DataHelper;
+import com.zalteto.talmeno.app.host.Host;
+import com.zalteto.talmeno.app.mvp.ui.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.time.LocalTime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 13: the seckill screen, opened from the home tab's icon (needs GoodDetailActivity, issue 10). */
+@RunWith(RobolectricTestRunner.class)
+public class SeckillActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void close() {
+        Host.closeAll();
+    }
+
+    private Intent tapHome(String text) {
+        Host.backend();
+        DataHelper.setIntergerSF(app, "IS_FIRST", 1);
+        MainActivity main = Host.launch(MainActivity.class, null);
+        Host.waitFor(text, () -> find(main.getWindow().getDecorView(), text) != null);
+        View view = find(main.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Host.waitFor("the screen started", () -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theRunningSessionIsChosenWithItsGoodsAndAGoodOpensItsDetail() {
+        Intent intent = tapHome("限时秒杀");
+        assertEquals(SeckillActivity.class.getName(), intent.getComponent().getClassName());
+        SeckillActivity seckill = Host.launch(SeckillActivity.class, intent);
+        int hour = LocalTime.now().getHour();
+        String[] goods = {"倍思65W氮化镓充电器", "完美日记哑光口红 礼盒装", "薇诺娜舒敏保湿特护霜 50g"};
+        int running = hour < 10 ? 0 : hour < 18 ? 1 : 2;
+        Host.waitFor("the running session's goods", () -> Host.texts(seckill).contains(goods[running]));
+        assertTrue(Host.texts(seckill).contains("抢购中"));
+        assertTrue(Host.texts(seckill).contains("1280人疯抢中"));
+        assertTrue(Host.texts(seckill).contains("12880.00"));
+        assertTrue(Host.texts(seckill).contains("去抢购"));
+
+        // a good opens its detail with its id (DH_FROM goes as an int, C.1 #1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RecyclerView list = seckill.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(new String[]{"1013", "1003", "1007"}[running], detail.getStringExtra("ID"));
+        assertNull(detail.getStringExtra("DH_FROM"));
+
+        // another session's tab lists its goods
+        int other = (running + 1) % 3;
+        View tab = find(seckill.getWindow().getDecorView(), new String[]{"00:00", "10:00", "18:00"}[other]);
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        Host.waitFor("the other session's goods", () -> Host.texts(seckill).contains(goods[other]));
+    }
+}
