@@ -140,6 +140,7 @@ public class BackendServer {
         routes.put("api/activity/v2/takeAllReturnMoney", this::takeAllReturnMoney);
         routes.put("api/activity/joinLog", this::joinLog);
         routes.put("api/activity/shareGroupPage", this::shareGroupPage);
+        routes.put("api/activity/v2/ghgDetail", this::groupGoodDetail);
         routes.put("api/seckill/config", this::seckillConfig);
         routes.put("api/seckill/goods", this::seckillGoods);
     }
@@ -808,6 +809,64 @@ public class BackendServer {
             rows.add(good);
         }
         return ok(page(rows, req.intParam("page", 1), req.intParam("limit", 10)));
+    }
+
+    /**
+     * POST api/activity/v2/ghgDetail (id) -> GroupGoodDetail: the group good (banner and detail pictures made from its
+     * thumb), its open group with the members and the seconds left, and for the user: isJoin (1 in that group, else 0),
+     * isNew (0 for a new-user good when the user has been in a group before) and todayHasFreeBuy (a one-cent group
+     * joined within the day).
+     */
+    private Reply groupGoodDetail(Req req) {
+        String id = req.param("id", "");
+        JsonObject data = groupGood(id);
+        if (data == null) {
+            return fail("400", "商品不存在");
+        }
+        String uid = userId(req);
+        JsonObject out = new JsonObject();
+        JsonObject group = openGroup(id);
+        if (group == null) {
+            group = new JsonObject();
+            group.add("id", new JsonPrimitive(""));
+            group.addProperty("ghg_id", id);
+            group.addProperty("state", 1);
+            group.addProperty("create_time", System.currentTimeMillis() / 1000);
+            group.add("members", new JsonArray());
+        }
+        describeGroup(group, out);
+        JsonObject good = out.getAsJsonObject("goods");
+        JsonArray pictures = new JsonArray();
+        pictures.add(good.get("thumb"));
+        good.addProperty("images", pictures.toString());
+        good.addProperty("detail", pictures.toString());
+        JsonObject info = new JsonObject();
+        info.add("id", group.get("id"));
+        info.add("state", group.get("state"));
+        info.add("create_time", group.get("create_time"));
+        info.addProperty("expire_time", group.get("create_time").getAsLong() + 86400);
+        out.add("group", info);
+        out.add("process", memberRows(group));
+        out.add("fullprocess", memberRows(group));
+        boolean joined = false;
+        boolean grouped = false;
+        boolean freeToday = false;
+        long dayAgo = System.currentTimeMillis() / 1000 - 86400;
+        for (JsonObject g : groups) {
+            JsonObject good2 = groupGood(g.get("ghg_id").getAsString());
+            for (JsonElement m : g.getAsJsonArray("members")) {
+                JsonObject member = m.getAsJsonObject();
+                if (member.get("user_id").getAsString().equals(uid)) {
+                    grouped = true;
+                    joined |= g == group;
+                    freeToday |= good2.has("type") && good2.get("type").getAsInt() == 1 && member.get("join_time").getAsLong() > dayAgo;
+                }
+            }
+        }
+        out.addProperty("isJoin", joined ? 1 : 0);
+        out.addProperty("isNew", grouped && array(zone("newborn"), "_goods").contains(new JsonPrimitive(id)) ? 0 : 1);
+        out.addProperty("todayHasFreeBuy", freeToday ? 1 : 0);
+        return ok(out);
     }
 
     // ------------------------------------------------------------------ helpers for endpoints

@@ -10,7 +10,7 @@ import com.dravivia.module_mall.mvp.presenter.GroupGoodDetailPresenterFactory;
 import com.dravivia.module_mall.mvp.ui.activity.group.GroupGoodDetailActivity;
 import com.dravivia.module_mall.mvp.ui.activity.group.GroupGoodDetailActivity_MembersInjector;
 import com.dravivia.module_mall.mvp.ui.adapter2.GroupDetailAdapter;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.List;
 
@@ -22,15 +22,15 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Object graph for GroupGoodDetailActivity. It reads only appComponent.c() and appComponent.d();
+ * Object graph for GroupGoodDetailActivity. It reads only appComponent.repositoryManager() and appComponent.rxErrorHandler();
  * the model takes repositoryManager alone, with no gson or application.
  */
 public final class DaggerGroupGoodDetailComponent implements GroupGoodDetailComponent {
-  private Provider<com.jess.arms.b.i> repositoryManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
   private Provider<GroupGoodDetailModel> groupGoodDetailModel;
 
-  private Provider<GroupGoodDetailContract.View> view;
+  private Provider<GroupGoodDetailContract.View2> view;
 
   private Provider<RxErrorHandler> errorHandler;
 
@@ -40,7 +40,7 @@ public final class DaggerGroupGoodDetailComponent implements GroupGoodDetailComp
 
   private Provider<GroupGoodDetailPresenter> presenter;
 
-  private DaggerGroupGoodDetailComponent(a_2 appComponent, GroupGoodDetailContract.View view) {
+  private DaggerGroupGoodDetailComponent(AppComponent appComponent, GroupGoodDetailContract.View2 view) {
     initialize(appComponent, view);
   }
 
@@ -52,7 +52,7 @@ public final class DaggerGroupGoodDetailComponent implements GroupGoodDetailComp
    * Order matters: repositoryManager must exist before the model, and dataList before the adapter.
    * Otherwise the factory would capture a null provider.
    */
-  private void initialize(final a_2 appComponent, final GroupGoodDetailContract.View view) {
+  private void initialize(final AppComponent appComponent, final GroupGoodDetailContract.View2 view) {
     this.repositoryManager = new RepositoryManagerProvider(appComponent);
     this.groupGoodDetailModel =
         DoubleCheck.provider(GroupGoodDetailModel_Factory.create(repositoryManager));
@@ -64,7 +64,7 @@ public final class DaggerGroupGoodDetailComponent implements GroupGoodDetailComp
     this.presenter =
         DoubleCheck.provider(
             GroupGoodDetailPresenterFactory.create(
-                groupGoodDetailModel, this.view, errorHandler, adapter, dataList));
+                (Provider) groupGoodDetailModel, this.view, errorHandler, adapter, dataList));
   }
 
   /**
@@ -81,25 +81,25 @@ public final class DaggerGroupGoodDetailComponent implements GroupGoodDetailComp
    * same objects.
    */
   private GroupGoodDetailActivity injectGroupGoodDetailActivity(GroupGoodDetailActivity instance) {
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     GroupGoodDetailActivity_MembersInjector.injectAdapter(instance, adapter.get());
     GroupGoodDetailActivity_MembersInjector.injectItems(instance, dataList.get());
     return instance;
   }
 
   private static final class Builder implements GroupGoodDetailComponent.Builder {
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
-    private GroupGoodDetailContract.View view;
+    private GroupGoodDetailContract.View2 view;
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder view(GroupGoodDetailContract.View view) {
+    public Builder view(GroupGoodDetailContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -108,41 +108,41 @@ public final class DaggerGroupGoodDetailComponent implements GroupGoodDetailComp
     public GroupGoodDetailComponent build() {
       // build() throws IllegalStateException if either setter was skipped; the setters themselves
       // already reject null.
-      Preconditions.checkBuilderRequirement(view, GroupGoodDetailContract.View.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(view, GroupGoodDetailContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerGroupGoodDetailComponent(appComponent, view);
     }
   }
 
   /**
-   * Each get() calls appComponent.c() again and throws if it returns null.
+   * Each get() calls appComponent.repositoryManager() again and throws if it returns null.
    */
   private static class RepositoryManagerProvider
-      implements Provider<com.jess.arms.b.i> {
-    private final a_2 appComponent;
+      implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

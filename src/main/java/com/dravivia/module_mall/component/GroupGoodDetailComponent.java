@@ -29,7 +29,7 @@ public interface GroupGoodDetailComponent {
          * Required, non-null view binding; build() fails if it is never set.
          */
         @BindsInstance
-        GroupGoodDetailComponent.Builder view(GroupGoodDetailContract.View view);
+        GroupGoodDetailComponent.Builder view(GroupGoodDetailContract.View2 view);
 
         GroupGoodDetailComponent.Builder appComponent(AppComponent appComponent);
 

@@ -3,8 +3,8 @@ package com.dravivia.module_mall.mvp.contract;
 import android.app.Activity;
 
 import com.dravivia.module_mall.mvp.model.entity.GroupGoodDetail;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -19,13 +19,13 @@ public interface GroupGoodDetailContract {
     /**
      * The view shows what getDetail returns and exposes its Activity.
      */
-    interface View extends c {
+    interface View2 extends IView {
         Activity getActivity();
 
         void showDetail(GroupGoodDetail entity);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Fetches a single detail by string id.
          */

@@ -3,8 +3,8 @@ package com.dravivia.module_mall.mvp.model;
 import com.dravivia.module_mall.mvp.contract.GroupGoodDetailContract;
 import com.dravivia.module_mall.mvp.model.api.service.MallService;
 import com.dravivia.module_mall.mvp.model.entity.GroupGoodDetail;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -13,10 +13,10 @@ import javax.inject.Inject;
 
 import me.jessyan.linkui.commonsdk.http.BaseResponse;
 
-@a_2
+@ActivityScope
 public class GroupGoodDetailModel extends BaseModel implements GroupGoodDetailContract.Model {
     @Inject
-    public GroupGoodDetailModel(i repositoryManager) {
+    public GroupGoodDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -24,7 +24,7 @@ public class GroupGoodDetailModel extends BaseModel implements GroupGoodDetailCo
     public Observable<BaseResponse<GroupGoodDetail>> getDetail(String groupGoodId) {
         // The id goes to getGroupGoodDeatil unchanged, so the service method name differs from
         // this method's name.
-        return mRepositoryManager.a(MallService.class).getGroupGoodDeatil(groupGoodId);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).getGroupGoodDeatil(groupGoodId);
     }
 
 

@@ -1,6 +1,6 @@
 package com.dravivia.module_mall.mvp.model;
 
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * step.
  */
 public final class GroupGoodDetailModel_Factory implements Factory<GroupGoodDetailModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public GroupGoodDetailModel_Factory(Provider<i> repositoryManagerProvider) {
+  public GroupGoodDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class GroupGoodDetailModel_Factory implements Factory<GroupGoodDeta
     return new GroupGoodDetailModel(repositoryManagerProvider.get());
   }
 
-  public static GroupGoodDetailModel_Factory create(Provider<i> repositoryManagerProvider) {
+  public static GroupGoodDetailModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new GroupGoodDetailModel_Factory(repositoryManagerProvider);
   }
 
@@ -30,7 +30,7 @@ public final class GroupGoodDetailModel_Factory implements Factory<GroupGoodDeta
    * This matches get(), except that the dependency is passed in directly instead of through the
    * provider.
    */
-  public static GroupGoodDetailModel newInstance(i repositoryManager) {
+  public static GroupGoodDetailModel newInstance(IRepositoryManager repositoryManager) {
     return new GroupGoodDetailModel(repositoryManager);
   }
 }

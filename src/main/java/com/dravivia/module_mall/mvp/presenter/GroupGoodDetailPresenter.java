@@ -101,6 +101,8 @@ public class GroupGoodDetailPresenter extends BasePresenter<GroupGoodDetailContr
         mRootView.hideLoading();
     }
     private void startCountDown(long lastTime){
+        // onResume reloads the detail: one timer, the earlier one stopped
+        cancelCountDown();
         // Seconds become milliseconds minus one. For example, 60 gives 59999 ms, so the first tick
         // shows 59 and each second lowers it by one.
         countDownTimer=new CountDownTimer(lastTime*1000- 1, 1000L) {

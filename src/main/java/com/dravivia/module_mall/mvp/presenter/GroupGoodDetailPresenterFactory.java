@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class GroupGoodDetailPresenterFactory implements Factory<GroupGoodDetailPresenter> {
   private final Provider<GroupGoodDetailContract.Model> model;
 
-  private final Provider<GroupGoodDetailContract.View> view;
+  private final Provider<GroupGoodDetailContract.View2> view;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,7 +27,7 @@ public final class GroupGoodDetailPresenterFactory implements Factory<GroupGoodD
   private final Provider<List<Object>> tagsProvider;
 
   public GroupGoodDetailPresenterFactory(Provider<GroupGoodDetailContract.Model> model,
-      Provider<GroupGoodDetailContract.View> view, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<GroupGoodDetailContract.View2> view, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<GroupDetailAdapter> adapterProvider, Provider<List<Object>> tagsProvider) {
     this.model = model;
     this.view = view;
@@ -57,7 +57,7 @@ public final class GroupGoodDetailPresenterFactory implements Factory<GroupGoodD
 
   public static GroupGoodDetailPresenterFactory create(
       Provider<GroupGoodDetailContract.Model> model,
-      Provider<GroupGoodDetailContract.View> view,
+      Provider<GroupGoodDetailContract.View2> view,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<GroupDetailAdapter> adapterProvider,
       Provider<List<Object>> tagsProvider) {
     return new GroupGoodDetailPresenterFactory(model, view, errorHandlerProvider, adapterProvider, tagsProvider);
@@ -67,7 +67,7 @@ public final class GroupGoodDetailPresenterFactory implements Factory<GroupGoodD
    * Returns a presenter with errorHandler, adapter and tags unset.
    */
   public static GroupGoodDetailPresenter newGroupGoodDetailPresenter(
-      GroupGoodDetailContract.Model model, GroupGoodDetailContract.View view) {
+      GroupGoodDetailContract.Model model, GroupGoodDetailContract.View2 view) {
     return new GroupGoodDetailPresenter(model, view);
   }
 }

@@ -62,6 +62,6 @@ public final class GroupGoodDetailPresenterMembersInjector implements MembersInj
    * The list is kept by reference, not copied.
    */
   public static void setTags(GroupGoodDetailPresenter instance, List<Object> tags) {
-    instance.tags = tags;
+    instance.items = tags;
   }
 }

@@ -23,4 +23,15 @@ public class TimeUtil {
     public static String formatDateTime(long millis) {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new java.util.Date(millis));
     }
+
+    /** How long ago, from seconds passed: "刚刚", "5分钟前", "2小时前", "3天前". */
+    public static String formatElapsedTime(long seconds) {
+        if (seconds < 60) {
+            return "刚刚";
+        }
+        if (seconds < 3600) {
+            return seconds / 60 + "分钟前";
+        }
+        return seconds < 86400 ? seconds / 3600 + "小时前" : seconds / 86400 + "天前";
+    }
 }

@@ -13,7 +13,7 @@ import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.R2;
 import com.dravivia.module_mall.mvp.model.entity.GroupOrderProcess;
 import com.dravivia.module_mall.mvp.ui.adapter2.GroupMemberAdapter;
-import com.jess.arms.c.k;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.List;
@@ -42,12 +42,12 @@ public class GroupMemberPopup extends BasePopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCreate() {
+        super.onCreate();
         // The adapter is created only here, so changes made to the list after this point are not
         // shown automatically.
-        k.a(this,this);
-        com.jess.arms.c.a_2.b(recyclerView, new LinearLayoutManager(getContext()));
+        ThirdViewUtil.bindTarget(this,this);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(getContext()));
         GroupMemberAdapter adapter = new GroupMemberAdapter(processes);
         recyclerView.setAdapter(adapter);
     }
@@ -60,7 +60,7 @@ public class GroupMemberPopup extends BasePopupView {
     @OnClick({R2.id.close_iv})
     public void onClick(View view) {
         if(view.getId()==R.id.close_iv){
-            r();
+            dismiss();
         }
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.dravivia.module_mall.R;
-import com.jess.arms.b.d;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.lxj.xpopup.core.BasePopupView;
 
 import org.simple.eventbus.EventBus;
@@ -23,9 +23,9 @@ public class NewBoyTipPopup extends BasePopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
-        k.a(this , this);
+    protected void onCreate() {
+        super.onCreate();
+        ThirdViewUtil.bindTarget(this , this);
     }
 
     @Override
@@ -36,12 +36,12 @@ public class NewBoyTipPopup extends BasePopupView {
     @OnClick({3607 , 3600})
     public void onClick(View view){
         if (view.getId() == R.id.confirm_tv){
-            r();
+            dismiss();
             EventBus.getDefault().post(1 ,"appHomeFragment/refresh");
-            d.a().a(new String[]{"com.zalteto.talmeno.app.mvp.ui.activity.MainActivity"});
+            AppManager.getAppManager().killAll(new String[]{"com.zalteto.talmeno.app.mvp.ui.activity.MainActivity"});
             EventBus.getDefault().post(0 , "appMainActivity/setBottomBarCurrentItem");
         }else if (view.getId() == R.id.close_iv){
-            r();
+            dismiss();
         }
     }
 

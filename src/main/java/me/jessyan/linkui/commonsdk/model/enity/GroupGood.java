@@ -29,6 +29,13 @@ public class GroupGood implements Serializable {
     private int win_num;
     private int stock;
     private long cumulativeMoney;
+    private String images;
+    private String detail;
+    private List<String> saleServiceInfo;
+    private String saleServiceInfo2;
+    private String server_remark;
+    private String sku_id;
+    private long divide_money;
 
     public String getId() {
         return id;
@@ -109,5 +116,35 @@ public class GroupGood implements Serializable {
 
     public long getCumulativeMoney() {
         return cumulativeMoney;
+    }
+
+    /** The banner pictures, a JSON list of addresses. */
+    public String getImages() {
+        return images;
+    }
+
+    /** The detail pictures, a JSON list of addresses. */
+    public String getDetail() {
+        return detail;
+    }
+
+    public List<String> getSaleServiceInfo() {
+        return saleServiceInfo;
+    }
+
+    public String getSaleServiceInfo2() {
+        return saleServiceInfo2;
+    }
+
+    public String getServer_remark() {
+        return server_remark;
+    }
+
+    public String getSku_id() {
+        return sku_id;
+    }
+
+    public long getDivide_money() {
+        return divide_money;
     }
 }

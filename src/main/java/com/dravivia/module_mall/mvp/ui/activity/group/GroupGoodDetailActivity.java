@@ -1,5 +1,7 @@
 package com.dravivia.module_mall.mvp.ui.activity.group;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,10 +41,11 @@ import me.jessyan.linkui.commonres.utils.LoadServiceHelper;
 import me.jessyan.linkui.commonres.utils.LoginChecker;
 import me.jessyan.linkui.commonres.utils.QiyuHelper;
 import me.jessyan.linkui.commonres.utils.TextFormatter;
-import me.jessyan.linkui.commonsdk.utils.FastClickUtils;
+import me.jessyan.linkui.commonsdk.utils.ClickUtils;
 
 //商品详情
-public class GroupGoodDetailActivity extends com.jess.arms.base.c<GroupGoodDetailPresenter> implements GroupGoodDetailContract.View2 {
+@Route(path = RouterHub.MALL_GROUPGOODDETAILACTIVITY)
+public class GroupGoodDetailActivity extends com.jess.arms.base.BaseActivity<GroupGoodDetailPresenter> implements GroupGoodDetailContract.View2 {
     @BindView(R2.id.recyclerView)
     RecyclerView detailRv;
     @BindView(R2.id.normal_buy_tv)
@@ -66,12 +69,12 @@ public class GroupGoodDetailActivity extends com.jess.arms.base.c<GroupGoodDetai
      * Handles clicks on views inside list items. Every branch needs a loaded detail, so taps made
      * before the first showDetail do nothing.
      */
-    private com.jess.arms.base.g.a_2 itemClickListener = new com.jess.arms.base.g.a_2() {
+    private com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener itemClickListener = new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
         @Override
-        public void a(View view, int position, Object data, int viewtype) {
+        public void onItemClick(View view, int position, Object data, int viewtype) {
             // The same view id tapped again within the FastClickUtils window is dropped, so a
             // double tap cannot open two popups.
-            if (FastClickUtils.isFastClick(view.getId())) {
+            if (ClickUtils.isFastClick(view.getId())) {
                 return;
             }
             if (view.getId() == R.id.people_cl) {
@@ -86,12 +89,12 @@ public class GroupGoodDetailActivity extends com.jess.arms.base.c<GroupGoodDetai
                 }
             } else if (view.getId() == R.id.head_iv) {
                 if (groupGoodDetail != null) {
-                    new com.lxj.xpopup.b_2.a_2(getActivity())
-                            .m(false)
-                            .a(PopupAnimation.TranslateFromBottom)
-                            .a(new SharePopup(getActivity(), groupGoodDetail.getShare().getWxshareTitle(), groupGoodDetail.getShare().getWxshareContent(),
+                    new com.lxj.xpopup.XPopup.Builder(getActivity())
+                            .isDestroyOnDismiss(false)
+                            .popupAnimation(PopupAnimation.TranslateFromBottom)
+                            .asCustom(new SharePopup(getActivity(), groupGoodDetail.getShare().getWxshareTitle(), groupGoodDetail.getShare().getWxshareContent(),
                                     groupGoodDetail.getShare().getWxshareUrl(), groupGoodDetail.getShare().getWxshareimg(), 1))
-                            .i();
+                            .show();
                 }
 
             }
@@ -99,7 +102,7 @@ public class GroupGoodDetailActivity extends com.jess.arms.base.c<GroupGoodDetai
     };
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerGroupGoodDetailComponent
                 .builder()
                 .appComponent(appComponent)
@@ -109,14 +112,14 @@ public class GroupGoodDetailActivity extends com.jess.arms.base.c<GroupGoodDetai
     }
 
     @Override
-    public int a(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_group_good_detail;
     }
 
     private void initEmptyView() {
         // Registered on the list itself, before the adapter is set in b().
         loadService = LoadServiceHelper.registerLoadService(detailRv, "这里什么都没有哦~", R.mipmap.ic_empty_list);
-        k_3.setLoadService(loadService);
+        mPresenter.setLoadService(loadService);
 
     }
 
@@ -124,19 +127,19 @@ public class GroupGoodDetailActivity extends com.jess.arms.base.c<GroupGoodDetai
     protected void onResume() {
         super.onResume();
         //重新刷新界面
-        k_3.loadDetail(getIntent().getStringExtra("ID"));
+        mPresenter.loadDetail(getIntent().getStringExtra("ID"));
     }
 
     @Override
-    public void b(Bundle bundle) {
+    public void initData(Bundle bundle) {
 
         initEmptyView();
 
-        com.jess.arms.c.a_2.b(detailRv, new LinearLayoutManager(this));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(detailRv, new LinearLayoutManager(this));
 
         // The listener is attached before setAdapter so that the first bound items already report
         // clicks.
-        adapter.a(itemClickListener);
+        adapter.setOnItemClickListener(itemClickListener);
         detailRv.setAdapter(adapter);
     }
 
@@ -145,7 +148,7 @@ public class GroupGoodDetailActivity extends com.jess.arms.base.c<GroupGoodDetai
         if (view.getId() == R.id.public_toolbar_back) {
             finish();
         } else if (view.getId() == R.id.normal_buy_tv) {
-            if (FastClickUtils.isFastClick(view.getId())) {
+            if (ClickUtils.isFastClick(view.getId())) {
                 return;
             }
             // Only the login check stops here. The detail check follows, so a logged-in user with
@@ -170,7 +173,7 @@ public class GroupGoodDetailActivity extends com.jess.arms.base.c<GroupGoodDetai
                         .putExtra("ADDRESS_ID", ""));
             }
         } else if (view.getId() == R.id.group_buy_tv || view.getId() == R.id.zero_buy_tv) {
-            if (FastClickUtils.isFastClick(view.getId())) {
+            if (ClickUtils.isFastClick(view.getId())) {
                 return;
             }
             if (!LoginChecker.requireLogin(getActivity())) {
@@ -181,14 +184,14 @@ public class GroupGoodDetailActivity extends com.jess.arms.base.c<GroupGoodDetai
                 // used-up message, and only then are the 1-cent rules applied. Changing the order
                 // changes which message wins.
                 if (groupGoodDetail.getIsNew() == 0) {
-                    new com.lxj.xpopup.b_2.a_2(getActivity())
-                            .m(true)
-                            .a(PopupAnimation.ScaleAlphaFromCenter)
-                            .a(new NewBoyTipPopup(getActivity()))
-                            .i();
+                    new com.lxj.xpopup.XPopup.Builder(getActivity())
+                            .isDestroyOnDismiss(true)
+                            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                            .asCustom(new NewBoyTipPopup(getActivity()))
+                            .show();
                     return;
                 } else if (groupGoodDetail.getIsJoin() == 4) {
-                    b_("本场参团次数已用完，下场再接再厉！");
+                    showMessage("本场参团次数已用完，下场再接再厉！");
                     return;
                 } else {
 
@@ -197,19 +200,19 @@ public class GroupGoodDetailActivity extends com.jess.arms.base.c<GroupGoodDetai
                         // instead of paying again.
                         if (groupGoodDetail.getIsJoin() == 1) {//已参团，去邀请
 
-                            new com.lxj.xpopup.b_2.a_2(getActivity())
-                                    .m(true)
-                                    .a(PopupAnimation.TranslateFromBottom)
-                                    .a(new SharePopup(getActivity(), groupGoodDetail.getShare().getWxshareTitle(), groupGoodDetail.getShare().getWxshareContent(),
+                            new com.lxj.xpopup.XPopup.Builder(getActivity())
+                                    .isDestroyOnDismiss(true)
+                                    .popupAnimation(PopupAnimation.TranslateFromBottom)
+                                    .asCustom(new SharePopup(getActivity(), groupGoodDetail.getShare().getWxshareTitle(), groupGoodDetail.getShare().getWxshareContent(),
                                             groupGoodDetail.getShare().getWxshareUrl(), groupGoodDetail.getShare().getWxshareimg(), 1))
-                                    .i();
+                                    .show();
 
                             return;
                         } else {
                             // The once-a-day limit applies only to 1-cent goods that have not been
                             // joined yet. Other types go straight to payment.
                             if (groupGoodDetail.getTodayHasFreeBuy() == 1) {//今天已参与过一分购
-                                b_("今日已参与一分购，明天再来吧！");
+                                showMessage("今日已参与一分购，明天再来吧！");
                                 return;
                             }
                         }
@@ -222,7 +225,7 @@ public class GroupGoodDetailActivity extends com.jess.arms.base.c<GroupGoodDetai
                 }
             }
         } else if (view.getId() == R.id.service_tv) {
-            if (FastClickUtils.isFastClick(view.getId())) {
+            if (ClickUtils.isFastClick(view.getId())) {
                 return;
             }
             // service_tv is hidden for 1-cent goods, so this is only reachable for other types.
@@ -237,12 +240,12 @@ public class GroupGoodDetailActivity extends com.jess.arms.base.c<GroupGoodDetai
             }
         } else if (view.getId() == R.id.share_iv) {
             if (groupGoodDetail != null) {
-                new com.lxj.xpopup.b_2.a_2(getActivity())
-                        .m(false)
-                        .a(PopupAnimation.TranslateFromBottom)
-                        .a(new SharePopup(getActivity(), groupGoodDetail.getShare().getWxshareTitle(), groupGoodDetail.getShare().getWxshareContent(),
+                new com.lxj.xpopup.XPopup.Builder(getActivity())
+                        .isDestroyOnDismiss(false)
+                        .popupAnimation(PopupAnimation.TranslateFromBottom)
+                        .asCustom(new SharePopup(getActivity(), groupGoodDetail.getShare().getWxshareTitle(), groupGoodDetail.getShare().getWxshareContent(),
                                 groupGoodDetail.getShare().getWxshareUrl(), groupGoodDetail.getShare().getWxshareimg(), 1))
-                        .i();
+                        .show();
             }
         }
     }
@@ -253,18 +256,18 @@ public class GroupGoodDetailActivity extends com.jess.arms.base.c<GroupGoodDetai
      */
     private void showMemberPopup(List<GroupOrderProcess> list) {
         if (memberPopup == null) {
-            memberPopup = (GroupMemberPopup) new com.lxj.xpopup.b_2.a_2(getActivity())
-                    .a(PopupAnimation.ScaleAlphaFromCenter)
-                    .a(new GroupMemberPopup(getActivity(), list));
+            memberPopup = (GroupMemberPopup) new com.lxj.xpopup.XPopup.Builder(getActivity())
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .asCustom(new GroupMemberPopup(getActivity(), list));
         }
-        memberPopup.i();
+        memberPopup.show();
     }
 
     private void showFreightPopup(String title) {
-        new com.lxj.xpopup.b_2.a_2(getActivity())
-                .a(PopupAnimation.TranslateFromBottom)
-                .m(true)
-                .a(new FreightPopup(getActivity(), "", title).i());
+        new com.lxj.xpopup.XPopup.Builder(getActivity())
+                .popupAnimation(PopupAnimation.TranslateFromBottom)
+                .isDestroyOnDismiss(true)
+                .asCustom(new FreightPopup(getActivity(), "", title).show());
     }
 
     /**
@@ -307,20 +310,20 @@ public class GroupGoodDetailActivity extends com.jess.arms.base.c<GroupGoodDetai
     }
 
     @Override
-    public void b_(@NonNull String message) {
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 
@@ -333,10 +336,10 @@ public class GroupGoodDetailActivity extends com.jess.arms.base.c<GroupGoodDetai
      * Left empty on purpose.
      */
     @Override
-    public void f_() {
+    public void showLoading() {
     }
 
     @Override
-    public void g_() {
+    public void hideLoading() {
     }
 }

@@ -31,7 +31,6 @@ import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.lxj.xpopup.b_2;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
@@ -147,18 +146,18 @@ public class GroupOrderPayActivity extends BaseActivity<GroupOrderPayPresenter> 
                         });
                     } else {
                         mPresenter.checkAddressAndPay(goodDetail.getPayType(), goodDetail.getGoods().getId(),
-                                target.getId(), couponId, useBalance ? String.valueOf(orderState.getWallet()) : "", password, orderState.getSurplus());
+                                target.getId(), couponId, useBalance ? String.valueOf(orderState.getWallet()) : "-1", password, orderState.getSurplus());
                     }
                 } else {
                     mPresenter.checkAddressAndPay(goodDetail.getPayType(), goodDetail.getGoods().getId(),
-                            target.getId(), couponId, useBalance ? String.valueOf(orderState.getWallet()) : "", password, orderState.getSurplus());
+                            target.getId(), couponId, useBalance ? String.valueOf(orderState.getWallet()) : "-1", password, orderState.getSurplus());
                 }
             } else {
                 if(goodDetail.getPayType()==4){
                     showMessage("请选择支付方式");
                 }else{
                     mPresenter.checkAddressAndPay(goodDetail.getPayType(), goodDetail.getGoods().getId(),
-                            target.getId(), couponId, useBalance ? String.valueOf(orderState.getWallet()) : "", password, orderState.getSurplus());
+                            target.getId(), couponId, useBalance ? String.valueOf(orderState.getWallet()) : "-1", password, orderState.getSurplus());
                 }
             }
         }
@@ -166,34 +165,34 @@ public class GroupOrderPayActivity extends BaseActivity<GroupOrderPayPresenter> 
 
     private void showAddressPopup(Object item) {
         ShopAddress address = (ShopAddress) item;
-        new b_2.a_2(getActivity())
-                .a(PopupAnimation.TranslateFromBottom)
-                .m(true)
-                .a(new ShopAddressPopup(getActivity(), address == null ? null : address.getId(), new ShopAddressPopup.AddressSelectListener() {
+        new com.lxj.xpopup.XPopup.Builder(getActivity())
+                .popupAnimation(PopupAnimation.TranslateFromBottom)
+                .isDestroyOnDismiss(true)
+                .asCustom(new ShopAddressPopup(getActivity(), address == null ? null : address.getId(), new ShopAddressPopup.AddressSelectListener() {
                     @Override
                     public void onSelected(ShopAddress item) {
                         items.set(0, item);
                         adapter.notifyItemChanged(0);
                     }
-                }).i());
+                }).show());
     }
 
 
     private void showPasswordPopup(long surplus, InputPswPopup.PasswordCallback callback) {
-        new b_2.a_2(getActivity())
-                .m(true)
+        new com.lxj.xpopup.XPopup.Builder(getActivity())
+                .isDestroyOnDismiss(true)
                 .e(true)
                 .f(true)
-                .a(PopupAnimation.ScaleAlphaFromCenter)
-                .a(new InputPswPopup(getActivity(), TextFormatter.formatPrice(surplus), "", callback))
-                .i();
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(new InputPswPopup(getActivity(), TextFormatter.formatPrice(surplus), "", callback))
+                .show();
     }
 
     private void showUseBalancePopup(final long blance) {
         if (balancePopup == null) {
-            balancePopup = (UseBlancePopup) new b_2.a_2(getActivity())
-                    .a(PopupAnimation.TranslateFromBottom)
-                    .a(new UseBlancePopup(getActivity(), useBalance, blance, new UseBlancePopup.BlanceSelectListener() {
+            balancePopup = (UseBlancePopup) new com.lxj.xpopup.XPopup.Builder(getActivity())
+                    .popupAnimation(PopupAnimation.TranslateFromBottom)
+                    .asCustom(new UseBlancePopup(getActivity(), useBalance, blance, new UseBlancePopup.BlanceSelectListener() {
                         @Override
                         public void onConfirm(boolean use) {
                             if (use) {
@@ -215,7 +214,7 @@ public class GroupOrderPayActivity extends BaseActivity<GroupOrderPayPresenter> 
                                 });
                             } else {
                                 useBalance = false;
-                                balancePopup.r();
+                                balancePopup.dismiss();
                                 mPresenter.calculatePrice(goodDetail, use, couponId, (ShopAddress) items.get(0));
                             }
                         }
@@ -224,16 +223,16 @@ public class GroupOrderPayActivity extends BaseActivity<GroupOrderPayPresenter> 
             balancePopup.setBlance(blance);
             balancePopup.setUseBlance(useBalance);
         }
-        balancePopup.i();
+        balancePopup.show();
     }
 
 
     private void showCouponPopup() {
         if (couponPopup == null) {
             CalcPrice orderState = (CalcPrice) items.get(1);
-            couponPopup = (SelectCouponPopup) new b_2.a_2(getActivity())
-                    .a(PopupAnimation.TranslateFromBottom)
-                    .a(new SelectCouponPopup((AppCompatActivity) getActivity(), couponId, orderState.getGroupGoodDetail().getGoods().getId(), new SelectCouponPopup.OnCouponSelectListener() {
+            couponPopup = (SelectCouponPopup) new com.lxj.xpopup.XPopup.Builder(getActivity())
+                    .popupAnimation(PopupAnimation.TranslateFromBottom)
+                    .asCustom(new SelectCouponPopup((AppCompatActivity) getActivity(), couponId, orderState.getGroupGoodDetail().getGoods().getId(), new SelectCouponPopup.OnCouponSelectListener() {
                         @Override
                         public void onCouponSelected(String couponId) {
                             if (!TextUtils.isEmpty(couponId)) {
@@ -247,7 +246,7 @@ public class GroupOrderPayActivity extends BaseActivity<GroupOrderPayPresenter> 
         } else {
             couponPopup.setSelectId(couponId);
         }
-        couponPopup.i();
+        couponPopup.show();
     }
 
 
@@ -277,14 +276,14 @@ public class GroupOrderPayActivity extends BaseActivity<GroupOrderPayPresenter> 
     public void showPayResult(String password) {
         this.useBalance = true;
         balancePopup.setUseBlance(true);
-        balancePopup.r();
+        balancePopup.dismiss();
         this.password = password;
         mPresenter.calculatePrice(goodDetail, useBalance, couponId, (ShopAddress) items.get(0));
     }
 
     @Override
     public void showAddress() {
-        balancePopup.r();
+        balancePopup.dismiss();
     }
 
     @Subscriber(mode = ThreadMode.POST, tag = "accountShopAddressActivity/delete")
@@ -307,14 +306,14 @@ public class GroupOrderPayActivity extends BaseActivity<GroupOrderPayPresenter> 
     @Override
     public void showLoading() {
         if (loadingPopup == null) {
-            loadingPopup = new b_2.a_2(this).a();
+            loadingPopup = new com.lxj.xpopup.XPopup.Builder(this).asLoading();
         }
-        loadingPopup.i();
+        loadingPopup.show();
     }
 
     @Override
     public void hideLoading() {
-        loadingPopup.r();
+        loadingPopup.dismiss();
     }
 
 

@@ -98,7 +98,7 @@ public class GroupDetailHeadHolder extends BaseHolder<Object> {
         GroupGood goods = goodDetail.getGoods();
         // Images come from a JSON string. With 5 images the counter starts at "1/5", and with none
         // it shows "1/0".
-        final List images = JsonUtils.jsonToList(goods.getImages(), Object.class);
+        final List images = JsonUtils.parseList(goods.getImages(), Object.class);
         bannerV.setAdapter(new ImageBannerAdapter(bannerV.getContext(), images));
         indexTv.setText("1/" + images.size());
         // The item view's context must implement LifecycleOwner, or this cast throws. The banner
@@ -127,13 +127,13 @@ public class GroupDetailHeadHolder extends BaseHolder<Object> {
         // Visibility is reset first so a reused holder shows the struck price again when the
         // prices differ. It is hidden only when both prices are equal.
         priceTv.setVisibility(View.VISIBLE);
-        apriceTv.setText(TextFormatter.formatPrice(goods.getAprice(), AutoSizeUtils.mm2px(apriceTv.getContext(), 28)));
-        priceTv.setText("¥" + TextFormatter.formatMoney(goods.getPrice()));
+        apriceTv.setText(TextFormatter.buildPriceSpan(goods.getAprice(), AutoSizeUtils.mm2px(apriceTv.getContext(), 28)));
+        priceTv.setText("¥" + TextFormatter.formatPrice(goods.getPrice()));
         priceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         if (goods.getAprice() == goods.getPrice()) {
             priceTv.setVisibility(View.GONE);
         }
-        divideMoneyTv.setText(TextFormatter.formatMoney(goods.getDivide_money()));
+        divideMoneyTv.setText(TextFormatter.formatPrice(goods.getDivide_money()));
         // Type 1 sets no steps, so the step view keeps its previous content. Type 3 omits the
         // cash-back amount from step 2.
         if (goods.getType() != 1) {
@@ -142,9 +142,9 @@ public class GroupDetailHeadHolder extends BaseHolder<Object> {
             if (goods.getType() == 3) {
                 step2 = Html.fromHtml(goods.getWin_num() + "人<font color= '#FD1161'>拼中发货</font>");
             } else {
-                step2 = Html.fromHtml(goods.getWin_num() + "人<font color= '#FD1161'>拼中发货</font><br />并返现<font color= '#FD1161'>" + TextFormatter.formatMoney(goods.getMoney()) + "</font>元");
+                step2 = Html.fromHtml(goods.getWin_num() + "人<font color= '#FD1161'>拼中发货</font><br />并返现<font color= '#FD1161'>" + TextFormatter.formatPrice(goods.getMoney()) + "</font>元");
             }
-            Spanned step3 = Html.fromHtml("未拼中者<font color= '#FD1161'>全额退款</font><br />并返现<font color= '#FD1161'>" + TextFormatter.formatMoney(goods.getCy_money()) + "</font>元");
+            Spanned step3 = Html.fromHtml("未拼中者<font color= '#FD1161'>全额退款</font><br />并返现<font color= '#FD1161'>" + TextFormatter.formatPrice(goods.getCy_money()) + "</font>元");
             orderStepView.setSteps(step1, step2, step3);
         }
 
@@ -195,7 +195,7 @@ public class GroupDetailHeadHolder extends BaseHolder<Object> {
     }
 
     private void showPreviewImages(List images, Object data, int position) {
-         ImageViewUtils.previewImages(itemView.getContext(), bannerV, position, images);
+         ImageViewUtils.previewBannerImage(itemView.getContext(), bannerV, position, images);
     }
 
     private void setTitleWithTag(Context context, String title, int num) {

@@ -15,7 +15,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import me.jessyan.linkui.commonres.R;
-import me.jessyan.linkui.commonsdk.imageengine.config.ImageConfigBuilder;
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 import me.jessyan.linkui.commonsdk.utils.TimeUtil;
 
 /**
@@ -45,7 +45,7 @@ public class GroupMemberHolder extends BaseHolder<GroupOrderProcess> {
     public void setData(GroupOrderProcess data, int position) {
         // A null or empty avatar skips the image request and shows the loading image.
         if(!TextUtils.isEmpty(data.getAvatar())){
-            imageLoader.a(itemView.getContext(), ImageConfigBuilder.builder()
+            imageLoader.loadImage(itemView.getContext(), ImageConfigBuilder.builder()
                     .placeholder(R.mipmap.ic_image_loading)
                     .errorPic(R.mipmap.ic_image_loading)
                     .url(data.getAvatar())

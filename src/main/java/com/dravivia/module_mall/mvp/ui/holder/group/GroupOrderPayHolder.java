@@ -110,7 +110,7 @@ public class GroupOrderPayHolder extends BaseHolder<Object> {
                 txtStep2 = Html.fromHtml(goodDetail.getGoods().getWin_num()+"人<font color= '#FD1161'>拼中发货</font>"+"<br />"+"并返现<font color= '#FD1161'>"+ TextFormatter.formatPrice(goodDetail.getGoods().getMoney())+"</font>元");
             }
             Spanned txtStep3 = Html.fromHtml("未拼中者<font color= '#FD1161'>全额退款</font>"+"<br />"+"并返现<font color= '#FD1161'>"+ TextFormatter.formatPrice(goodDetail.getGoods().getCy_money())+"</font>元");
-            groupOrderStepView.setStepTexts(txtStep1,txtStep2,txtStep3);
+            groupOrderStepView.setSteps(txtStep1,txtStep2,txtStep3);
         }
         // nothing left to pay, so no payment method is needed
         if(price.getSurplus() == 0){

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.dravivia.module_mall.mvp.model.entity.GroupOrderProcess;
-import com.jess.arms.base.f;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import me.jessyan.linkui.commonres.R;
@@ -17,25 +17,25 @@ import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
  * Shows one GroupOrderProcess entry with its avatar. The views are found by id from the common
  * resources R, not the module R.
  */
-public class GroupOrderProcessHolder extends f<GroupOrderProcess> {
+public class GroupOrderProcessHolder extends BaseHolder<GroupOrderProcess> {
 
     RoundedImageView headIv;
     LinearLayout contentLl;
 
-    private com.jess.arms.a.a.a_2 appComponent;
-    private c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private ImageLoader imageLoader;
 
     public GroupOrderProcessHolder(View itemView) {
         super(itemView);
-        appComponent = com.jess.arms.c.a_2.d(itemView.getContext());
-        imageLoader = appComponent.e();
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
+        imageLoader = appComponent.imageLoader();
 
         headIv = itemView.findViewById(R.id.head_iv);
         contentLl = itemView.findViewById(R.id.content_ll);
     }
 
     @Override
-    public void a(GroupOrderProcess item, int position) {
+    public void setData(GroupOrderProcess item, int position) {
 
         // Only the first entry has its content margins removed. Other positions keep the margins
         // from the layout.
@@ -46,7 +46,7 @@ public class GroupOrderProcessHolder extends f<GroupOrderProcess> {
         // An empty avatar falls back to the loading image, so a recycled row does not show a
         // previous avatar.
         if (!TextUtils.isEmpty(item.getAvatar())) {
-            imageLoader.a(itemView.getContext(), ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading)
+            imageLoader.loadImage(itemView.getContext(), ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading)
                     .errorPic(R.mipmap.ic_image_loading).url(item.getAvatar()).imageView(headIv).build());
         } else {
             headIv.setImageResource(R.mipmap.ic_image_loading);
@@ -68,7 +68,7 @@ public class GroupOrderProcessHolder extends f<GroupOrderProcess> {
     }
 
     @Override
-    protected void a() {
+    protected void onRelease() {
     }
 
 }

@@ -146,7 +146,7 @@ public class ZeroBuyDetailHeadHolder extends BaseHolder<Object> {
         numTv.setText(group.getFullprocess().size() + "/" + good.getNum());
         // Multiplying by 1000L does the arithmetic in long, so a large left time cannot overflow
         // int. A value of 90 becomes 90000.
-        timeTv.setText(TimeUtil.formatDuration(group.getLeftTime() * 1000L));
+        timeTv.setText(TimeUtil.formatCountdown(group.getLeftTime() * 1000L));
 
         // Taps on the people row go to the holder's own onClick.
         peopleCl.setOnClickListener(this);
