@@ -62,6 +62,8 @@ public class BackendServer {
     public final List<JsonObject> groups = new ArrayList<>();
     /** user id -> the all-return money left to take (fen); the zone's "_can_money" until first taken. */
     final Map<String, Long> allReturnMoney = new HashMap<>();
+    /** pay_sn -> {user_id, ghg_id} of a join waiting for its Alipay / WeChat payment. */
+    public final Map<String, JsonObject> pendingJoins = new LinkedHashMap<>();
 
     private BackendServer(HttpServer server) {
         this.server = server;
@@ -141,6 +143,9 @@ public class BackendServer {
         routes.put("api/activity/joinLog", this::joinLog);
         routes.put("api/activity/shareGroupPage", this::shareGroupPage);
         routes.put("api/activity/v2/ghgDetail", this::groupGoodDetail);
+        routes.put("api/collage/calc_price", this::groupCalcPrice);
+        routes.put("api/activity/group-work-check", this::groupCheck);
+        routes.put("api/collage/partake", this::partake);
         routes.put("api/seckill/config", this::seckillConfig);
         routes.put("api/seckill/goods", this::seckillGoods);
     }
@@ -867,6 +872,117 @@ public class BackendServer {
         out.addProperty("isNew", grouped && array(zone("newborn"), "_goods").contains(new JsonPrimitive(id)) ? 0 : 1);
         out.addProperty("todayHasFreeBuy", freeToday ? 1 : 0);
         return ok(out);
+    }
+
+    /** POST api/collage/calc_price (ghg_id, coupon, wallet "0" to use the balance / "-1" not) -> CalcPrice of the group price. */
+    private Reply groupCalcPrice(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject good = groupGood(req.param("ghg_id", ""));
+        long price = good.get("aprice").getAsLong();
+        JsonObject user = user(uid);
+        long balance = user.has("money") ? user.get("money").getAsLong() : 0;
+        long wallet = "-1".equals(req.param("wallet", "-1")) ? 0 : Math.min(balance, price);
+        JsonObject out = new JsonObject();
+        out.addProperty("balance", balance);
+        out.addProperty("wallet", wallet);
+        out.addProperty("surplus", price - wallet);
+        return ok(out);
+    }
+
+    /** POST api/activity/group-work-check (ghg_id, address_id): the user may join unless already in the good's open group. */
+    private Reply groupCheck(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject group = openGroup(req.param("ghg_id", ""));
+        for (JsonElement m : group == null ? new JsonArray() : group.getAsJsonArray("members")) {
+            if (m.getAsJsonObject().get("user_id").getAsString().equals(uid)) {
+                return fail("400", "您已参与该团");
+            }
+        }
+        return ok(null);
+    }
+
+    /** The user joins the good's open group (a new group when none is open) with this payment. */
+    void join(String uid, String ghgId, String paySn) {
+        JsonObject group = openGroup(ghgId);
+        long now = System.currentTimeMillis() / 1000;
+        if (group == null) {
+            group = new JsonObject();
+            group.addProperty("id", String.valueOf(600 + groups.size()));
+            group.addProperty("ghg_id", ghgId);
+            group.addProperty("create_time", now);
+            group.addProperty("state", 1);
+            group.add("members", new JsonArray());
+            groups.add(group);
+        }
+        JsonObject member = new JsonObject();
+        member.addProperty("user_id", uid);
+        member.addProperty("pay_sn", paySn);
+        member.addProperty("join_time", now);
+        addMember(group, member);
+    }
+
+    /**
+     * POST api/collage/partake (pay_type, ghg_id, address_id, coupon, wallet: balance used, "-1" none, passwd) ->
+     * GroupPayResult. What the balance and balance payment (4) cover joins at once (is_pay 0, the pay password must
+     * match); Alipay (1) / WeChat (2) give pay_param and the join waits for its payment (is_pay 1).
+     */
+    private Reply partake(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        String ghgId = req.param("ghg_id", "");
+        long price = groupGood(ghgId).get("aprice").getAsLong();
+        String wallet = req.param("wallet", "-1");
+        long fromBalance = "-1".equals(wallet) ? 0 : Long.parseLong(wallet);
+        int payType = req.intParam("pay_type", 4);
+        JsonObject user = user(uid);
+        long balance = user.has("money") ? user.get("money").getAsLong() : 0;
+        boolean byBalance = payType == 4 || fromBalance >= price;
+        long charge = byBalance ? price : fromBalance;
+        if (charge > 0 && (!user.has("_pay_password") || !user.get("_pay_password").getAsString().equals(req.param("passwd", "")))) {
+            return fail("400", "支付密码错误");
+        }
+        if (balance < charge) {
+            return fail("400", "余额不足");
+        }
+        user.addProperty("money", balance - charge);
+        String paySn = "GP" + (1000 + groups.size() + pendingJoins.size() + groupWorkOrders.size());
+        JsonObject result = new JsonObject();
+        result.addProperty("pay_sn", paySn);
+        result.addProperty("is_pay", byBalance ? 0 : 1);
+        if (byBalance) {
+            join(uid, ghgId, paySn);
+            result.add("group_sn", openGroupOf(paySn));
+        } else {
+            JsonObject pending = new JsonObject();
+            pending.addProperty("user_id", uid);
+            pending.addProperty("ghg_id", ghgId);
+            pendingJoins.put(paySn, pending);
+            long rest = price - fromBalance;
+            String amount = rest / 100 + "." + String.format("%02d", rest % 100);
+            result.addProperty("pay_param", payType == 1 ? "app_id=YOUR_ALIPAY_APP_ID&method=alipay.trade.app.pay&out_trade_no=" + paySn + "&total_amount=" + amount
+                    : "{\"appid\":\"YOUR_WECHAT_APP_ID\",\"partnerid\":\"YOUR_MCH_ID\",\"prepayid\":\"wx" + paySn + "\",\"packageValue\":\"Sign=WXPay\",\"noncestr\":\"" + paySn + "\",\"timestamp\":\"" + System.currentTimeMillis() / 1000 + "\",\"sign\":\"sign-" + paySn + "\"}");
+        }
+        return ok(result);
+    }
+
+    /** The id of the group this payment joined. */
+    private JsonElement openGroupOf(String paySn) {
+        for (JsonObject group : groups) {
+            for (JsonElement m : group.getAsJsonArray("members")) {
+                if (m.getAsJsonObject().get("pay_sn").getAsString().equals(paySn)) {
+                    return group.get("id");
+                }
+            }
+        }
+        return null;
     }
 
     // ------------------------------------------------------------------ helpers for endpoints

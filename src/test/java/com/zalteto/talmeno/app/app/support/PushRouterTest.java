@@ -61,15 +61,17 @@ public class PushRouterTest {
     @Test
     public void eachTypeGoesWhereABannerOfItsTypeGoes() {
         String[][] cases = {
-                {"free_buy", "/mall/ZeroBuyZoneActivity"},
-                {"all_return", "/mall/AllReturnZoneActivity"},
-                {"new_boy", "/mall/NewbornZoneActivity"},
-                {"live", "/live/LiveAudience"},
+                {"free_buy", "ZeroBuyZoneActivity"},
+                {"all_return", "AllReturnZoneActivity"},
+                {"new_boy", "NewbornZoneActivity"},
         };
         for (String[] c : cases) {
             PushRouter.routePushPayload(app, "{\"type\":\"" + c[0] + "\",\"params\":{\"target_id\":\"3\"}}");
-            assertTrue(c[0], Routes.lost(c[1]));
+            Host.waitFor(c[0], () -> shadowOf(app).peekNextStartedActivity() != null);
+            assertEquals(c[0], "com.dravivia.module_mall.mvp.ui.activity.group." + c[1], shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         }
+        PushRouter.routePushPayload(app, "{\"type\":\"live\",\"params\":{\"target_id\":\"3\"}}");
+        assertTrue("live", Routes.lost("/live/LiveAudience"));
         // a group's share link opens the group's page, not the web page
         PushRouter.routePushPayload(app, "{\"type\":\"h5\",\"params\":{\"url\":\"https://web.mallapp.example/pin/regiment?id=12\"}}");
         assertTrue(Routes.lost("/mall/GroupDetail"));

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.dravivia.module_mall.R;
 import com.zalteto.talmeno.app.host.Host;
-import com.zalteto.talmeno.app.host.Routes;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,8 +23,7 @@ public class ZeroBuyZoneActivityTest {
     }
 
     @Test
-    public void theHomeIconOpensTheGoodsGridWithRulesAndTheHistoryLink() {
-        Routes.watch();
+    public void theHomeIconOpensTheGoodsGridWithItsRules() {
         Intent intent = HomeTaps.tap("0元购");
         assertEquals(ZeroBuyZoneActivity.class.getName(), intent.getComponent().getClassName());
         ZeroBuyZoneActivity zone = Host.launch(ZeroBuyZoneActivity.class, intent);
@@ -35,8 +33,6 @@ public class ZeroBuyZoneActivityTest {
 
         zone.findViewById(R.id.rule_tv).performClick();
         Host.waitFor("rules", () -> Host.texts(zone).contains("每天可参与一次一分购\n未拼中者全额退款"));
-
-        zone.findViewById(R.id.public_toolbar_right_tv).performClick();
-        Host.waitFor("the one-cent history asked for", () -> Routes.lost("/mall/GroupHistoryActivity"));
+        // its "1分购记录" link: GroupHistoryActivityTest
     }
 }
