@@ -60,6 +60,12 @@ public class BackendServer {
     final List<JsonObject> activeLog = new ArrayList<>();
     /** group-buy joins of api/activity/group-work-apply, paid or waiting for their payment. */
     public final List<JsonObject> groupWorkOrders = new ArrayList<>();
+    /** groups of group goods: {id, ghg_id, state 1 open / 2 full, create_time, members [{user_id, nickname, avatar, join_time, pay_sn}]}. */
+    public final List<JsonObject> groups = new ArrayList<>();
+    /** user id -> the all-return money left to take (fen); the zone's "_can_money" until first taken. */
+    final Map<String, Long> allReturnMoney = new HashMap<>();
+    /** pay_sn -> {user_id, ghg_id} of a join waiting for its Alipay / WeChat payment. */
+    public final Map<String, JsonObject> pendingJoins = new LinkedHashMap<>();
     /** cart rows of api/user/addCart (id, uid, goods_id, sku_id, num and the inviter's dh_uid, dh_from, group_id). */
     public final List<JsonObject> carts = new ArrayList<>();
     /** user id -> ids of the notices (system and logistics) that user has listed, with the time first listed (s). */
@@ -80,6 +86,9 @@ public class BackendServer {
             if (u.has("_token")) {
                 sessions.put(u.get("_token").getAsString(), u.get("id").getAsString());
             }
+        }
+        for (JsonElement g : array(data, "groups")) {
+            groups.add(seededGroup(g.getAsJsonObject()));
         }
         routes();
         server.createContext("/", this::handle);
@@ -177,6 +186,20 @@ public class BackendServer {
         routes.put("api/user/check_identity", this::checkIdentity);
         routes.put("api/user/get_identity", this::getIdentity);
         routes.put("api/user/certification", this::certification);
+        // group buying, one-cent buying, the zones and seckill
+        routes.put("api/activity/v2/newboyGroupList", req -> zone(req, "newborn"));
+        routes.put("api/activity/v2/freeBuyGroupList", req -> zone(req, "free_buy"));
+        routes.put("api/activity/getTimeTypeInfo", this::allReturnInfo);
+        routes.put("api/activity/get_all_return_info", this::allReturnList);
+        routes.put("api/activity/v2/takeAllReturnMoney", this::takeAllReturnMoney);
+        routes.put("api/activity/joinLog", this::joinLog);
+        routes.put("api/activity/shareGroupPage", this::shareGroupPage);
+        routes.put("api/activity/v2/ghgDetail", this::groupGoodDetail);
+        routes.put("api/collage/calc_price", this::groupCalcPrice);
+        routes.put("api/activity/group-work-check", this::groupCheck);
+        routes.put("api/collage/partake", this::partake);
+        routes.put("api/seckill/config", this::seckillConfig);
+        routes.put("api/seckill/goods", this::seckillGoods);
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -1260,6 +1283,512 @@ public class BackendServer {
         bill.addProperty("trade", trade);
         bill.addProperty("amount", amount);
         user.getAsJsonArray("_bills").add(bill);
+    }
+
+    /** The data's zone of this key (zones: newborn, free_buy, all_return). */
+    JsonObject zone(String key) {
+        return data.getAsJsonObject("zones").getAsJsonObject(key);
+    }
+
+    /** A good of group_goods by id, or null. */
+    JsonObject groupGood(String id) {
+        for (JsonElement e : array(data, "group_goods")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The newest group of this good still open (state 1), or null. */
+    JsonObject openGroup(String ghgId) {
+        for (int i = groups.size() - 1; i >= 0; i--) {
+            JsonObject group = groups.get(i);
+            if (group.get("ghg_id").getAsString().equals(ghgId) && group.get("state").getAsInt() == 1) {
+                return group;
+            }
+        }
+        return null;
+    }
+
+    /** A group good as the lists show it, with "process": the avatars of its open group's members. */
+    JsonObject groupGoodRow(String id) {
+        JsonObject row = export(groupGood(id)).getAsJsonObject();
+        JsonArray avatars = new JsonArray();
+        JsonObject group = openGroup(id);
+        if (group != null) {
+            group.getAsJsonArray("members").forEach(m -> avatars.add(m.getAsJsonObject().get("avatar")));
+        }
+        row.add("process", avatars);
+        return row;
+    }
+
+    /** GET api/activity/v2/newboyGroupList | freeBuyGroupList (page, limit) -> NewbornZone: the zone's goods a page at a time. */
+    private Reply zone(Req req, String key) {
+        JsonObject zone = zone(key);
+        List<JsonElement> rows = new ArrayList<>();
+        array(zone, "_goods").forEach(id -> rows.add(groupGoodRow(id.getAsString())));
+        int page = req.intParam("page", 1);
+        int limit = req.intParam("limit", 10);
+        JsonObject out = export(zone).getAsJsonObject();
+        out.add("list", page(rows, page, limit));
+        out.addProperty("isMore", page * limit < rows.size() ? 1 : 0);
+        return ok(out);
+    }
+
+    /**
+     * GET api/activity/getTimeTypeInfo -> AllReturnInfo: the all-return zone with its sessions of today (the one running has
+     * stateType 1 and the seconds it has left) and the money the user may take.
+     */
+    private Reply allReturnInfo(Req req) {
+        JsonObject zone = zone("all_return");
+        JsonObject out = export(zone).getAsJsonObject();
+        String uid = userId(req);
+        out.addProperty("can_money", uid == null ? 0 : allReturnMoney.getOrDefault(uid, zone.get("_can_money").getAsLong()));
+        int now = java.time.LocalTime.now().toSecondOfDay();
+        JsonArray sessions = zone.getAsJsonArray("time_info");
+        for (int i = 0; i < sessions.size(); i++) {
+            JsonObject session = sessions.get(i).getAsJsonObject();
+            JsonObject info = out.getAsJsonArray("time_info").get(i).getAsJsonObject();
+            int start = session.get("_start").getAsInt() * 3600;
+            int end = session.get("_end").getAsInt() * 3600;
+            int stateType = now >= end ? 0 : now < start ? 2 : 1;
+            info.addProperty("stateType", stateType);
+            info.addProperty("state", stateType == 0 ? "已结束" : stateType == 1 ? "抢购中" : "即将开始");
+            info.addProperty("leftTime", stateType == 1 ? end - now : 0);
+        }
+        return ok(out);
+    }
+
+    /**
+     * GET api/activity/get_all_return_info (time_type, page, limit) -> AllReturn: the session's goods, and of the zone's
+     * tasks (task_num) how many groups of its goods the user has joined (finish_num).
+     */
+    private Reply allReturnList(Req req) {
+        JsonObject zone = zone("all_return");
+        JsonArray ids = zone.getAsJsonObject("_goods").getAsJsonArray(req.param("time_type", ""));
+        List<JsonElement> rows = new ArrayList<>();
+        (ids == null ? new JsonArray() : ids).forEach(id -> rows.add(groupGoodRow(id.getAsString())));
+        String uid = userId(req);
+        int finished = 0;
+        for (JsonObject group : groups) {
+            boolean allReturn = false;
+            for (Map.Entry<String, JsonElement> list : zone.getAsJsonObject("_goods").entrySet()) {
+                allReturn |= list.getValue().getAsJsonArray().contains(group.get("ghg_id"));
+            }
+            for (JsonElement m : group.getAsJsonArray("members")) {
+                finished += allReturn && m.getAsJsonObject().get("user_id").getAsString().equals(uid) ? 1 : 0;
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("finish_num", Math.min(finished, zone.get("task_num").getAsInt()));
+        out.add("task_num", zone.get("task_num"));
+        out.addProperty("total", rows.size());
+        out.add("group_goods_list", page(rows, req.intParam("page", 1), req.intParam("limit", 10)));
+        return ok(out);
+    }
+
+    /** GET api/activity/v2/takeAllReturnMoney -> AllReturnMoney: the money the user had to take, which is then 0. */
+    private Reply takeAllReturnMoney(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        long money = allReturnMoney.getOrDefault(uid, zone("all_return").get("_can_money").getAsLong());
+        allReturnMoney.put(uid, 0L);
+        JsonObject out = new JsonObject();
+        out.addProperty("money", money);
+        return ok(out);
+    }
+
+    /** A group of the data file ("_age": seconds since it was opened, each member's "_age" since it joined), as stored. */
+    private JsonObject seededGroup(JsonObject seed) {
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject group = new JsonObject();
+        group.add("id", seed.get("id"));
+        group.add("ghg_id", seed.get("ghg_id"));
+        group.addProperty("create_time", now - seed.get("_age").getAsLong());
+        group.addProperty("state", 1);
+        group.add("members", new JsonArray());
+        for (JsonElement m : seed.getAsJsonArray("members")) {
+            JsonObject member = m.getAsJsonObject().deepCopy();
+            member.addProperty("join_time", now - member.remove("_age").getAsLong());
+            addMember(group, member);
+        }
+        return group;
+    }
+
+    /** Adds a member (user_id, pay_sn, join_time; nickname and avatar of the app's user of that id); a full group succeeds. */
+    public void addMember(JsonObject group, JsonObject member) {
+        for (JsonElement e : array(data, "users")) {
+            if (e.getAsJsonObject().get("id").equals(member.get("user_id"))) {
+                member.add("nickname", e.getAsJsonObject().get("nickname"));
+                member.add("avatar", e.getAsJsonObject().get("avatar"));
+            }
+        }
+        JsonArray members = group.getAsJsonArray("members");
+        members.add(member);
+        JsonObject good = groupGood(group.get("ghg_id").getAsString());
+        if (members.size() >= good.get("num").getAsInt()) {
+            group.addProperty("state", 2);
+            group.add("success_time", member.get("join_time"));
+            int winners = good.has("win_num") ? good.get("win_num").getAsInt() : 1;
+            int first = Integer.parseInt(group.get("id").getAsString()) % members.size();
+            for (int i = 0; i < members.size(); i++) {
+                members.get(i).getAsJsonObject().addProperty("is_win", (i - first + members.size()) % members.size() < winners ? 1 : 0);
+            }
+        }
+    }
+
+    /** The group's members as GroupOrderProcess rows (id = the member's user id). */
+    JsonArray memberRows(JsonObject group) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement m : group.getAsJsonArray("members")) {
+            JsonObject member = m.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.add("id", member.get("user_id"));
+            row.add("nickname", member.get("nickname"));
+            row.add("avatar", member.get("avatar"));
+            row.add("join_time", member.get("join_time"));
+            row.addProperty("is_win", member.has("is_win") ? member.get("is_win").getAsInt() : 0);
+            rows.add(export(row));
+        }
+        return rows;
+    }
+
+    /** The group's good with its thumb and share data, and the seconds left to fill it (a day from its opening). */
+    private void describeGroup(JsonObject group, JsonObject out) {
+        JsonObject good = export(groupGood(group.get("ghg_id").getAsString())).getAsJsonObject();
+        if (!good.has("thumb")) {
+            good.add("thumb", good.get("goods_thumb"));
+        }
+        out.add("goods", good);
+        JsonObject share = new JsonObject();
+        share.addProperty("wxshareUrl", baseUrl + "h5/SHARE_FRIENDS?group=" + group.get("id").getAsString());
+        share.addProperty("wxshareTitle", "我在拼" + good.get("title").getAsString());
+        share.addProperty("wxshareContent", "还差" + (good.get("num").getAsInt() - group.getAsJsonArray("members").size()) + "人，快来一起拼");
+        share.add("wxshareimg", good.get("thumb"));
+        out.add("share", share);
+        long left = group.get("create_time").getAsLong() + 86400 - System.currentTimeMillis() / 1000;
+        out.addProperty("leftTime", group.get("state").getAsInt() == 1 ? Math.max(left, 0) : 0);
+    }
+
+    /**
+     * GET api/activity/joinLog (type 1 one-cent buys / else group buys, isSponsor 1 the groups the user opened / 0 those
+     * joined, page, limit) -> GroupHistory of GroupOrder rows, newest first.
+     */
+    private Reply joinLog(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        boolean oneCent = req.intParam("type", 2) == 1;
+        int sponsor = req.intParam("isSponsor", 1);
+        List<JsonElement> rows = new ArrayList<>();
+        for (int i = groups.size() - 1; i >= 0; i--) {
+            JsonObject group = groups.get(i);
+            JsonObject good = groupGood(group.get("ghg_id").getAsString());
+            JsonArray members = group.getAsJsonArray("members");
+            JsonObject mine = null;
+            for (int j = 0; j < members.size(); j++) {
+                if (members.get(j).getAsJsonObject().get("user_id").getAsString().equals(uid) && (j == 0) == (sponsor == 1)) {
+                    mine = members.get(j).getAsJsonObject();
+                }
+            }
+            if (mine == null || (good.has("type") && good.get("type").getAsInt() == 1) != oneCent) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.add("id", group.get("id"));
+            row.add("ghg_id", group.get("ghg_id"));
+            row.add("group_sn", group.get("id"));
+            row.add("state", group.get("state"));
+            row.add("create_time", group.get("create_time"));
+            row.addProperty("is_winner", mine.has("is_win") ? mine.get("is_win").getAsInt() : 0);
+            row.add("pay_amount", good.get("aprice"));
+            JsonObject order = new JsonObject();
+            order.addProperty("order_id", "O" + mine.get("pay_sn").getAsString());
+            order.addProperty("state", "20");
+            row.add("order_info", order);
+            row.add("process", memberRows(group));
+            row.add("fullprocess", memberRows(group));
+            describeGroup(group, row);
+            rows.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", page(rows, req.intParam("page", 1), req.intParam("limit", 10)));
+        out.addProperty("total", rows.size());
+        return ok(out);
+    }
+
+    /**
+     * GET api/activity/shareGroupPage?pay_sn -> GroupGoodDetail of the group that payment joined: its state, members
+     * (process padded with the places still open), time left, and once full the time it took.
+     */
+    private Reply shareGroupPage(Req req) {
+        String paySn = req.param("pay_sn", "");
+        for (JsonObject group : groups) {
+            for (JsonElement m : group.getAsJsonArray("members")) {
+                if (!paySn.equals(m.getAsJsonObject().get("pay_sn").getAsString())) {
+                    continue;
+                }
+                JsonObject out = new JsonObject();
+                describeGroup(group, out);
+                JsonObject info = new JsonObject();
+                info.add("id", group.get("id"));
+                info.add("state", group.get("state"));
+                info.add("create_time", group.get("create_time"));
+                info.addProperty("expire_time", group.get("create_time").getAsLong() + 86400);
+                out.add("group", info);
+                JsonArray members = memberRows(group);
+                out.add("fullprocess", members);
+                JsonArray places = members.deepCopy();
+                int missing = out.getAsJsonObject("goods").get("num").getAsInt() - members.size();
+                for (int i = 0; i < missing; i++) {
+                    JsonObject place = new JsonObject();
+                    place.addProperty("id", "-1");
+                    place.addProperty("nickname", "待邀请");
+                    places.add(place);
+                }
+                out.add("process", places);
+                boolean full = group.get("state").getAsInt() == 2;
+                out.addProperty("payResultTitle", full ? "拼团成功" : "还差" + missing + "人成团，快去邀请好友吧");
+                out.addProperty("succeedSpendTime", full ? group.get("success_time").getAsLong() - group.get("create_time").getAsLong() : 0);
+                return ok(out);
+            }
+        }
+        return fail("400", "支付记录不存在");
+    }
+
+    /** The seckill session's state now: 1 running, 2 to come, 0 over (sessions run from their seckill_time hour to "_end"). */
+    private int seckillState(JsonObject session) {
+        int hour = java.time.LocalTime.now().getHour();
+        return hour >= session.get("_end").getAsInt() ? 0 : hour < session.get("seckill_time").getAsInt() ? 2 : 1;
+    }
+
+    /** POST api/seckill/config -> SeckillConfig: rules, today's sessions with their state, the buyers, the running session's end. */
+    private Reply seckillConfig(Req req) {
+        JsonObject seckill = data.getAsJsonObject("seckill");
+        JsonObject config = export(seckill).getAsJsonObject();
+        JsonObject out = new JsonObject();
+        out.add("seckill_money", config.remove("seckill_money"));
+        long endOfDay = java.time.LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond() + 86400;
+        config.addProperty("end_time", endOfDay);
+        JsonArray sessions = seckill.getAsJsonArray("time_info");
+        for (int i = 0; i < sessions.size(); i++) {
+            JsonObject session = sessions.get(i).getAsJsonObject();
+            JsonObject info = config.getAsJsonArray("time_info").get(i).getAsJsonObject();
+            int state = seckillState(session);
+            info.addProperty("state_type", state);
+            info.addProperty("state", state == 0 ? "已结束" : state == 1 ? "抢购中" : "即将开始");
+            if (state == 1) {
+                config.addProperty("end_time", endOfDay - 86400 + session.get("_end").getAsLong() * 3600);
+            }
+        }
+        out.add("config", config);
+        return ok(out);
+    }
+
+    /** POST api/seckill/goods (seckill_time, page, limit) -> List<Good> of that session, with price, stock and share sold. */
+    private Reply seckillGoods(Req req) {
+        JsonObject seckill = data.getAsJsonObject("seckill");
+        String time = req.param("seckill_time", "");
+        int state = 0;
+        for (JsonElement session : seckill.getAsJsonArray("time_info")) {
+            if (session.getAsJsonObject().get("seckill_time").getAsString().equals(time)) {
+                state = seckillState(session.getAsJsonObject());
+            }
+        }
+        List<JsonElement> rows = new ArrayList<>();
+        JsonArray items = seckill.getAsJsonObject("_goods").getAsJsonArray(time);
+        for (JsonElement e : items == null ? new JsonArray() : items) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject good = null;
+            for (JsonElement g : array(data, "goods")) {
+                if (g.getAsJsonObject().get("id").equals(item.get("_id"))) {
+                    good = g.getAsJsonObject().deepCopy();
+                }
+            }
+            int sold = item.get("_sold").getAsInt();
+            int progress = sold * 100 / Math.max(sold + item.get("stock").getAsInt(), 1);
+            good.add("sprice", good.get("price"));
+            good.add("seckill_price", item.get("seckill_price"));
+            good.add("stock", item.get("stock"));
+            good.addProperty("progress", progress);
+            good.addProperty("progress_str", "已抢" + progress + "%");
+            good.addProperty("state_type", state);
+            rows.add(good);
+        }
+        return ok(page(rows, req.intParam("page", 1), req.intParam("limit", 10)));
+    }
+
+    /**
+     * POST api/activity/v2/ghgDetail (id) -> GroupGoodDetail: the group good (banner and detail pictures made from its
+     * thumb), its open group with the members and the seconds left, and for the user: isJoin (1 in that group, else 0),
+     * isNew (0 for a new-user good when the user has been in a group before) and todayHasFreeBuy (a one-cent group
+     * joined within the day).
+     */
+    private Reply groupGoodDetail(Req req) {
+        String id = req.param("id", "");
+        JsonObject data = groupGood(id);
+        if (data == null) {
+            return fail("400", "商品不存在");
+        }
+        String uid = userId(req);
+        JsonObject out = new JsonObject();
+        JsonObject group = openGroup(id);
+        if (group == null) {
+            group = new JsonObject();
+            group.add("id", new JsonPrimitive(""));
+            group.addProperty("ghg_id", id);
+            group.addProperty("state", 1);
+            group.addProperty("create_time", System.currentTimeMillis() / 1000);
+            group.add("members", new JsonArray());
+        }
+        describeGroup(group, out);
+        JsonObject good = out.getAsJsonObject("goods");
+        JsonArray pictures = new JsonArray();
+        pictures.add(good.get("thumb"));
+        good.addProperty("images", pictures.toString());
+        good.addProperty("detail", pictures.toString());
+        JsonObject info = new JsonObject();
+        info.add("id", group.get("id"));
+        info.add("state", group.get("state"));
+        info.add("create_time", group.get("create_time"));
+        info.addProperty("expire_time", group.get("create_time").getAsLong() + 86400);
+        out.add("group", info);
+        out.add("process", memberRows(group));
+        out.add("fullprocess", memberRows(group));
+        boolean joined = false;
+        boolean grouped = false;
+        boolean freeToday = false;
+        long dayAgo = System.currentTimeMillis() / 1000 - 86400;
+        for (JsonObject g : groups) {
+            JsonObject good2 = groupGood(g.get("ghg_id").getAsString());
+            for (JsonElement m : g.getAsJsonArray("members")) {
+                JsonObject member = m.getAsJsonObject();
+                if (member.get("user_id").getAsString().equals(uid)) {
+                    grouped = true;
+                    joined |= g == group;
+                    freeToday |= good2.has("type") && good2.get("type").getAsInt() == 1 && member.get("join_time").getAsLong() > dayAgo;
+                }
+            }
+        }
+        out.addProperty("isJoin", joined ? 1 : 0);
+        out.addProperty("isNew", grouped && array(zone("newborn"), "_goods").contains(new JsonPrimitive(id)) ? 0 : 1);
+        out.addProperty("todayHasFreeBuy", freeToday ? 1 : 0);
+        return ok(out);
+    }
+
+    /** POST api/collage/calc_price (ghg_id, coupon, wallet "0" to use the balance / "-1" not) -> CalcPrice of the group price. */
+    private Reply groupCalcPrice(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject good = groupGood(req.param("ghg_id", ""));
+        long price = good.get("aprice").getAsLong();
+        JsonObject user = user(uid);
+        long balance = user.has("money") ? user.get("money").getAsLong() : 0;
+        long wallet = "-1".equals(req.param("wallet", "-1")) ? 0 : Math.min(balance, price);
+        JsonObject out = new JsonObject();
+        out.addProperty("balance", balance);
+        out.addProperty("wallet", wallet);
+        out.addProperty("surplus", price - wallet);
+        return ok(out);
+    }
+
+    /** POST api/activity/group-work-check (ghg_id, address_id): the user may join unless already in the good's open group. */
+    private Reply groupCheck(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject group = openGroup(req.param("ghg_id", ""));
+        for (JsonElement m : group == null ? new JsonArray() : group.getAsJsonArray("members")) {
+            if (m.getAsJsonObject().get("user_id").getAsString().equals(uid)) {
+                return fail("400", "您已参与该团");
+            }
+        }
+        return ok(null);
+    }
+
+    /** The user joins the good's open group (a new group when none is open) with this payment. */
+    void join(String uid, String ghgId, String paySn) {
+        JsonObject group = openGroup(ghgId);
+        long now = System.currentTimeMillis() / 1000;
+        if (group == null) {
+            group = new JsonObject();
+            group.addProperty("id", String.valueOf(600 + groups.size()));
+            group.addProperty("ghg_id", ghgId);
+            group.addProperty("create_time", now);
+            group.addProperty("state", 1);
+            group.add("members", new JsonArray());
+            groups.add(group);
+        }
+        JsonObject member = new JsonObject();
+        member.addProperty("user_id", uid);
+        member.addProperty("pay_sn", paySn);
+        member.addProperty("join_time", now);
+        addMember(group, member);
+    }
+
+    /**
+     * POST api/collage/partake (pay_type, ghg_id, address_id, coupon, wallet: balance used, "-1" none, passwd) ->
+     * GroupPayResult. What the balance and balance payment (4) cover joins at once (is_pay 0, the pay password must
+     * match); Alipay (1) / WeChat (2) give pay_param and the join waits for its payment (is_pay 1).
+     */
+    private Reply partake(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        String ghgId = req.param("ghg_id", "");
+        long price = groupGood(ghgId).get("aprice").getAsLong();
+        String wallet = req.param("wallet", "-1");
+        long fromBalance = "-1".equals(wallet) ? 0 : Long.parseLong(wallet);
+        int payType = req.intParam("pay_type", 4);
+        JsonObject user = user(uid);
+        long balance = user.has("money") ? user.get("money").getAsLong() : 0;
+        boolean byBalance = payType == 4 || fromBalance >= price;
+        long charge = byBalance ? price : fromBalance;
+        if (charge > 0 && (!user.has("_pay_password") || !user.get("_pay_password").getAsString().equals(req.param("passwd", "")))) {
+            return fail("400", "支付密码错误");
+        }
+        if (balance < charge) {
+            return fail("400", "余额不足");
+        }
+        user.addProperty("money", balance - charge);
+        String paySn = "GP" + (1000 + groups.size() + pendingJoins.size() + groupWorkOrders.size());
+        JsonObject result = new JsonObject();
+        result.addProperty("pay_sn", paySn);
+        result.addProperty("is_pay", byBalance ? 0 : 1);
+        if (byBalance) {
+            join(uid, ghgId, paySn);
+            result.add("group_sn", openGroupOf(paySn));
+        } else {
+            JsonObject pending = new JsonObject();
+            pending.addProperty("user_id", uid);
+            pending.addProperty("ghg_id", ghgId);
+            pendingJoins.put(paySn, pending);
+            long rest = price - fromBalance;
+            String amount = rest / 100 + "." + String.format("%02d", rest % 100);
+            result.addProperty("pay_param", payType == 1 ? "app_id=YOUR_ALIPAY_APP_ID&method=alipay.trade.app.pay&out_trade_no=" + paySn + "&total_amount=" + amount
+                    : "{\"appid\":\"YOUR_WECHAT_APP_ID\",\"partnerid\":\"YOUR_MCH_ID\",\"prepayid\":\"wx" + paySn + "\",\"packageValue\":\"Sign=WXPay\",\"noncestr\":\"" + paySn + "\",\"timestamp\":\"" + System.currentTimeMillis() / 1000 + "\",\"sign\":\"sign-" + paySn + "\"}");
+        }
+        return ok(result);
+    }
+
+    /** The id of the group this payment joined. */
+    private JsonElement openGroupOf(String paySn) {
+        for (JsonObject group : groups) {
+            for (JsonElement m : group.getAsJsonArray("members")) {
+                if (m.getAsJsonObject().get("pay_sn").getAsString().equals(paySn)) {
+                    return group.get("id");
+                }
+            }
+        }
+        return null;
     }
 
     // ------------------------------------------------------------------ helpers for endpoints

@@ -70,8 +70,8 @@ public final class Host {
         // a screen a test made some other way must not stay the app's top screen (messages go there)
         com.jess.arms.integration.AppManager.getAppManager().killAll(new Class<?>[0]);
         // process-wide state Robolectric does not reset, while it does restart the clock and clear the looper:
-        // a message whose timeout was cleared would hold back every later one, and tap times of the old clock
-        // would swallow the next test's taps
+        // a message whose timeout was cleared would hold back every later one, tap times of the old clock would
+        // swallow the next test's taps, and ButterKnife's tap guard would stay shut if its reopening was cleared
         try {
             java.lang.reflect.Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
                     .getDeclaredField("snackbarManager");
@@ -80,6 +80,9 @@ public final class Host {
             java.lang.reflect.Field taps = me.jessyan.linkui.commonsdk.utils.ClickUtils.class.getDeclaredField("LAST_CLICK_TIMES");
             taps.setAccessible(true);
             ((java.util.Map<?, ?>) taps.get(null)).clear();
+            java.lang.reflect.Field bound = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            bound.setAccessible(true);
+            bound.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

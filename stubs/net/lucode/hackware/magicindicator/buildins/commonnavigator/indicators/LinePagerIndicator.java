@@ -114,11 +114,13 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         this.lineWidth = lineWidth;
     }
 
+    public void setRoundRadius(float roundRadius) {
+        this.roundRadius = roundRadius;
+        invalidate();
+    }
+
     public void setColors(Integer... colors) {
         this.colors = Arrays.asList(colors);
     }
 
-    public void setRoundRadius(float roundRadius) {
-        this.roundRadius = roundRadius;
-    }
 }

@@ -1,11 +1,14 @@
 package me.jessyan.linkui.commonsdk.model.enity;
 
+import java.io.Serializable;
+import java.util.List;
+
 /**
  * A group-buy goods row. Money values are in fen (1/100 yuan): aprice is the group price, price the
  * original one, money what a winner gets and cy_money what the others get; actual_num of num places
  * are taken.
  */
-public class GroupGood {
+public class GroupGood implements Serializable {
     private String id;
     private String title;
     private String goods_thumb;
@@ -18,6 +21,21 @@ public class GroupGood {
     private String jhginfo;
     private int num;
     private int actual_num;
+    private String thumb;
+    private String goods_id;
+    private List<String> rule;
+    private List<String> process;
+    private int type;
+    private int win_num;
+    private int stock;
+    private long cumulativeMoney;
+    private String images;
+    private String detail;
+    private List<String> saleServiceInfo;
+    private String saleServiceInfo2;
+    private String server_remark;
+    private String sku_id;
+    private long divide_money;
 
     public String getId() {
         return id;
@@ -65,5 +83,68 @@ public class GroupGood {
 
     public int getActual_num() {
         return actual_num;
+    }
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public String getGoods_id() {
+        return goods_id;
+    }
+
+    public List<String> getRule() {
+        return rule;
+    }
+
+    public List<String> getProcess() {
+        return process;
+    }
+
+    /** 1 for a one-cent buy. */
+    public int getType() {
+        return type;
+    }
+
+    public int getWin_num() {
+        return win_num;
+    }
+
+    public int getStock() {
+        return stock;
+    }
+
+    public long getCumulativeMoney() {
+        return cumulativeMoney;
+    }
+
+    /** The banner pictures, a JSON list of addresses. */
+    public String getImages() {
+        return images;
+    }
+
+    /** The detail pictures, a JSON list of addresses. */
+    public String getDetail() {
+        return detail;
+    }
+
+    public List<String> getSaleServiceInfo() {
+        return saleServiceInfo;
+    }
+
+    public String getSaleServiceInfo2() {
+        return saleServiceInfo2;
+    }
+
+    public String getServer_remark() {
+        return server_remark;
+    }
+
+    public String getSku_id() {
+        return sku_id;
+    }
+
+    public long getDivide_money() {
+        return divide_money;
     }
 }

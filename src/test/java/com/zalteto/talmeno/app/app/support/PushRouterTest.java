@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.jess.arms.utils.DataHelper;
 import com.talmeno.account.mvp.ui.activity.WallterActivity;
+import com.dravivia.module_mall.mvp.ui.activity.SeckillActivity;
 import com.zalteto.talmeno.app.host.Host;
 import com.zalteto.talmeno.app.mvp.ui.activity.WebViewActivity;
 import com.zalteto.talmeno.app.host.Routes;
@@ -52,7 +53,8 @@ public class PushRouterTest {
     public void aNotificationOpeningTheMainScreenOpensItsPage() {
         ActivityController<MainActivity> main = Host.setup(MainActivity.class,
                 notification("{\"type\":\"seckill\",\"params\":{}}"));
-        assertTrue(Routes.lost("/mall/SeckillActivity"));
+        Host.waitFor("seckill", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(SeckillActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         // a later notification reaches the running main screen
         main.newIntent(notification("{\"type\":\"wallet\",\"params\":{}}"));
@@ -63,15 +65,17 @@ public class PushRouterTest {
     @Test
     public void eachTypeGoesWhereABannerOfItsTypeGoes() {
         String[][] cases = {
-                {"free_buy", "/mall/ZeroBuyZoneActivity"},
-                {"all_return", "/mall/AllReturnZoneActivity"},
-                {"new_boy", "/mall/NewbornZoneActivity"},
-                {"live", "/live/LiveAudience"},
+                {"free_buy", "ZeroBuyZoneActivity"},
+                {"all_return", "AllReturnZoneActivity"},
+                {"new_boy", "NewbornZoneActivity"},
         };
         for (String[] c : cases) {
             PushRouter.routePushPayload(app, "{\"type\":\"" + c[0] + "\",\"params\":{\"target_id\":\"3\"}}");
-            assertTrue(c[0], Routes.lost(c[1]));
+            Host.waitFor(c[0], () -> shadowOf(app).peekNextStartedActivity() != null);
+            assertEquals(c[0], "com.dravivia.module_mall.mvp.ui.activity.group." + c[1], shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         }
+        PushRouter.routePushPayload(app, "{\"type\":\"live\",\"params\":{\"target_id\":\"3\"}}");
+        assertTrue("live", Routes.lost("/live/LiveAudience"));
         // a group's share link opens the group's page, not the web page
         PushRouter.routePushPayload(app, "{\"type\":\"h5\",\"params\":{\"url\":\"https://web.mallapp.example/pin/regiment?id=12\"}}");
         assertTrue(Routes.lost("/mall/GroupDetail"));
