@@ -15,6 +15,7 @@ import java.util.List;
 public class LabelsView extends ViewGroup {
     private static final int GAP_DP = 8;
     private OnLabelClickListener onLabelClickListener;
+    private OnLabelSelectChangeListener onLabelSelectChangeListener;
 
     public LabelsView(Context context) {
         this(context, null);
@@ -26,13 +27,23 @@ public class LabelsView extends ViewGroup {
 
     /** Replaces the labels, one TextView each, in list order. */
     public void setLabels(List<String> labels) {
+        setLabels(labels, new LabelTextProvider<String>() {
+            @Override
+            public CharSequence getLabelText(TextView label, int position, String data) {
+                return data;
+            }
+        });
+    }
+
+    /** Replaces the labels with one TextView per item, showing the provider's text; a tap selects that label alone. */
+    public <T> void setLabels(List<T> labels, LabelTextProvider<T> provider) {
         removeAllViews();
         int pad = gap();
         for (int i = 0; i < labels.size(); i++) {
             final TextView label = new TextView(getContext());
-            final String data = labels.get(i);
+            final T data = labels.get(i);
             final int position = i;
-            label.setText(data);
+            label.setText(provider.getLabelText(label, i, data));
             label.setPadding(pad, pad / 2, pad, pad / 2);
             label.setOnClickListener(new OnClickListener() {
                 @Override
@@ -40,10 +51,34 @@ public class LabelsView extends ViewGroup {
                     if (onLabelClickListener != null) {
                         onLabelClickListener.onLabelClick(label, data, position);
                     }
+                    if (!label.isSelected()) {
+                        setSelects(position);
+                    }
                 }
             });
             addView(label);
         }
+    }
+
+    /** Selects the labels at these positions and clears the others, reporting each change. */
+    public void setSelects(int... positions) {
+        for (int i = 0; i < getChildCount(); i++) {
+            boolean select = false;
+            for (int p : positions) {
+                select |= p == i;
+            }
+            TextView label = (TextView) getChildAt(i);
+            if (label.isSelected() != select) {
+                label.setSelected(select);
+                if (onLabelSelectChangeListener != null) {
+                    onLabelSelectChangeListener.onLabelSelectChange(label, null, select, i);
+                }
+            }
+        }
+    }
+
+    public void setOnLabelSelectChangeListener(OnLabelSelectChangeListener l) {
+        onLabelSelectChangeListener = l;
     }
 
     public void setOnLabelClickListener(OnLabelClickListener l) {
@@ -95,5 +130,13 @@ public class LabelsView extends ViewGroup {
 
     public interface OnLabelClickListener {
         void onLabelClick(TextView label, Object data, int position);
+    }
+
+    public interface LabelTextProvider<T> {
+        CharSequence getLabelText(TextView label, int position, T data);
+    }
+
+    public interface OnLabelSelectChangeListener {
+        void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position);
     }
 }

@@ -10,7 +10,9 @@ import android.view.View;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.impl.InputConfirmPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
 public class XPopup {
@@ -64,6 +66,12 @@ public class XPopup {
 
         /** Hands this builder's options to the popup and returns it, not yet shown. */
         public BasePopupView asCustom(BasePopupView popupView) {
+            popupView.popupInfo = popupInfo;
+            return popupView;
+        }
+
+        public InputConfirmPopupView asInputConfirm(CharSequence title, CharSequence content, OnInputConfirmListener listener) {
+            InputConfirmPopupView popupView = new InputConfirmPopupView(context, title, content, listener);
             popupView.popupInfo = popupInfo;
             return popupView;
         }

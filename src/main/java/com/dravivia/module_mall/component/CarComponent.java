@@ -11,15 +11,15 @@ import dagger.Component;
  * 购物车
  */
 
-@com.jess.arms.a.c.b_2
-@Component(modules = CarModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = CarModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface CarComponent {
     void inject(CarFragment fragment);
     @Component.Builder
     interface Builder {
         @BindsInstance
-        CarComponent.Builder setViewModule(CartContract.View view);
-        CarComponent.Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        CarComponent.Builder setViewModule(CartContract.View2 view);
+        CarComponent.Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
         CarComponent build();
     }
 }

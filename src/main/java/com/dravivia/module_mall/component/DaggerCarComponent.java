@@ -27,19 +27,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerCarComponent implements CarComponent {
   private Provider<CarModel> carModelProvider;
 
-  private Provider<com.jess.arms.b.i> extraProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> extraProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<CartContract.View> viewProvider;
+  private Provider<CartContract.View2> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.d> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<List<Object>> listProvider;
 
@@ -47,7 +47,7 @@ public final class DaggerCarComponent implements CarComponent {
 
   private Provider<CarPresenter> presenterProvider;
 
-  private DaggerCarComponent(com.jess.arms.a.a.a_2 appComponentParam, CartContract.View viewParam) {
+  private DaggerCarComponent(com.jess.arms.di.component.AppComponent appComponentParam, CartContract.View2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -55,8 +55,8 @@ public final class DaggerCarComponent implements CarComponent {
     return new Builder();
   }
 
-  private void initialize(final com.jess.arms.a.a.a_2 appComponentParam,
-      final CartContract.View viewParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
+      final CartContract.View2 viewParam) {
     this.extraProvider = new ExtraProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -67,7 +67,7 @@ public final class DaggerCarComponent implements CarComponent {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.listProvider = DoubleCheck.provider(CarListFactory.create());
     this.adapterProvider = DoubleCheck.provider(CarAdapterFactory.create(listProvider));
-    this.presenterProvider = DoubleCheck.provider(CarPresenterFactory.create(carModelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, listProvider));
+    this.presenterProvider = DoubleCheck.provider(CarPresenterFactory.create((Provider) carModelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, listProvider));
   }
 
   @Override
@@ -76,112 +76,112 @@ public final class DaggerCarComponent implements CarComponent {
   }
 
   private CarFragment injectCarFragment(CarFragment instance) {
-    com.jess.arms.base.e.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     CarFragmentMembersInjector.injectAdapter(instance, adapterProvider.get());
     CarFragmentMembersInjector.injectItems(instance, listProvider.get());
     return instance;
   }
 
   private static final class Builder implements CarComponent.Builder {
-    private com.jess.arms.a.a.a_2 component;
+    private com.jess.arms.di.component.AppComponent component;
 
-    private CartContract.View viewModule;
+    private CartContract.View2 viewModule;
 
     @Override
-    public CarComponent.Builder setViewModule(CartContract.View view) {
+    public CarComponent.Builder setViewModule(CartContract.View2 view) {
       this.viewModule = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public CarComponent.Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public CarComponent.Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.component = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public CarComponent build() {
-      Preconditions.checkBuilderRequirement(viewModule, CartContract.View.class);
-      Preconditions.checkBuilderRequirement(component, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(viewModule, CartContract.View2.class);
+      Preconditions.checkBuilderRequirement(component, com.jess.arms.di.component.AppComponent.class);
       return new DaggerCarComponent(component, viewModule);
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtraProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ExtraProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtraProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

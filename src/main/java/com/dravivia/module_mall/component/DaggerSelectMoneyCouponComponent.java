@@ -31,14 +31,14 @@ public final class DaggerSelectMoneyCouponComponent implements SelectMoneyCoupon
      * Each DoubleCheck field holds one instance per component object. A new component gets a new
      * model, list, adapter and presenter.
      */
-    private Provider<com.jess.arms.b.i> appManagerProvider;
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<SelectMoneyCouponModel> selectMoneyCouponModelProvider;
-    private Provider<CouponContract.View> selectMoneyCouponModuleProvider;
+    private Provider<CouponContract.View2> selectMoneyCouponModuleProvider;
     private Provider<RxErrorHandler> getErrorHandlerProvider;
-    private Provider<com.jess.arms.http.imageloader.c> getImageLoaderProvider;
-    private Provider<com.jess.arms.b.d> getCacheManagerProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> getImageLoaderProvider;
+    private Provider<com.jess.arms.integration.AppManager> getCacheManagerProvider;
     private Provider<List<Object>> dataListProvider;
     private Provider<SelectMoneyCouponAdapter> couponAdapterProvider;
     private Provider<SelectMoneyCouponPresenter> selectMoneyCouponPresenterProvider;
@@ -46,7 +46,7 @@ public final class DaggerSelectMoneyCouponComponent implements SelectMoneyCoupon
     /**
      * This is reached only through Builder.build, which has rejected null inputs.
      */
-    private DaggerSelectMoneyCouponComponent(com.jess.arms.a.a.a_2 appComponent, CouponContract.View view) {
+    private DaggerSelectMoneyCouponComponent(com.jess.arms.di.component.AppComponent appComponent, CouponContract.View2 view) {
 
         initialize(appComponent, view);
     }
@@ -61,7 +61,7 @@ public final class DaggerSelectMoneyCouponComponent implements SelectMoneyCoupon
      * the adapter needs as well.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(com.jess.arms.a.a.a_2 appComponent, CouponContract.View view) {
+    private void initialize(com.jess.arms.di.component.AppComponent appComponent, CouponContract.View2 view) {
         this.appManagerProvider = new AppManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -80,7 +80,7 @@ public final class DaggerSelectMoneyCouponComponent implements SelectMoneyCoupon
         this.couponAdapterProvider = DoubleCheck.provider(CouponAdapterFactory.create(dataListProvider, selectMoneyCouponModuleProvider));
         // The list precedes the adapter here. The argument order must match
         // SelectMoneyCouponPresenter_Factory.create.
-        this.selectMoneyCouponPresenterProvider = DoubleCheck.provider(SelectMoneyCouponPresenter_Factory.create(selectMoneyCouponModelProvider, selectMoneyCouponModuleProvider, getErrorHandlerProvider, applicationProvider, getImageLoaderProvider, getCacheManagerProvider, dataListProvider, couponAdapterProvider));
+        this.selectMoneyCouponPresenterProvider = DoubleCheck.provider(SelectMoneyCouponPresenter_Factory.create((Provider) selectMoneyCouponModelProvider, selectMoneyCouponModuleProvider, getErrorHandlerProvider, applicationProvider, getImageLoaderProvider, getCacheManagerProvider, dataListProvider, couponAdapterProvider));
     }
 
     @Override
@@ -93,14 +93,14 @@ public final class DaggerSelectMoneyCouponComponent implements SelectMoneyCoupon
      * that same instance.
      */
     private SelectMoneyCouponFragment injectSelectMoneyCouponFragment(SelectMoneyCouponFragment instance) {
-        com.jess.arms.base.e.a(instance, selectMoneyCouponPresenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, selectMoneyCouponPresenterProvider.get());
         SelectMoneyCouponFragment_MembersInjector.injectAdapter(instance, couponAdapterProvider.get());
         return instance;
     }
 
     private static final class Builder implements SelectMoneyCouponComponent.Builder {
-        private com.jess.arms.a.a.a_2 appComponent;
-        private CouponContract.View view;
+        private com.jess.arms.di.component.AppComponent appComponent;
+        private CouponContract.View2 view;
 
         /**
          * The setters here are named setViewModule and setAppComponent, unlike the view and
@@ -108,13 +108,13 @@ public final class DaggerSelectMoneyCouponComponent implements SelectMoneyCoupon
          * NullPointerException immediately.
          */
         @Override
-        public Builder setViewModule(CouponContract.View view) {
+        public Builder setViewModule(CouponContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -123,93 +123,93 @@ public final class DaggerSelectMoneyCouponComponent implements SelectMoneyCoupon
         public SelectMoneyCouponComponent build() {
             // Throws IllegalStateException if a setter was never called. The view is checked
             // before appComponent.
-            Preconditions.checkBuilderRequirement(view, CouponContract.View.class);
-            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+            Preconditions.checkBuilderRequirement(view, CouponContract.View2.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerSelectMoneyCouponComponent(appComponent, view);
         }
     }
 
     /**
-     * Adapts appComponent.b() to a Provider. The classes below repeat this pattern for other
+     * Adapts appComponent.appManager() to a Provider. The classes below repeat this pattern for other
      * accessors.
      */
-    private static class CacheManagerProvider implements Provider<com.jess.arms.b.d> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class CacheManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        CacheManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        CacheManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.d get() {
+        public com.jess.arms.integration.AppManager get() {
             // A null result throws NullPointerException with this message on each get, and nothing
             // is cached.
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements Provider<com.google.gson.e> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.e get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.i get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

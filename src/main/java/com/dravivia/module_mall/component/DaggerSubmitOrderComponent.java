@@ -80,7 +80,7 @@ public final class DaggerSubmitOrderComponent implements SubmitOrderComponent {
         provideListProvider = DoubleCheck.provider(SubmitOrderListFactory.create());
         provideAdapterProvider = DoubleCheck.provider(SubmitOrderAdapterFactory.create(viewProvider, provideListProvider));
         // Created lazily on the first get(); later calls return the same presenter.
-        submitOrderPresenterProvider = DoubleCheck.provider(SubmitOrderPresenterFactory.create(submitOrderModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, provideAdapterProvider, provideListProvider));
+        submitOrderPresenterProvider = DoubleCheck.provider(SubmitOrderPresenterFactory.create((Provider) submitOrderModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, provideAdapterProvider, provideListProvider));
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class DaggerSubmitOrderComponent implements SubmitOrderComponent {
     private SubmitOrderActivity injectSubmitOrderActivity(SubmitOrderActivity activity) {
         BaseActivity_MembersInjector.injectMPresenter(activity, submitOrderPresenterProvider.get());
         SubmitOrderActivityMembersInjector.injectAdapter(activity, provideAdapterProvider.get());
-        SubmitOrderActivityMembersInjector.injectList(activity, provideListProvider.get());
+        SubmitOrderActivityMembersInjector.injectDataList(activity, provideListProvider.get());
         return activity;
     }
 

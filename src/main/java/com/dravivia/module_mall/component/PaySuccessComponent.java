@@ -22,11 +22,11 @@ public interface PaySuccessComponent {
     interface Builder{
 
         /**
-         * Bound as HotGoodContract.View, the type PaySuccessModule must request. Null is rejected,
+         * Bound as HotGoodContract.View2, the type PaySuccessModule must request. Null is rejected,
          * and build() fails if it is unset.
          */
         @BindsInstance
-        PaySuccessComponent.Builder view(HotGoodContract.View view);
+        PaySuccessComponent.Builder view(HotGoodContract.View2 view);
 
         /**
          * Required for build().

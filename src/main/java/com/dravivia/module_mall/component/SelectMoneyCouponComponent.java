@@ -7,15 +7,15 @@ import com.dravivia.module_mall.mvp.ui.fragment.SelectMoneyCouponFragment;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@com.jess.arms.a.c.b_2
-@Component(modules = CouponModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = CouponModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface SelectMoneyCouponComponent {
     void inject(SelectMoneyCouponFragment fragment);
     @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder setViewModule(CouponContract.View view);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setViewModule(CouponContract.View2 view);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
         SelectMoneyCouponComponent build();
     }
 }

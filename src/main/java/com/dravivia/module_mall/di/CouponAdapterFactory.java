@@ -17,11 +17,11 @@ import dagger.internal.Preconditions;
 public final class CouponAdapterFactory implements Factory<SelectMoneyCouponAdapter> {
     private final Provider<List<Object>> listProvider;
     /**
-     * Supplies the CouponContract.View that the module reads the page number from.
+     * Supplies the CouponContract.View2 that the module reads the page number from.
      */
-    private final Provider<CouponContract.View> presenterProvider;
+    private final Provider<CouponContract.View2> presenterProvider;
 
-    public CouponAdapterFactory(Provider<List<Object>> listProvider, Provider<CouponContract.View> presenterProvider) {
+    public CouponAdapterFactory(Provider<List<Object>> listProvider, Provider<CouponContract.View2> presenterProvider) {
         this.listProvider = listProvider;
         this.presenterProvider = presenterProvider;
     }
@@ -31,11 +31,11 @@ public final class CouponAdapterFactory implements Factory<SelectMoneyCouponAdap
         return newAdapter();
     }
 
-    public static CouponAdapterFactory create(Provider<List<Object>> listProvider, Provider<CouponContract.View> presenterProvider) {
+    public static CouponAdapterFactory create(Provider<List<Object>> listProvider, Provider<CouponContract.View2> presenterProvider) {
         return new CouponAdapterFactory(listProvider, presenterProvider);
     }
 
-    public static SelectMoneyCouponAdapter provideAdapter(List<Object> list, CouponContract.View view) {
+    public static SelectMoneyCouponAdapter provideAdapter(List<Object> list, CouponContract.View2 view) {
         return Preconditions.checkNotNull(CouponModule.provideCouponAdapter(list, view), "Cannot return null from a non-@Nullable @Provides method");
     }
 

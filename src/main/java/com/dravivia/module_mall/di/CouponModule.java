@@ -24,7 +24,7 @@ public abstract class CouponModule {
 
     @FragmentScope
     @Provides
-    static SelectMoneyCouponAdapter provideCouponAdapter(List<Object> list,CouponContract.View view){
+    static SelectMoneyCouponAdapter provideCouponAdapter(List<Object> list,CouponContract.View2 view){
         return new SelectMoneyCouponAdapter(list,view.getPageNum());
     }
 

@@ -2,8 +2,8 @@ package com.dravivia.module_mall.mvp.contract;
 
 import com.dravivia.module_mall.mvp.model.entity.CarGood;
 import com.dravivia.module_mall.mvp.model.entity.Shop;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -13,7 +13,7 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
 import me.jessyan.linkui.commonsdk.model.enity.Good;
 
 public interface CartContract {
-    interface View extends c {
+    interface View2 extends IView {
 
         void showNum(int position,int num);
 
@@ -25,7 +25,7 @@ public interface CartContract {
         void showSku(int shopIndex,long id, long ggId);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseResponse<List<Shop>>> carList();
         Observable<BaseResponse<List<Good>>> guessYouLike();
         Observable<BaseResponse<CarGood>> editCartSku(String carId, String shopId, long ggId);

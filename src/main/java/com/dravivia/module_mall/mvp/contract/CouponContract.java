@@ -3,15 +3,15 @@ package com.dravivia.module_mall.mvp.contract;
 import android.app.Activity;
 
 import com.dravivia.module_mall.mvp.model.entity.UsefulMoneyCoupon;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
 import me.jessyan.linkui.commonsdk.http.BaseResponse;
 
 public interface CouponContract {
-    interface View extends c {
+    interface View2 extends IView {
         /**
          * The view supplies the page number, but no page size reaches the model.
          */
@@ -21,7 +21,7 @@ public interface CouponContract {
         Activity getActivity();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * isUseful is a string, not a boolean.
          */

@@ -7,8 +7,8 @@ import com.dravivia.module_mall.mvp.model.api.service.MallService;
 import com.dravivia.module_mall.mvp.model.entity.CarGood;
 import com.dravivia.module_mall.mvp.model.entity.Shop;
 import com.google.gson.Gson;
-import com.jess.arms.a.c.b_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -24,7 +24,7 @@ import me.jessyan.linkui.commonsdk.model.enity.Good;
  * Forwards cart requests to MallService. Two names differ from the service's: carList calls
  * cartList, and delectCar calls deleteCartGoods. Search by the service name when tracing calls.
  */
-@b_2
+@FragmentScope
 public class CarModel extends BaseModel implements CartContract.Model{
     @Inject
     Gson mGson;
@@ -32,7 +32,7 @@ public class CarModel extends BaseModel implements CartContract.Model{
     Application mApplication;
 
     @Inject
-    public CarModel(i repositoryManager) {
+    public CarModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -48,31 +48,31 @@ public class CarModel extends BaseModel implements CartContract.Model{
 
     @Override
     public Observable<BaseResponse<List<Shop>>> carList() {
-        return mRepositoryManager.a(MallService.class).cartList();
+        return mRepositoryManager.obtainRetrofitService(MallService.class).cartList();
     }
 
     @Override
     public Observable<BaseResponse> editCartNum(String cartId, int quantity) {
         // quantity is an int here, while editCartSku takes a long count. Both values go to the
         // service unchanged.
-        return mRepositoryManager.a(MallService.class).editCartNum(cartId,quantity);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).editCartNum(cartId,quantity);
     }
 
     @Override
     public Observable<BaseResponse<CarGood>> editCartSku(String id, String skuId, long count) {
-        return mRepositoryManager.a(MallService.class).editCartSku(id,skuId,count);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).editCartSku(id,skuId,count);
     }
 
     @Override
     public Observable<BaseResponse<List<Good>>> guessYouLike() {
         // Takes no arguments, so nothing from the cart is sent with this request.
-        return mRepositoryManager.a(MallService.class).guessYouLike();
+        return mRepositoryManager.obtainRetrofitService(MallService.class).guessYouLike();
     }
 
     @Override
     public Observable<BaseResponse> delectCar(String cartIds) {
         // cartIds is sent as one String, not a list. Several ids have to be combined by the caller
         // before this call.
-        return mRepositoryManager.a(MallService.class).deleteCartGoods(cartIds);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).deleteCartGoods(cartIds);
     }
 }

@@ -3,7 +3,7 @@ package com.dravivia.module_mall.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Each get() creates a new CarModel and pulls every dependency from its provider again.
  */
 public final class CarModel_Factory implements Factory<CarModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public CarModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class CarModel_Factory implements Factory<CarModel> {
   }
 
   public static CarModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new CarModel_Factory(
@@ -49,7 +49,7 @@ public final class CarModel_Factory implements Factory<CarModel> {
   /**
    * Skips injection of mGson and mApplication, which stay null on this CarModel.
    */
-  public static CarModel newInstance(i repositoryManager) {
+  public static CarModel newInstance(IRepositoryManager repositoryManager) {
     return new CarModel(repositoryManager);
   }
 }

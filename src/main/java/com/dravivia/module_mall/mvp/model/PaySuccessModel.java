@@ -2,7 +2,7 @@ package com.dravivia.module_mall.mvp.model;
 
 import android.app.Application;
 
-import com.dravivia.module_mall.mvp.contract.PaySuccessContract;
+import com.dravivia.module_mall.mvp.contract.HotGoodContract;
 import com.dravivia.module_mall.mvp.model.api.service.MallService;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
@@ -22,7 +22,7 @@ import me.jessyan.linkui.commonsdk.model.enity.Good;
  * Activity-scoped. Its only request is for recommended goods.
  */
 @ActivityScope
-public class PaySuccessModel extends BaseModel implements PaySuccessContract.Model {
+public class PaySuccessModel extends BaseModel implements HotGoodContract.Model {
     @Inject
     Gson mGson;
     @Inject

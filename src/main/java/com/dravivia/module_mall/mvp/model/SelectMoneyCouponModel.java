@@ -5,9 +5,9 @@ import android.app.Application;
 import com.dravivia.module_mall.mvp.contract.CouponContract;
 import com.dravivia.module_mall.mvp.model.api.service.MallService;
 import com.dravivia.module_mall.mvp.model.entity.UsefulMoneyCoupon;
-import com.google.gson.e;
-import com.jess.arms.a.c.b_2;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -16,15 +16,15 @@ import javax.inject.Inject;
 
 import me.jessyan.linkui.commonsdk.http.BaseResponse;
 
-@b_2
+@FragmentScope
 public class SelectMoneyCouponModel extends BaseModel implements CouponContract.Model {
     @Inject
-    e mGson;
+    Gson mGson;
     @Inject
     Application mApplication;
 
     @Inject
-    public SelectMoneyCouponModel(i repositoryManager) {
+    public SelectMoneyCouponModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -43,7 +43,7 @@ public class SelectMoneyCouponModel extends BaseModel implements CouponContract.
     @Override
     public Observable<BaseResponse<UsefulMoneyCoupon>> usefulMoneyCoupon(String orderCode,
                                                                          String accountId) {
-        return mRepositoryManager.a(MallService.class).
+        return mRepositoryManager.obtainRetrofitService(MallService.class).
                usefulMoneyCoupon(orderCode,accountId);
     }
 
@@ -52,7 +52,7 @@ public class SelectMoneyCouponModel extends BaseModel implements CouponContract.
      */
     @Override
     public Observable<BaseResponse<UsefulMoneyCoupon>> usefulCoupon(String orderCode,String accountId){
-        return mRepositoryManager.a(MallService.class).usefulCoupon(orderCode,accountId);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).usefulCoupon(orderCode,accountId);
     }
 
     @Override
@@ -60,6 +60,6 @@ public class SelectMoneyCouponModel extends BaseModel implements CouponContract.
                                                                        String accountId,
                                                                        int pageIndex, int pageSize,
                                                                        String type){
-        return mRepositoryManager.a(MallService.class).allUsefulCoupon(orderCode,accountId,pageIndex,pageSize,type);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).allUsefulCoupon(orderCode,accountId,pageIndex,pageSize,type);
     }
 }

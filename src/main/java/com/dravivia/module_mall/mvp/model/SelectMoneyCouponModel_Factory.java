@@ -2,8 +2,8 @@ package com.dravivia.module_mall.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,15 +14,15 @@ import javax.inject.Provider;
  * so mGson and mApplication are still null while the constructor runs.
  */
 public final class SelectMoneyCouponModel_Factory implements Factory<SelectMoneyCouponModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<e> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public SelectMoneyCouponModel_Factory(
-      Provider<i> repositoryManagerProvider,
-      Provider<e> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -42,14 +42,14 @@ public final class SelectMoneyCouponModel_Factory implements Factory<SelectMoney
   }
 
   public static SelectMoneyCouponModel_Factory create(
-      Provider<i> repositoryManagerProvider,
-      Provider<e> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new SelectMoneyCouponModel_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static SelectMoneyCouponModel newInstance(i repositoryManager) {
+  public static SelectMoneyCouponModel newInstance(IRepositoryManager repositoryManager) {
     return new SelectMoneyCouponModel(repositoryManager);
   }
 }

@@ -2,7 +2,7 @@ package com.dravivia.module_mall.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 
@@ -10,18 +10,18 @@ import javax.inject.Provider;
 
 public final class SelectMoneyCouponModel_MembersInjector
     implements MembersInjector<SelectMoneyCouponModel> {
-  private final Provider<e> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public SelectMoneyCouponModel_MembersInjector(
-      Provider<e> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
   public static MembersInjector<SelectMoneyCouponModel> create(
-      Provider<e> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new SelectMoneyCouponModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 
@@ -34,7 +34,7 @@ public final class SelectMoneyCouponModel_MembersInjector
   /**
    * Plain assignment with no null check, so a null from the provider is stored as is.
    */
-  public static void injectMGson(SelectMoneyCouponModel instance, e mGson) {
+  public static void injectMGson(SelectMoneyCouponModel instance, Gson mGson) {
     instance.mGson = mGson;
   }
 

@@ -6,9 +6,9 @@ import com.dravivia.module_mall.mvp.contract.OrderPayContract;
 import com.dravivia.module_mall.mvp.model.api.service.MallService;
 import com.dravivia.module_mall.mvp.model.entity.ConfirmOrder;
 import com.dravivia.module_mall.mvp.model.entity.OrderCreate;
-import com.google.gson.e;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,15 +19,15 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
 import me.jessyan.linkui.commonsdk.model.api.service.CommonService;
 import me.jessyan.linkui.commonsdk.model.enity.WxPayReq;
 
-@a_2
+@ActivityScope
 public class SubmitOrderModel extends BaseModel implements OrderPayContract.OrderPayModel{
     @Inject
-    e mGson;
+    Gson mGson;
     @Inject
     Application mApplication;
 
     @Inject
-    public SubmitOrderModel(i repositoryManager) {
+    public SubmitOrderModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -56,7 +56,7 @@ public class SubmitOrderModel extends BaseModel implements OrderPayContract.Orde
                                                                String receiverAreaCode,
                                                                int pageIndex,
                                                                int pageSize) {
-        return mRepositoryManager.a(MallService.class).
+        return mRepositoryManager.obtainRetrofitService(MallService.class).
                 orderConFirm(orderNoList,accountId,orderType,orderSource,businessType,cartType,cartNoList,receiverAreaCode,pageIndex,pageSize);
     }
 
@@ -73,7 +73,7 @@ public class SubmitOrderModel extends BaseModel implements OrderPayContract.Orde
                                                              String cartNoList,
                                                              String isIntegerProduct,
                                                              int sysType){
-        return mRepositoryManager.a(MallService.class).
+        return mRepositoryManager.obtainRetrofitService(MallService.class).
                 createOrder(params, accountId, orderType, orderSource, businessType,
                         cartType, cartNoList, isIntegerProduct, sysType);
     }
@@ -83,13 +83,13 @@ public class SubmitOrderModel extends BaseModel implements OrderPayContract.Orde
      */
     @Override
     public Observable<BaseResponse<String>> alipay(String outTradeNo, int sysType, int totalFee){
-        return mRepositoryManager.a(CommonService.class).
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).
                 aliPay(outTradeNo,sysType,totalFee);
     }
 
     @Override
     public Observable<BaseResponse<WxPayReq>> wechatpay(String outTradeNo, int sysType, int totalFee) {
-        return mRepositoryManager.a(CommonService.class).
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).
                 wechatpay(outTradeNo,sysType,totalFee);
     }
 
@@ -99,6 +99,6 @@ public class SubmitOrderModel extends BaseModel implements OrderPayContract.Orde
      */
     @Override
     public Observable<BaseResponse> wallterPay(String orderNo, int sysType, int amount, String payPassword) {
-        return mRepositoryManager.a(CommonService.class).wallterPay(orderNo, sysType, amount, payPassword);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).wallterPay(orderNo, sysType, amount, payPassword);
     }
 }

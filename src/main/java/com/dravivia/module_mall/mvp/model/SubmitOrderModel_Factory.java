@@ -2,8 +2,8 @@ package com.dravivia.module_mall.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,15 +14,15 @@ import javax.inject.Provider;
  * fields stay null until get() has finished.
  */
 public final class SubmitOrderModel_Factory implements Factory<SubmitOrderModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<e> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public SubmitOrderModel_Factory(
-      Provider<i> repositoryManagerProvider,
-      Provider<e> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -40,8 +40,8 @@ public final class SubmitOrderModel_Factory implements Factory<SubmitOrderModel>
   }
 
   public static SubmitOrderModel_Factory create(
-      Provider<i> repositoryManagerProvider,
-      Provider<e> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new SubmitOrderModel_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -51,7 +51,7 @@ public final class SubmitOrderModel_Factory implements Factory<SubmitOrderModel>
    * Constructs without field injection. A model made only through this has null mGson and
    * mApplication.
    */
-  public static SubmitOrderModel newInstance(i repositoryManager) {
+  public static SubmitOrderModel newInstance(IRepositoryManager repositoryManager) {
     return new SubmitOrderModel(repositoryManager);
   }
 }

@@ -2,25 +2,25 @@ package com.dravivia.module_mall.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class SubmitOrderModel_MembersInjector implements MembersInjector<SubmitOrderModel> {
-  private final Provider<e> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public SubmitOrderModel_MembersInjector(
-      Provider<e> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
   public static MembersInjector<SubmitOrderModel> create(
-      Provider<e> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new SubmitOrderModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 
@@ -33,7 +33,7 @@ public final class SubmitOrderModel_MembersInjector implements MembersInjector<S
   /**
    * No null check. Whatever the provider returns is stored.
    */
-  public static void injectMGson(SubmitOrderModel instance, e mGson) {
+  public static void injectMGson(SubmitOrderModel instance, Gson mGson) {
     instance.mGson = mGson;
   }
 

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 购物车
  */
-@com.jess.arms.a.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class CarPresenter extends BasePresenter<CartContract.Model, CartContract.View2> {
 
     @Inject
@@ -38,11 +38,11 @@ public class CarPresenter extends BasePresenter<CartContract.Model, CartContract
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
-    com.drakeet.multitype.h adapter;
+    com.drakeet.multitype.MultiTypeAdapter adapter;
     /**
      * Holds Shop headers, CarGood rows, an Empty placeholder, the "猜你喜欢" title string and Good
      * items, all in display order.
@@ -73,7 +73,7 @@ public class CarPresenter extends BasePresenter<CartContract.Model, CartContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideCarLoading)
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object value) {
@@ -116,7 +116,7 @@ public class CarPresenter extends BasePresenter<CartContract.Model, CartContract
                                 loadGuessYouLike();
                             }
                         } else {
-                            mRootView.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
 
@@ -124,11 +124,11 @@ public class CarPresenter extends BasePresenter<CartContract.Model, CartContract
     }
 
     private void showCarLoading(Disposable disposable) throws Exception {
-        mRootView.f_();
+        mRootView.showLoading();
     }
 
     private void hideCarLoading() throws Exception {
-        mRootView.g_();
+        mRootView.hideLoading();
     }
 
 
@@ -141,7 +141,7 @@ public class CarPresenter extends BasePresenter<CartContract.Model, CartContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideGuessLoading)
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object value) {
@@ -161,18 +161,18 @@ public class CarPresenter extends BasePresenter<CartContract.Model, CartContract
                             updateEmptyView();
 
                         } else {
-                            mRootView.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
     }
 
     private void showGuessLoading(Disposable disposable) throws Exception {
-        mRootView.f_();
+        mRootView.showLoading();
     }
 
     private void hideGuessLoading() throws Exception {
-        mRootView.g_();
+        mRootView.hideLoading();
     }
 
 
@@ -189,7 +189,7 @@ public class CarPresenter extends BasePresenter<CartContract.Model, CartContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideEditLoading(view))
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object value) {
@@ -203,7 +203,7 @@ public class CarPresenter extends BasePresenter<CartContract.Model, CartContract
                         } else {
                             // The row is redrawn so that it shows the stored count again.
                             adapter.notifyItemChanged(position);
-                            mRootView.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
 
@@ -221,12 +221,12 @@ public class CarPresenter extends BasePresenter<CartContract.Model, CartContract
      * meanwhile.
      */
     private void showEditLoading(View view, Disposable disposable) throws Exception {
-        mRootView.f_();
+        mRootView.showLoading();
         view.setEnabled(false);
     }
 
     private void hideEditLoading(View view) throws Exception {
-        mRootView.g_();
+        mRootView.hideLoading();
         view.setEnabled(true);
     }
 
@@ -242,7 +242,7 @@ public class CarPresenter extends BasePresenter<CartContract.Model, CartContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideSkuLoading)
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object value) {
@@ -271,7 +271,7 @@ public class CarPresenter extends BasePresenter<CartContract.Model, CartContract
                                 mRootView.showSku(position, oldTotal, newTotal);
                             }
                         } else {
-                            mRootView.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
 
@@ -284,11 +284,11 @@ public class CarPresenter extends BasePresenter<CartContract.Model, CartContract
     }
 
     private void showSkuLoading(Disposable disposable) throws Exception {
-        mRootView.f_();
+        mRootView.showLoading();
     }
 
     private void hideSkuLoading() throws Exception {
-        mRootView.g_();
+        mRootView.hideLoading();
     }
 
 
@@ -321,7 +321,7 @@ public class CarPresenter extends BasePresenter<CartContract.Model, CartContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideDeleteLoading)
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object value) {
@@ -331,18 +331,18 @@ public class CarPresenter extends BasePresenter<CartContract.Model, CartContract
                             // locally, and recommendations are appended again.
                             loadCarList(false);
                         } else {
-                            mRootView.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
     }
 
     private void showDeleteLoading(Disposable disposable) throws Exception {
-        mRootView.f_();
+        mRootView.showLoading();
     }
 
     private void hideDeleteLoading() throws Exception {
-        mRootView.g_();
+        mRootView.hideLoading();
     }
 
     private void updateEmptyView() {
@@ -355,9 +355,9 @@ public class CarPresenter extends BasePresenter<CartContract.Model, CartContract
 
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // After the base call, the references injected into this presenter are dropped.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -22,16 +22,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads recommended goods into the injected goods list that PaySuccessAdapter shows.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class PaySuccessPresenter extends BasePresenter<HotGoodContract.Model, HotGoodContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     List<Good> goods;
     @Inject
@@ -58,7 +58,7 @@ public class PaySuccessPresenter extends BasePresenter<HotGoodContract.Model, Ho
                 .doFinally(()->{
                     hideRecommendLoading();
                 })
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<Good>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<Good>> response) {
@@ -78,18 +78,18 @@ public class PaySuccessPresenter extends BasePresenter<HotGoodContract.Model, Ho
                 });
     }
     private void showRecommendLoading(Disposable disposable) throws Exception {
-        mRootView.f_();
+        mRootView.showLoading();
     }
     private void hideRecommendLoading() throws Exception {
-        mRootView.g_();
+        mRootView.hideLoading();
     }
 
     /**
      * Calls super.a() first, then drops four injected references; goods and adapter are kept.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -21,8 +21,8 @@ public final class PaySuccessPresenter_Factory implements Factory<PaySuccessPres
     private final Provider<HotGoodContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private final Provider<List<Good>> goodsListProvider;
     private final Provider<PaySuccessAdapter> adapterProvider;
 
@@ -31,8 +31,8 @@ public final class PaySuccessPresenter_Factory implements Factory<PaySuccessPres
             Provider<HotGoodContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.d> appManagerProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider,
             Provider<List<Good>> goodsListProvider,
             Provider<PaySuccessAdapter> adapterProvider) {
         this.modelProvider = modelProvider;
@@ -68,8 +68,8 @@ public final class PaySuccessPresenter_Factory implements Factory<PaySuccessPres
             Provider<HotGoodContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.d> appManagerProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider,
             Provider<List<Good>> goodsListProvider,
             Provider<PaySuccessAdapter> adapterProvider) {
         return new PaySuccessPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, goodsListProvider, adapterProvider);

@@ -18,16 +18,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PaySuccessPresenter_MembersInjector implements MembersInjector<PaySuccessPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private final Provider<List<Good>> goodsProvider;
     private final Provider<PaySuccessAdapter> adapterProvider;
 
     public PaySuccessPresenter_MembersInjector(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.d> appManagerProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider,
             Provider<List<Good>> goodsProvider,
             Provider<PaySuccessAdapter> adapterProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
@@ -53,8 +53,8 @@ public final class PaySuccessPresenter_MembersInjector implements MembersInjecto
     public static MembersInjector<PaySuccessPresenter> create(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.d> appManagerProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider,
             Provider<List<Good>> goodsProvider,
             Provider<PaySuccessAdapter> adapterProvider) {
         return new PaySuccessPresenter_MembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, goodsProvider, adapterProvider);
@@ -83,11 +83,11 @@ public final class PaySuccessPresenter_MembersInjector implements MembersInjecto
         instance.application = application;
     }
 
-    public static void injectImageLoader(PaySuccessPresenter instance, com.jess.arms.http.imageloader.c imageLoader) {
+    public static void injectImageLoader(PaySuccessPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(PaySuccessPresenter instance, com.jess.arms.b.d appManager) {
+    public static void injectAppManager(PaySuccessPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 

@@ -21,16 +21,16 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.a.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class SelectMoneyCouponPresenter extends BasePresenter<CouponContract.Model, CouponContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     List<Object> dataList;
     @Inject
@@ -46,7 +46,7 @@ public class SelectMoneyCouponPresenter extends BasePresenter<CouponContract.Mod
     }
 
     public void loadCoupons(String activityId, String pid, int pageNum, int pageSize, String keyword) {
-        k.allUsefulCoupon(activityId, pid, pageNum, pageSize, keyword)
+        mModel.allUsefulCoupon(activityId, pid, pageNum, pageSize, keyword)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showProgress(disposable);
@@ -56,7 +56,7 @@ public class SelectMoneyCouponPresenter extends BasePresenter<CouponContract.Mod
                 .doFinally(() -> {
                     hideProgress();
                 })
-                .compose(com.jess.arms.c.j.a(l))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UsefulMoneyCoupon>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<UsefulMoneyCoupon> value) {
@@ -71,7 +71,7 @@ public class SelectMoneyCouponPresenter extends BasePresenter<CouponContract.Mod
                             // The id from getKeyword marks a coupon that was already chosen. Its
                             // index is shifted by one for the header row, so valid item 2 becomes
                             // position 3.
-                            String selectCouponId=l.getKeyword();
+                            String selectCouponId=mRootView.getKeyword();
                             if (!TextUtils.isEmpty(selectCouponId)){
                                 //已有选中的优惠券
                                 for (int i=0;i<response.getResult().getValid().size();i++){
@@ -91,11 +91,11 @@ public class SelectMoneyCouponPresenter extends BasePresenter<CouponContract.Mod
                 });
     }
     private void showProgress(Disposable disposable) throws Exception {
-        l.f_();
+        mRootView.showLoading();
     }
 
     private void hideProgress() throws Exception {
-        l.g_();
+        mRootView.hideLoading();
     }
 
     //列表项被选择
@@ -103,7 +103,7 @@ public class SelectMoneyCouponPresenter extends BasePresenter<CouponContract.Mod
         // Selection toggles only when activityId equals getPageNum(); any other value just clears
         // the current selection. position must index a SelectMoneyCoupon row, because the header
         // strings cannot be cast.
-        if (activityId==l.getPageNum()){
+        if (activityId==mRootView.getPageNum()){
             if (selectedPosition!=position){//点击了其他条目
                 // The old row is cleared first, so at most one coupon shows as selected.
                 if (selectedPosition!=-1){//已有选中的条目
@@ -132,8 +132,8 @@ public class SelectMoneyCouponPresenter extends BasePresenter<CouponContract.Mod
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

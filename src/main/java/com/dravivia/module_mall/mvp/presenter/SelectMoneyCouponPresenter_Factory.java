@@ -22,9 +22,9 @@ public final class SelectMoneyCouponPresenter_Factory
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<List<Object>> extrasProvider;
   private final Provider<SelectMoneyCouponAdapter> adapterProvider;
@@ -34,8 +34,8 @@ public final class SelectMoneyCouponPresenter_Factory
       Provider<CouponContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<List<Object>> extrasProvider,
       Provider<SelectMoneyCouponAdapter> adapterProvider) {
     this.modelProvider = modelProvider;
@@ -56,14 +56,14 @@ public final class SelectMoneyCouponPresenter_Factory
         new SelectMoneyCouponPresenter(modelProvider.get(), viewProvider.get());
     // The static setters called here live in SelectMoneyCouponMembersInjector, and its field
     // sequence must be kept in step with this one.
-    SelectMoneyCouponMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    SelectMoneyCouponMembersInjector.injectApplication(instance, applicationProvider.get());
-    SelectMoneyCouponMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    SelectMoneyCouponMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    SelectMoneyCouponMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
+    SelectMoneyCouponMembersInjector.setApplication(instance, applicationProvider.get());
+    SelectMoneyCouponMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+    SelectMoneyCouponMembersInjector.setAppManager(instance, appManagerProvider.get());
     // Here the list is set before the adapter, and the setter is named injectItems even though the
     // provider is extrasProvider.
-    SelectMoneyCouponMembersInjector.injectItems(instance, extrasProvider.get());
-    SelectMoneyCouponMembersInjector.injectAdapter(instance, adapterProvider.get());
+    SelectMoneyCouponMembersInjector.setItems(instance, extrasProvider.get());
+    SelectMoneyCouponMembersInjector.setAdapter(instance, adapterProvider.get());
     // If any provider throws earlier, get() propagates the exception and no presenter is returned.
     return instance;
   }
@@ -73,8 +73,8 @@ public final class SelectMoneyCouponPresenter_Factory
       Provider<CouponContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<List<Object>> extrasProvider,
       Provider<SelectMoneyCouponAdapter> adapterProvider) {
     return new SelectMoneyCouponPresenter_Factory(

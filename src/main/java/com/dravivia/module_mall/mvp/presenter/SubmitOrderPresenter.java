@@ -9,9 +9,9 @@ import com.dravivia.module_mall.mvp.contract.OrderPayContract;
 import com.dravivia.module_mall.mvp.model.entity.ConfirmOrder;
 import com.dravivia.module_mall.mvp.model.entity.GoodRemark;
 import com.dravivia.module_mall.mvp.model.entity.OrderCreate;
-import com.dravivia.module_mall.mvp.ui.activity.OrderDetailActivity;
 import com.dravivia.module_mall.mvp.ui.activity.PaySuccessActivity;
 import com.dravivia.module_mall.mvp.ui.adapter.SubmitOrderAdapter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -32,16 +32,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.simple.eventbus.EventBus;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SubmitOrderPresenter extends BasePresenter<OrderPayContract.OrderPayModel, OrderPayContract.OrderPayView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     SubmitOrderAdapter adapter;
     @Inject
@@ -80,7 +80,7 @@ public class SubmitOrderPresenter extends BasePresenter<OrderPayContract.OrderPa
                 .doFinally(() -> {
                     hideConfirmLoading();
                 })
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ConfirmOrder>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ConfirmOrder> response) {
@@ -193,7 +193,7 @@ public class SubmitOrderPresenter extends BasePresenter<OrderPayContract.OrderPa
                 .doFinally(() -> {
                     hideCreateLoading(rootView);
                 })
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderCreate>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<OrderCreate> response) {
@@ -258,7 +258,7 @@ public class SubmitOrderPresenter extends BasePresenter<OrderPayContract.OrderPa
                 .doFinally(() -> {
                     hideWalletLoading();
                 })
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -293,7 +293,7 @@ public class SubmitOrderPresenter extends BasePresenter<OrderPayContract.OrderPa
                 .doFinally(() -> {
                     hideAlipayLoading();
                 })
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
@@ -362,7 +362,7 @@ public class SubmitOrderPresenter extends BasePresenter<OrderPayContract.OrderPa
                 .doFinally(() -> {
                     hideWechatLoading();
                 })
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<WxPayReq>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<WxPayReq> response) {
@@ -419,7 +419,7 @@ public class SubmitOrderPresenter extends BasePresenter<OrderPayContract.OrderPa
     }
 
     public void openOrderDetail(){
-        mRootView.launchActivity(new Intent(mRootView.getActivity(), OrderDetailActivity.class).putExtra("ID",orderId));
+        ARouter.getInstance().build("/mall/OrderDetail").withString("ID",orderId).navigation(mRootView.getActivity());
         mRootView.killMyself();
     }
 

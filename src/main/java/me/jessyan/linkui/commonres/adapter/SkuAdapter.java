@@ -8,7 +8,7 @@ import me.jessyan.linkui.commonres.R;
 import me.jessyan.linkui.commonres.holder.SkuViewHolder;
 import me.jessyan.linkui.commonres.holder.TitleViewHolder;
 
-public class SkuAdapter extends com.jess.arms.base.g<Object> {
+public class SkuAdapter extends com.jess.arms.base.DefaultAdapter<Object> {
     SkuViewHolder.SkuSelectListener listener;
     private List<Object> items;
 
@@ -25,7 +25,7 @@ public class SkuAdapter extends com.jess.arms.base.g<Object> {
     }
 
     @Override
-	public com.jess.arms.base.f<Object> a(View itemView, int viewType) {
+	public com.jess.arms.base.BaseHolder<Object> getHolder(View itemView, int viewType) {
         if (viewType == TYPE_TITLE)
             return new TitleViewHolder(itemView);
         else
@@ -34,7 +34,7 @@ public class SkuAdapter extends com.jess.arms.base.g<Object> {
     }
 
     @Override
-	public int a(int viewType){
+	public int getLayoutId(int viewType){
         if (viewType == TYPE_TITLE)
             return R.layout.item_sku_title;
         else

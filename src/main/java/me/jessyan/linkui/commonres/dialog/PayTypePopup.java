@@ -31,8 +31,8 @@ public class PayTypePopup extends BasePopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCreate() {
+        super.onCreate();
         balanceLayout = findViewById(R.id.blance_ll);
         alipayLayout = findViewById(R.id.alipay_ll);
         wechatLayout = findViewById(R.id.wechat_ll);
@@ -52,7 +52,7 @@ public class PayTypePopup extends BasePopupView {
             view.setEnabled(false);
             // r() runs before the callback. The codes passed are balance 4, Alipay 1 and WeChat 2;
             // close_iv only calls r(). callback must be non-null.
-            r();
+            dismiss();
             if(view.getId() == R.id.blance_ll){
                 callback.onPayTypeSelected(4);
             }else if(view.getId() == R.id.alipay_ll){
@@ -68,13 +68,13 @@ public class PayTypePopup extends BasePopupView {
     }
 
     @Override
-    protected void y() {
-        super.y();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void onDismiss() {
+        super.onDismiss();
     }
 
     @Override

@@ -28,7 +28,7 @@ import me.jessyan.linkui.commonres.adapter.SkuAdapter;
 import me.jessyan.linkui.commonres.holder.SkuViewHolder;
 import me.jessyan.linkui.commonres.utils.TextFormatter;
 import me.jessyan.linkui.commonres.weight.layout.CountView;
-import me.jessyan.linkui.commonsdk.imageengine.config.ImageConfigBuilder;
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 import me.jessyan.linkui.commonsdk.http.BaseResponse;
 import me.jessyan.linkui.commonsdk.model.api.service.CommonService;
 import me.jessyan.linkui.commonsdk.model.enity.Good;
@@ -88,12 +88,12 @@ public class SkuPopup extends BasePopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCreate() {
+        super.onCreate();
         // appComponent and imageLoader must be set before initSkuList, because setSkuInfo may load
         // the thumb through imageLoader.
-        appComponent = ArmsUtils.d(getContext());
-        imageLoader = appComponent.e();
+        appComponent = ArmsUtils.obtainAppComponentFromContext(getContext());
+        imageLoader = appComponent.imageLoader();
         faceImage = findViewById(R.id.face_iv);
         stockText = findViewById(R.id.stock_tv);
         priceText = findViewById(R.id.price_tv);
@@ -140,7 +140,7 @@ public class SkuPopup extends BasePopupView {
         } else {
             // sku_list is a JSON string. skuItems alternates group title and leaf list, so for
             // groups A and B it holds [A title, A leaves, B title, B leaves].
-            List<Sku> skus = JsonUtils.jsonToList(good.getSku_list(), Sku.class);
+            List<Sku> skus = JsonUtils.parseList(good.getSku_list(), Sku.class);
             leafCount = skus.size();
             skuItems = new ArrayList<>();
             for (int i = 0; i < skus.size(); i++) {
@@ -181,7 +181,7 @@ public class SkuPopup extends BasePopupView {
             // The click handler reads the sku id back from this tag.
             confirmText.setTag(good.getSku_id());
             if (!TextUtils.isEmpty(good.getThumb()))
-                imageLoader.a(getContext(), ImageConfigBuilder.builder().url(good.getThumb()).imageView(faceImage).build());
+                imageLoader.loadImage(getContext(), ImageConfigBuilder.builder().url(good.getThumb()).imageView(faceImage).build());
             // Seckill price is used only when above zero; the price text size is 24mm converted to
             // px.
             if (popupType == 4) {
@@ -205,13 +205,13 @@ public class SkuPopup extends BasePopupView {
     }
 
     @Override
-    protected void y() {
-        super.y();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
@@ -224,10 +224,10 @@ public class SkuPopup extends BasePopupView {
         public void onClick(View view) {
             // Close dismisses without calling back.
             if (view.getId() == R.id.close_iv) {
-                r();
+                dismiss();
                 return;
             }
-            a(new Runnable() {
+            dismissWith(new Runnable() {
                 @Override
                 public void run() {
                     // Action codes: confirm 0, cart 1, any other button (buy) 2.
@@ -270,12 +270,12 @@ public class SkuPopup extends BasePopupView {
             // The text without the prefix, later copied into good as its sku.
             selectedSkuText.setTag(selectTxtBuilder.substring(0, selectTxtBuilder.length() - 1));
             if (selectedLeaves.size() == leafCount) {
-                appComponent.c().a(CommonService.class)
+                appComponent.repositoryManager().obtainRetrofitService(CommonService.class)
                         .getSkuGoodInfo(selectSkuBuilder.substring(0, selectSkuBuilder.length() - 1), popupType == 3 ? String.valueOf(good.getGoods_id()) : good.getId())
                         .subscribeOn(Schedulers.io())
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ErrorHandleSubscriber<BaseResponse<Good>>(appComponent.d()) {
+                        .subscribe(new ErrorHandleSubscriber<BaseResponse<Good>>(appComponent.rxErrorHandler()) {
 
                             @Override
                             public void onNext(BaseResponse<Good> baseResponse) {

@@ -3,32 +3,32 @@ package me.jessyan.linkui.commonres.holder;
 import android.view.View;
 import android.widget.TextView;
 
-import com.jess.arms.base.f;
+import com.jess.arms.base.BaseHolder;
 
 import me.jessyan.linkui.commonres.R;
 
 /**
  * 标题ViewHolder
  */
-public class TitleViewHolder extends f<Object> {
+public class TitleViewHolder extends BaseHolder<Object> {
     TextView titleText;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     public TitleViewHolder(View view) {
         super(view);
 
-        appComponent = com.jess.arms.c.a_2.d(view.getContext());
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(view.getContext());
         titleText = view.findViewById(R.id.title_tv);
     }
 
     @Override
-    protected void a() {
+    protected void onRelease() {
 
     }
 
     @Override
-    public void a(Object title, int position) {
+    public void setData(Object title, int position) {
         titleText.setText(title.toString());
     }
 

@@ -1,7 +1,17 @@
 package com.dravivia.module_mall.mvp.model.entity;
 
 /**
- * A created order: its pay number and id. Its fields come with the callers that read them.
+ * A created order: its pay number and id.
  */
 public class OrderCreate {
+    private String sn;
+    private String orderId;
+
+    public String getSn() {
+        return sn;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
 }

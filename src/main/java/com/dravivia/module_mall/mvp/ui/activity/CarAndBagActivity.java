@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -23,12 +25,14 @@ import com.jess.arms.di.component.AppComponent;
 
 import java.util.List;
 
-import me.jessyan.linkui.commonres.utils.ActivityUtils;
+import me.jessyan.linkui.commonres.utils.BannerNavigator;
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * 购物车与购物袋
  */
+@Route(path = RouterHub.MALL_CARANDBAGACTIVITY)
 public class CarAndBagActivity extends BaseActivity {
 
     @BindView(R2.id.manger_tv)
@@ -51,13 +55,13 @@ public class CarAndBagActivity extends BaseActivity {
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
-        ActivityUtils.requireLoginOrFinish(this);
+    public int initView(Bundle savedInstanceState) {
+        BannerNavigator.requireLoginOrFinish(this);
         return R.layout.activity_car_bag;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViewPager();
     }
 
@@ -104,7 +108,7 @@ public class CarAndBagActivity extends BaseActivity {
                 textView.setGravity(Gravity.CENTER);
 
                 // onPageSelected casts each tab's view to TextView, so this must stay a TextView.
-                tab.a(textView);
+                tab.setCustomView(textView);
             }
         });
         tabMediator.attach();
@@ -123,9 +127,9 @@ public class CarAndBagActivity extends BaseActivity {
             // are built.
             int tabCount = tabLayout.getTabCount();
             for (int i = 0;i<tabCount;i++){
-                TabLayout.Tab tabAt = tabLayout.a(i);
-                TextView tabView = (TextView) tabAt.b();
-                if (tabAt.d() == position){
+                TabLayout.Tab tabAt = tabLayout.getTabAt(i);
+                TextView tabView = (TextView) tabAt.getCustomView();
+                if (tabAt.getPosition() == position){
                     tabView.setTextSize(18);
                 }else {
                     tabView.setTextSize(17);
@@ -143,7 +147,7 @@ public class CarAndBagActivity extends BaseActivity {
         if ("管理".equals(mangerTv.getText().toString())){
             mangerTv.setText("完成");
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            List<Fragment> fragments = supportFragmentManager.h();
+            List<Fragment> fragments = supportFragmentManager.getFragments();
             for (int i=0;i<fragments.size();i++){
                 Fragment fragment = fragments.get(i);
                 if (fragment instanceof CarFragment){
@@ -154,7 +158,7 @@ public class CarAndBagActivity extends BaseActivity {
         }else {
             mangerTv.setText("管理");
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            List<Fragment> fragments = supportFragmentManager.h();
+            List<Fragment> fragments = supportFragmentManager.getFragments();
             for (int i=0;i<fragments.size();i++){
                 Fragment fragment = fragments.get(i);
                 if (fragment instanceof CarFragment){

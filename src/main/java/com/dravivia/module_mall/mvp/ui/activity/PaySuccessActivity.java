@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.R2;
 import com.dravivia.module_mall.component.DaggerPaySuccessComponent;
@@ -24,7 +25,7 @@ import com.jess.arms.utils.ArmsUtils;
 
 import javax.inject.Inject;
 
-import me.jessyan.linkui.commonres.weight.recycleview.decoration.StaggeredGridSpacingDecoration;
+import com.dravivia.module_mall.mvp.ui.decoration.GridSpacingDecoration;
 
 import static com.jess.arms.utils.Preconditions.checkNotNull;
 
@@ -46,7 +47,7 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessPresenter> implem
         DaggerPaySuccessComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .paySuccessModule(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -65,11 +66,11 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessPresenter> implem
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         //设置 RecyclerView 布局
         goodRv.setLayoutManager(staggeredGridLayoutManager);
-        goodRv.addItemDecoration(new StaggeredGridSpacingDecoration(this, 16, 14, 28, 28));
+        goodRv.addItemDecoration(new GridSpacingDecoration(this, 16, 14, 28, 28));
         goodRv.setAdapter(adapter);
 
         //获取推荐列表
-        mPresenter.getRecommendGoods(getIntent().getStringExtra("ID"));
+        mPresenter.loadRecommendGoods(getIntent().getStringExtra("ID"));
     }
 
     @OnClick({R2.id.back_tv, R2.id.to_detail_tv})
@@ -81,7 +82,7 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessPresenter> implem
         } else if (view.getId() == R.id.to_detail_tv) {
             // Passes the same "ID" extra on to the order detail page. If the extra is missing,
             // getStringExtra gives null there too.
-            startActivity(new Intent(this, OrderDetailActivity.class).putExtra("ID", getIntent().getStringExtra("ID")));
+            ARouter.getInstance().build("/mall/OrderDetail").withString("ID", getIntent().getStringExtra("ID")).navigation(this);
             // Closes this page, so Back from the detail page does not come back here.
             finish();
         }

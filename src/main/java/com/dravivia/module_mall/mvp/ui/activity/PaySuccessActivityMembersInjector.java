@@ -34,7 +34,7 @@ public final class PaySuccessActivityMembersInjector implements MembersInjector<
      * get() on each provider.
      */
     public void injectActivity(PaySuccessActivity paySuccessActivity) {
-        com.jess.arms.base.d.a(paySuccessActivity, this.presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(paySuccessActivity, this.presenterProvider.get());
         injectAdapter(paySuccessActivity, this.payAdapterProvider.get());
     }
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.R2;
-import com.dravivia.module_mall.component.SubmitOrderComponent;
+import com.dravivia.module_mall.component.DaggerSubmitOrderComponent;
 import com.dravivia.module_mall.mvp.contract.OrderPayContract;
 import com.dravivia.module_mall.mvp.model.entity.ConfirmCar;
 import com.dravivia.module_mall.mvp.model.entity.ConfirmGood;
@@ -83,7 +83,7 @@ public class SubmitOrderActivity extends com.jess.arms.base.BaseActivity<SubmitO
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        SubmitOrderComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerSubmitOrderComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class SubmitOrderActivity extends com.jess.arms.base.BaseActivity<SubmitO
                 // In a remark row, only a tap on remark_tv opens the input.
                 if (view.getId() == R.id.remark_tv) {
                     new XPopup.Builder(getActivity()).popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                            .m(true)
+                            .isDestroyOnDismiss(true)
                             .asInputConfirm("请你的输入留言", "", new OnInputConfirmListener() {
                                 @Override
                                 public void onConfirm(String text) {
@@ -206,8 +206,8 @@ public class SubmitOrderActivity extends com.jess.arms.base.BaseActivity<SubmitO
                 verifyAndPay(4, view);
             } else {
                 new XPopup.Builder(this).popupAnimation(PopupAnimation.TranslateFromBottom)
-                        .m(true)
-                        .asCustom(new PayTypePopup(this, new PayTypePopup.OnPayTypeSelectListener() {
+                        .isDestroyOnDismiss(true)
+                        .asCustom(new PayTypePopup(this, new PayTypePopup.PayTypeCallback() {
                             @Override
                             public void onPayTypeSelected(int payType) {
                                 if (payType == 4) { // 需验证支付密码
@@ -319,9 +319,9 @@ public class SubmitOrderActivity extends com.jess.arms.base.BaseActivity<SubmitO
         if (user.getIs_certification() == 1) { // 已认证
             if (user.getSet_pay_code() == 1) { //  已设置支付码
                 new XPopup.Builder(getActivity())
-                        .m(true).e(true).f(true).popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                        .isDestroyOnDismiss(true).dismissOnBackPressed(true).dismissOnTouchOutside(true).popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                         .asCustom(new InputPswPopup(getActivity(), TextFormatter.formatPrice((Long) totalPriceTv.getTag()),
-                                "", new InputPswPopup.OnPswInputListener() {
+                                "", new InputPswPopup.PasswordCallback() {
                             @Override
                             public void onPswInput(String inputPsw) {
                                 // The typed password becomes payCode for submitOrder.
@@ -340,8 +340,8 @@ public class SubmitOrderActivity extends com.jess.arms.base.BaseActivity<SubmitO
             }
         } else {     // 身份认证确认框
             new XPopup.Builder(getActivity())
-                    .m(true).e(true).f(true).popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                    .asCustom(new ConfirmPopup(getActivity(), "实名认证", "请进行实名认证", "去认证", new ConfirmPopup.OnConfirmListener() {
+                    .isDestroyOnDismiss(true).dismissOnBackPressed(true).dismissOnTouchOutside(true).popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .asCustom(new ConfirmPopup(getActivity(), "实名认证", "请进行实名认证", "去认证", new ConfirmPopup.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             // Request code 102 makes onActivityResult rerun verifyAndPay with
@@ -363,8 +363,8 @@ public class SubmitOrderActivity extends com.jess.arms.base.BaseActivity<SubmitO
             address = null;
         }
         new XPopup.Builder(this).popupAnimation(PopupAnimation.TranslateFromBottom)
-                .m(true)
-                .asCustom(new ShopAddressPopup(this, address != null ? address.getId() : null, new ShopAddressPopup.OnAddressSelectListener() {
+                .isDestroyOnDismiss(true)
+                .asCustom(new ShopAddressPopup(this, address != null ? address.getId() : null, new ShopAddressPopup.AddressSelectListener() {
                     @Override
                     public void onSelected(ShopAddress shopAddress) {
                         // The id is stored before refreshing, so later submit and delete checks

@@ -40,7 +40,7 @@ public final class SubmitOrderActivityMembersInjector implements MembersInjector
      * Order of get() calls: presenter, adapter, then the data list.
      */
     public void injectActivity(SubmitOrderActivity submitOrderActivity) {
-        com.jess.arms.base.d.a(submitOrderActivity, this.presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(submitOrderActivity, this.presenterProvider.get());
         injectAdapter(submitOrderActivity, this.submitAdapterProvider.get());
         injectDataList(submitOrderActivity, this.dataProvider.get());
     }

@@ -74,7 +74,7 @@ public class CarGoodBinder extends ItemViewBinder<CarGood, CarGoodBinder.CarGood
         }
         // With an empty thumbnail nothing is loaded, and faceIv keeps whatever it showed before.
         if (!TextUtils.isEmpty(item.getGoods_thumb())){
-            imageLoader.loadImage(holder.itemView.getContext(), ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading).errorPicture(R.mipmap.ic_image_loading).url(item.getGoods_thumb()).imageView(holder.faceIv).build());
+            imageLoader.loadImage(holder.itemView.getContext(), ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading).url(item.getGoods_thumb()).imageView(holder.faceIv).build());
         }
 
         holder.countView.setCount(item.getNum());

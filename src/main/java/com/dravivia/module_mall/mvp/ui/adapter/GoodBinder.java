@@ -1,6 +1,6 @@
 package com.dravivia.module_mall.mvp.ui.adapter;
 
-import android.content.Intent;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drakeet.multitype.ItemViewBinder;
 import com.dravivia.module_mall.R;
-import com.dravivia.module_mall.mvp.ui.activity.GoodDetailActivity;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -50,7 +49,7 @@ public class GoodBinder extends ItemViewBinder<Good, GoodBinder.GoodViewHolder>{
         if (TextUtils.isEmpty(item.getThumb())) {
             holder.ivProduct.setImageResource(R.mipmap.ic_image_loading);
         }else {
-            imageLoader.loadImage(holder.itemView.getContext(), ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading).errorPicture(R.mipmap.ic_image_loading).url(item.getThumb()).imageView(holder.ivProduct).build());
+            imageLoader.loadImage(holder.itemView.getContext(), ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading).url(item.getThumb()).imageView(holder.ivProduct).build());
         }
 
         // The price is turned into a long before formatting and prefixed with the yuan sign.
@@ -67,7 +66,7 @@ public class GoodBinder extends ItemViewBinder<Good, GoodBinder.GoodViewHolder>{
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.itemView.getContext().startActivity(new Intent(holder.itemView.getContext(), GoodDetailActivity.class).putExtra("ID", String.valueOf(item.getId())));
+                ARouter.getInstance().build("/mall/GoodDetail").withString("ID", String.valueOf(item.getId())).navigation(holder.itemView.getContext());
             }
         });
     }

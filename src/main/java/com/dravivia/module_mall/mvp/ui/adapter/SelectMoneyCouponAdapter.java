@@ -7,15 +7,15 @@ import com.dravivia.module_mall.mvp.model.entity.SelectMoneyCoupon;
 import com.dravivia.module_mall.mvp.ui.holder.SelecUnusetMoneyCouponHolder;
 import com.dravivia.module_mall.mvp.ui.holder.SelectMoneyCouponHeadHolder;
 import com.dravivia.module_mall.mvp.ui.holder.SelectMoneyCouponHolder;
-import com.jess.arms.base.f;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 
 import java.util.List;
 
 /**
  * Coupon picker list that mixes String section titles with SelectMoneyCoupon entries.
  */
-public class SelectMoneyCouponAdapter extends g<Object> {
+public class SelectMoneyCouponAdapter extends DefaultAdapter<Object> {
 
     public int headType = 0;
     public int couponType = 1;
@@ -35,7 +35,7 @@ public class SelectMoneyCouponAdapter extends g<Object> {
     }
 
     @Override
-    public f<Object> a(View itemView, int viewType) {
+    public BaseHolder<Object> getHolder(View itemView, int viewType) {
         if (viewType == headType) return new SelectMoneyCouponHeadHolder(itemView);
         if (viewType == couponType) return new SelectMoneyCouponHolder(itemView, couponState);
         // The state given to the constructor goes to both coupon holders.
@@ -43,7 +43,7 @@ public class SelectMoneyCouponAdapter extends g<Object> {
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         if (viewType == headType) return R.layout.item_coupon_type_title;
         if (viewType == couponType) return R.layout.public_item_money_coupon;
         return R.layout.public_item_money_coupon_unuser;

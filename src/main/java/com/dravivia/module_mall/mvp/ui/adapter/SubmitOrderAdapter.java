@@ -8,8 +8,8 @@ import com.dravivia.module_mall.mvp.ui.holder.OrderAddressHolder;
 import com.dravivia.module_mall.mvp.ui.holder.OrderGoodCouponHolder;
 import com.dravivia.module_mall.mvp.ui.holder.OrderGoodHolder;
 import com.dravivia.module_mall.mvp.ui.holder.OrderGoodRemarkHolder;
-import com.jess.arms.base.f;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import me.jessyan.linkui.commonsdk.model.enity.ShopAddress;
 /**
  * Order confirmation list: an address, goods, per-good remarks and a coupon row at the end.
  */
-public class SubmitOrderAdapter extends g<Object> {
+public class SubmitOrderAdapter extends DefaultAdapter<Object> {
 
     public int addressType = 0;
     public int goodType = 1;
@@ -40,7 +40,7 @@ public class SubmitOrderAdapter extends g<Object> {
     }
 
     @Override
-    public f<Object> a(View itemView, int viewType) {
+    public BaseHolder<Object> getHolder(View itemView, int viewType) {
         if (viewType == addressType) return new OrderAddressHolder(itemView, false);
         if (viewType == goodType) return new OrderGoodHolder(itemView, extraInfo);
         if (viewType == remarkType) return new OrderGoodRemarkHolder(itemView, extraInfo, remarkListener);
@@ -49,7 +49,7 @@ public class SubmitOrderAdapter extends g<Object> {
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         if (viewType == addressType) return R.layout.item_mall_address;
         if (viewType == goodType) return R.layout.item_submit_order_good;
         if (viewType == remarkType) return R.layout.item_submit_good_remark;

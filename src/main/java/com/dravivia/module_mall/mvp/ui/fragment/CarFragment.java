@@ -48,7 +48,7 @@ import me.jessyan.linkui.commonres.dialog.ConfirmPopup;
 import me.jessyan.linkui.commonres.dialog.SkuPopup;
 import me.jessyan.linkui.commonres.utils.LoadServiceHelper;
 import me.jessyan.linkui.commonres.utils.TextFormatter;
-import me.jessyan.linkui.commonres.weight.recycleview.decoration.StaggeredGridSpacingDecoration;
+import com.dravivia.module_mall.mvp.ui.decoration.GridSpacingDecoration;
 import me.jessyan.linkui.commonsdk.model.enity.Empty;
 import me.jessyan.linkui.commonsdk.model.enity.Good;
 import me.jessyan.linkui.commonsdk.utils.JsonUtils;
@@ -105,8 +105,8 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CartContr
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerCarComponent
                 .builder()
-                .appComponent(appComponent)
-                .carModule(this)
+                .setAppComponent(appComponent)
+                .setViewModule(this)
                 .build()
                 .inject(this);
     }
@@ -126,7 +126,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CartContr
         ((SimpleItemAnimator) carRv.getItemAnimator()).setSupportsChangeAnimations(false);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         carRv.setLayoutManager(layoutManager);
-        carRv.addItemDecoration(new StaggeredGridSpacingDecoration(getContext(),16,14,28,28));
+        carRv.addItemDecoration(new GridSpacingDecoration(getContext(),16,14,28,28));
 
         // items mixes Shop headers, CarGood rows, Empty, Good and String entries. Each class needs
         // a binder registered before the adapter is attached.
@@ -143,14 +143,14 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CartContr
 
     private CarGoodBinder.ItemActionListener itemActionListener = new CarGoodBinder.ItemActionListener() {
         @Override
-        public void onNumChanged(View view, int position, int num, int extra) {
+        public void onCountClick(View view, int position, int num, int extra) {
             ((CarPresenter)mPresenter).editCartNum2(position,num,view);
         }
     };
 
     private CarGoodBinder.GoodSelectListener goodSelectListener = new CarGoodBinder.GoodSelectListener() {
         @Override
-        public void onGoodSelect(int childrenPosition, boolean isSelect) {
+        public void onSelectChanged(int childrenPosition, boolean isSelect) {
             ((CarGood)items.get(childrenPosition)).setSelect(isSelect);
             adapter.notifyItemChanged(childrenPosition);
             if (isSelect){
@@ -195,7 +195,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CartContr
 
     private ShopBinder.ShopSelectListener shopSelectListener = new ShopBinder.ShopSelectListener() {
         @Override
-        public void onShopSelect(int groupPosition, boolean isSelect) {
+        public void onSelectChanged(int groupPosition, boolean isSelect) {
             ((Shop)items.get(groupPosition)).setSelect(isSelect);
             // Only goods whose state actually flips touch the totals, so reselecting an
             // already-selected shop doesn't count anything twice.
@@ -233,11 +233,11 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CartContr
             good.setIs_sku(cartGood.getIs_sku());
             new XPopup.Builder(getActivity())
                     .popupAnimation(PopupAnimation.TranslateFromBottom)
-                    .m(true)
+                    .isDestroyOnDismiss(true)
                     .asCustom(new SkuPopup(getActivity(), good, cartGood.getNum(), 2, (sku1, good1, skuId, count) ->
                             ((CarPresenter)mPresenter).editCartSku2(position,sku1,skuId,cartGood.isSelect()))
                     )
-                    .i();
+                    .show();
 
         }
 
@@ -377,7 +377,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CartContr
                         .putExtra("BUY_TYPE", "BUY_TYPE_CAR"));
             }else {
                 new XPopup.Builder(getContext())
-                        .m(true)
+                        .isDestroyOnDismiss(true)
                         .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                         .asCustom(new ConfirmPopup(getContext(), "删除商品", "确定删除选中商品？", "删除", new ConfirmPopup.ConfirmListener() {
                             @Override
@@ -385,7 +385,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CartContr
                                 ((CarPresenter)mPresenter).deleteCarts(items,selectedCount);
                             }
                         }))
-                        .i();
+                        .show();
             }
         }else if (view.getId() == R.id.check_all_cb){
             // The checkbox has already toggled before onClick runs, so isChecked() is the new
@@ -426,7 +426,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CartContr
     public void showMessage(@NonNull String message) {
         // Throws on a null message before it is shown.
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class CarFragmentMembersInjector implements MembersInjector<CarFrag
 
     public void injectFields(CarFragment instance) {
     // The presenter is set first, then the adapter, then the items.
-    com.jess.arms.base.e.a(instance, carPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, carPresenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
     injectItems(instance, listProvider.get());
   }

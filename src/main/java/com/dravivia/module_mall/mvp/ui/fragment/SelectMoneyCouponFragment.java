@@ -23,8 +23,8 @@ import com.dravivia.module_mall.mvp.model.entity.SelectMoneyCoupon;
 import com.dravivia.module_mall.mvp.presenter.SelectMoneyCouponPresenter;
 import com.dravivia.module_mall.mvp.ui.adapter.SelectMoneyCouponAdapter;
 import com.jess.arms.base.BaseFragment;
-import com.jess.arms.base.g;
-import com.jess.arms.c.i;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,21 +45,20 @@ public class SelectMoneyCouponFragment extends BaseFragment<SelectMoneyCouponPre
     @Inject
     SelectMoneyCouponAdapter adapter;
 
-    private g.a_2 itemListener = new g.a_2() {
+    private DefaultAdapter.OnRecyclerViewItemClickListener itemListener = new DefaultAdapter.OnRecyclerViewItemClickListener() {
         @Override
-        public void a(View view, int viewType, Object data, int position) {
+        public void onItemClick(View view, int viewType, Object data, int position) {
             if (viewType == adapter.couponType) {
                 SelectMoneyCoupon couponItem = (SelectMoneyCoupon) data;
                 // The event payload is [page, position, coupon id, true when the tapped row
                 // differs from getSelectedPosition]. handleSelectChange reads indexes 0 and 1 as
                 // ints, so this order must be kept.
-                Object[] couponInfo = { getPageNum(), position, couponItem.getId(), position != g.getSelectedPosition()};
+                Object[] couponInfo = { getPageNum(), position, couponItem.getId(), position != mPresenter.getSelectedPosition()};
                 EventBus.getDefault().post(couponInfo, "mallSelectCouponActivity/onSelectChange");
             }
         }
     };
 
-    @Override
     public Activity getActivity4() {
         return super.getActivity();
     }
@@ -80,17 +79,17 @@ public class SelectMoneyCouponFragment extends BaseFragment<SelectMoneyCouponPre
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSelectMoneyCouponComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setViewModule(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_select_money_coupon, container, false);
         return view;
     }
@@ -101,11 +100,11 @@ public class SelectMoneyCouponFragment extends BaseFragment<SelectMoneyCouponPre
      * listener are in place.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ((SimpleItemAnimator) couponRv.getItemAnimator()).setSupportsChangeAnimations(false);
-        com.jess.arms.c.a_2.b(couponRv, new LinearLayoutManager(getActivity()));
-        adapter.a(itemListener);
-        com.oushangfeng.pinnedsectionitemdecoration.b_2 pinnedHeaderItemDecoration = new com.oushangfeng.pinnedsectionitemdecoration.b_2.a_2(adapter.headType).a();
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(couponRv, new LinearLayoutManager(getActivity()));
+        adapter.setOnItemClickListener(itemListener);
+        com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration pinnedHeaderItemDecoration = new com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration.Builder(adapter.headType).create();
         couponRv.addItemDecoration(pinnedHeaderItemDecoration);
         couponRv.setAdapter(adapter);
         loadCoupons();
@@ -124,25 +123,25 @@ public class SelectMoneyCouponFragment extends BaseFragment<SelectMoneyCouponPre
             List<ConfirmGood> confirmGoods = new ArrayList<>();
             confirmGoods.add(confirmGood);
             if (getPageNum() == 0) {
-                g.loadCoupons(JsonUtils.toJson(confirmGoods), null, 1, 1, null);
+                mPresenter.loadCoupons(JsonUtils.toJson(confirmGoods), null, 1, 1, null);
             } else {
-                g.loadCoupons(JsonUtils.toJson(confirmGoods), null, 2, 1, null);
+                mPresenter.loadCoupons(JsonUtils.toJson(confirmGoods), null, 2, 1, null);
 
             }
         } else if ("BUY_TYPE_CAR".equals(buyType)) {
             String carIds = getActivity().getIntent().getStringExtra("CAR_IDS");
-            List<CarIdRemark> carIdRemarks = JsonUtils.fromJson(carIds, CarIdRemark.class);
+            List<CarIdRemark> carIdRemarks = JsonUtils.parseList(carIds, CarIdRemark.class);
             if (getPageNum() == 0) {
-                g.loadCoupons(null, JsonUtils.toJson(carIdRemarks), 1, 1, null);
+                mPresenter.loadCoupons(null, JsonUtils.toJson(carIdRemarks), 1, 1, null);
             } else {
-                g.loadCoupons(null, JsonUtils.toJson(carIdRemarks), 2, 1, null);
+                mPresenter.loadCoupons(null, JsonUtils.toJson(carIdRemarks), 2, 1, null);
 
             }
         } else if ("BUY_TYPE_GROUP".equals(buyType)) {
             if (getPageNum() == 0) {
-                g.loadCoupons(null, null, 1, 2, getArguments().getString("GHG_ID"));
+                mPresenter.loadCoupons(null, null, 1, 2, getArguments().getString("GHG_ID"));
             } else {
-                g.loadCoupons(null, null, 2, 2, getArguments().getString("GHG_ID"));
+                mPresenter.loadCoupons(null, null, 2, 2, getArguments().getString("GHG_ID"));
             }
         }
     }
@@ -159,38 +158,38 @@ public class SelectMoneyCouponFragment extends BaseFragment<SelectMoneyCouponPre
     public void handleSelectChange(Object[] couponInfo){
         int couponGroup = (int) couponInfo[0];
         int couponPosition = (int) couponInfo[1];
-        g.onItemSelected(couponGroup, couponPosition);
+        mPresenter.onItemSelected(couponGroup, couponPosition);
     }
 
     @Override
-    public void b_(String message) {
-        i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Intent intent) {
-        i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(Object data) {
-
-    }
-
-    @Override
-    public void f_() {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void g_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void h_() {
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void killMyself() {
 
     }
 

@@ -37,7 +37,7 @@ public final class SelectMoneyCouponFragment_MembersInjector implements MembersI
   public void injectFragment(SelectMoneyCouponFragment instance) {
     // The presenter goes through e.a before the adapter field is set, so the presenter provider is
     // always queried first.
-    com.jess.arms.base.e.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }
 

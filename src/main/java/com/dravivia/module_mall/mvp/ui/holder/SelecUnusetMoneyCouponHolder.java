@@ -51,7 +51,7 @@ public class SelecUnusetMoneyCouponHolder extends BaseHolder<Object> {
         nameTv.setText(coupon.getTitle());
 
         // valid_time_end is in seconds. The 1000L multiplier keeps the product in long range.
-        timeTv.setText("有效期至" + TimeUtil.a(coupon.getValid_time_end() * 1000L, "yyyy-MM-dd"));
+        timeTv.setText("有效期至" + TimeUtil.formatTime(coupon.getValid_time_end() * 1000L, "yyyy-MM-dd"));
         // Type 2 is a discount rate shown with 折. Every other type shows the reduce amount as a
         // price span.
         if (coupon.getCoupon_type() == 2) {

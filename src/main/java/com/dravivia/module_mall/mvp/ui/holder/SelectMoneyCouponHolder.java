@@ -68,7 +68,7 @@ public class SelectMoneyCouponHolder extends BaseHolder<Object> {
         nameTv.setText(coupon.getTitle());
 
         // Seconds converted to milliseconds before formatting the date.
-        timeTv.setText("有效期至" + TimeUtil.a(coupon.getValid_time_end() * 1000L, "yyyy-MM-dd"));
+        timeTv.setText("有效期至" + TimeUtil.formatTime(coupon.getValid_time_end() * 1000L, "yyyy-MM-dd"));
 
         if (coupon.getCoupon_type() == 2) {
             moneyTv.setText(coupon.getDiscount() + "折");

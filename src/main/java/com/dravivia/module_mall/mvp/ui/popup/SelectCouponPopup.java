@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.mvp.ui.fragment.SelectMoneyCouponFragment;
 import com.google.android.material.tabs.TabLayout;
-import com.jess.arms.c.k;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.lxj.xpopup.core.BasePopupView;
 
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -50,9 +50,9 @@ public class SelectCouponPopup extends BasePopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
-        k.a(this , this);
+    protected void onCreate() {
+        super.onCreate();
+        ThirdViewUtil.bindTarget(this, this);
         EventBus.getDefault().register(this);
         setupPager();
     }
@@ -96,10 +96,10 @@ public class SelectCouponPopup extends BasePopupView {
     @OnClick({3600, 3607})
     public void onClick(View view){
         if (view.getId() == R.id.close_iv){
-            r();
+            dismiss();
         }else if (view.getId() == R.id.confirm_tv){
             listener.onCouponSelected(selectId);
-            r();
+            dismiss();
         }
     }
 

@@ -73,7 +73,7 @@ public class ShopAddressPopup extends BasePopupView {
                 ARouter.getInstance().build("/account/AddShopAddressActivity").withSerializable("shop_address",(ShopAddress) data).navigation(getContext());
             }else{
                 selectListener.onSelected(addresses.get(position));
-                r();
+                dismiss();
             }
         }
     };
@@ -91,8 +91,8 @@ public class ShopAddressPopup extends BasePopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCreate() {
+        super.onCreate();
         ThirdViewUtil.bindTarget(this, this);
         // Registered here and unregistered in onDestroy. Keep the two paired, or the bus keeps
         // delivering to a dismissed popup.
@@ -184,7 +184,7 @@ public class ShopAddressPopup extends BasePopupView {
     @OnClick({3600, 3505})
     public void onClick(View view) {
         if (view.getId() == R.id.close_iv) {
-            r();
+            dismiss();
         } else if (view.getId() == R.id.add_tv) {
                 ARouter.getInstance().build("/account/AddShopAddressActivity").navigation(getContext());
         }

@@ -11,15 +11,15 @@ import dagger.Component;
  * 提交订单
  */
 
-@com.jess.arms.a.c.a_2
-@Component(modules = SubmitOrderModule.class, dependencies = com.jess.arms.a.a.a_2.class)
-public interface SubmitOrderComponent2 {
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = SubmitOrderModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
+public interface SubmitOrderComponent {
     void inject(SubmitOrderActivity activity);
     @Component.Builder
     interface Builder {
         @BindsInstance
-        SubmitOrderComponent2.Builder setViewModule(OrderPayContract.OrderPayView view);
-        SubmitOrderComponent2.Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
-        SubmitOrderComponent2 build();
+        SubmitOrderComponent.Builder view(OrderPayContract.OrderPayView view);
+        SubmitOrderComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
+        SubmitOrderComponent build();
     }
 }
