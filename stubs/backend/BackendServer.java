@@ -134,6 +134,20 @@ public class BackendServer {
         routes.put("api/user/update", this::updateUser);
         routes.put("api/user/change_mobile", this::changeMobile);
         routes.put("api/user/edit_config", this::editConfig);
+        // mall: cart, addresses, order confirmation and creation, coupons, payment, recommendations
+        routes.put("api/user/cartLists", this::cartLists);
+        routes.put("api/user/addCart", this::addCart);
+        routes.put("api/user/editCartNum", this::editCartNum);
+        routes.put("api/user/editCartSku", this::editCartSku);
+        routes.put("api/user/deleteCartGoods", this::deleteCartGoods);
+        routes.put("api/goods/guessYouLike", this::guessYouLike);
+        routes.put("api/goods-sku/detail", this::skuDetail);
+        routes.put("api/user/shipAddress", this::shipAddress);
+        routes.put("api/order/confirm", req -> order(req, false));
+        routes.put("api/order/create", req -> order(req, true));
+        routes.put("api/v2/allUsefulCoupon", this::usefulCoupons);
+        routes.put("api/orderPay", this::orderPay);
+        routes.put("api/goodsMoreRecommend", this::moreRecommend);
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -587,6 +601,525 @@ public class BackendServer {
             }
         }
         throw new IllegalStateException("no user " + id);
+    }
+
+    // ------------------------------------------------------------------ mall: cart, orders, coupons, payment
+
+    /** A list the server keeps on the user (cart, addresses, orders, used coupons), made on first use. */
+    static JsonArray own(JsonObject user, String key) {
+        if (!user.has(key)) {
+            user.add(key, new JsonArray());
+        }
+        return user.getAsJsonArray(key);
+    }
+
+    static JsonObject find(JsonArray list, String key, String value) {
+        for (JsonElement e : list) {
+            if (e.getAsJsonObject().has(key) && e.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The sku of a good ("0" for a good without specs, which has a single price), or null when it has no such sku. */
+    JsonObject sku(String goodsId, String skuId) {
+        JsonObject good = find(array(data, "goods"), "id", goodsId);
+        boolean hasSkus = find(array(data, "skus"), "_goods", goodsId) != null;
+        if (good == null || hasSkus == ("0".equals(skuId) || skuId.isEmpty())) {
+            return null;
+        }
+        JsonObject sku = hasSkus ? find(array(data, "skus"), "sku_id", skuId) : new JsonObject();
+        if (sku == null || hasSkus && !goodsId.equals(sku.get("_goods").getAsString())) {
+            return null;
+        }
+        JsonObject out = sku.deepCopy();
+        out.addProperty("sku_id", hasSkus ? skuId : "0");
+        out.addProperty("price", hasSkus ? sku.get("price").getAsLong() : good.get("price").getAsLong());
+        out.addProperty("text", hasSkus ? sku.get("text").getAsString() : "");
+        return out;
+    }
+
+    /** The sku_list a good's SKU popup shows: one spec ("规格") with a value per sku. */
+    String skuList(String goodsId) {
+        JsonArray leaf = new JsonArray();
+        for (JsonElement e : array(data, "skus")) {
+            if (goodsId.equals(e.getAsJsonObject().get("_goods").getAsString())) {
+                JsonObject value = new JsonObject();
+                value.addProperty("id", e.getAsJsonObject().get("spec_ids").getAsString());
+                value.addProperty("text", e.getAsJsonObject().get("text").getAsString());
+                leaf.add(value);
+            }
+        }
+        if (leaf.size() == 0) {
+            return "";
+        }
+        JsonObject spec = new JsonObject();
+        spec.addProperty("text", "规格");
+        spec.add("leaf", leaf);
+        JsonArray list = new JsonArray();
+        list.add(spec);
+        return GSON.toJson(list);
+    }
+
+    /** The shop selling a good: the first whose "_goods" names it, else the last (the shop of every other good). */
+    JsonObject shopOf(String goodsId) {
+        JsonArray shops = array(data, "shops");
+        for (JsonElement e : shops) {
+            if (e.getAsJsonObject().getAsJsonArray("_goods").contains(new JsonPrimitive(goodsId))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return shops.get(shops.size() - 1).getAsJsonObject();
+    }
+
+    /** A cart entry as the app's CarGood. */
+    JsonObject carGood(JsonObject item) {
+        String goodsId = item.get("goods_id").getAsString();
+        JsonObject good = find(array(data, "goods"), "id", goodsId);
+        JsonObject sku = sku(goodsId, item.get("sku_id").getAsString());
+        JsonObject out = new JsonObject();
+        out.addProperty("cart_id", item.get("cart_id").getAsString());
+        out.addProperty("good_id", Long.parseLong(goodsId));
+        out.addProperty("goods_title", good.get("title").getAsString());
+        out.addProperty("num", item.get("num").getAsInt());
+        out.add("goods_thumb", export(good.get("thumb")));
+        out.addProperty("goods_price", sku.get("price").getAsLong());
+        out.addProperty("is_sku", skuList(goodsId).isEmpty() ? 0 : 1);
+        out.addProperty("sku_list", skuList(goodsId));
+        out.addProperty("sku_value", sku.get("text").getAsString().isEmpty() ? "" : skuValue(sku));
+        out.addProperty("goods_status", good.has("_off") ? 0 : 1);
+        out.addProperty("remark", good.has("_off") ? "商品已下架" : "");
+        return out;
+    }
+
+    static String skuValue(JsonObject sku) {
+        JsonArray values = new JsonArray();
+        if (!sku.get("text").getAsString().isEmpty()) {
+            JsonObject value = new JsonObject();
+            value.addProperty("k", "规格");
+            value.addProperty("v", sku.get("text").getAsString());
+            values.add(value);
+        }
+        return GSON.toJson(values);
+    }
+
+    /** GET api/user/cartLists -> List<Shop>: the user's cart grouped by shop, shops in the data's order. */
+    private Reply cartLists(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonArray shops = new JsonArray();
+        for (JsonElement s : array(data, "shops")) {
+            JsonArray goods = new JsonArray();
+            for (JsonElement item : own(user(uid), "_cart")) {
+                if (shopOf(item.getAsJsonObject().get("goods_id").getAsString()) == s) {
+                    goods.add(carGood(item.getAsJsonObject()));
+                }
+            }
+            if (goods.size() > 0) {
+                JsonObject shop = new JsonObject();
+                shop.addProperty("name", s.getAsJsonObject().get("name").getAsString());
+                shop.add("goods", goods);
+                shops.add(shop);
+            }
+        }
+        return ok(shops);
+    }
+
+    /** POST api/user/addCart (goods_id, sku_id, num, ...): adds num to the cart line of that good and sku, or makes one. */
+    private Reply addCart(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        String goodsId = req.param("goods_id", "");
+        String skuId = req.param("sku_id", "0");
+        int num = req.intParam("num", 1);
+        if (sku(goodsId, skuId) == null || num < 1) {
+            return fail("400", "请选择商品规格");
+        }
+        JsonArray cart = own(user(uid), "_cart");
+        for (JsonElement e : cart) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.get("goods_id").getAsString().equals(goodsId) && item.get("sku_id").getAsString().equals(sku(goodsId, skuId).get("sku_id").getAsString())) {
+                item.addProperty("num", item.get("num").getAsInt() + num);
+                return ok(null);
+            }
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("cart_id", "C" + uid + "-" + (++cartLines));
+        item.addProperty("goods_id", goodsId);
+        item.addProperty("sku_id", sku(goodsId, skuId).get("sku_id").getAsString());
+        item.addProperty("num", num);
+        cart.add(item);
+        return ok(null);
+    }
+
+    private int cartLines;
+
+    /** POST api/user/editCartNum (id, type): type 1 adds one, 0 takes one away (never below one). */
+    private Reply editCartNum(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject item = find(own(user(uid), "_cart"), "cart_id", req.param("id", ""));
+        if (item == null) {
+            return fail("400", "购物车商品不存在");
+        }
+        int num = item.get("num").getAsInt() + (req.intParam("type", 0) == 1 ? 1 : -1);
+        if (num < 1) {
+            return fail("400", "商品数量不能少于1件");
+        }
+        item.addProperty("num", num);
+        return ok(null);
+    }
+
+    /** POST api/user/editCartSku (id, sku_id, num) -> the cart line (CarGood) with its new sku and count. */
+    private Reply editCartSku(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject item = find(own(user(uid), "_cart"), "cart_id", req.param("id", ""));
+        if (item == null || sku(item.get("goods_id").getAsString(), req.param("sku_id", "")) == null || req.intParam("num", 0) < 1) {
+            return fail("400", "请选择商品规格");
+        }
+        item.addProperty("sku_id", req.param("sku_id", ""));
+        item.addProperty("num", req.intParam("num", 1));
+        return ok(carGood(item));
+    }
+
+    /** POST api/user/deleteCartGoods (ids: JSON array of cart ids). */
+    private Reply deleteCartGoods(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonArray ids = GSON.fromJson(req.param("ids", "[]"), JsonArray.class);
+        JsonArray cart = own(user(uid), "_cart");
+        for (int i = cart.size() - 1; i >= 0; i--) {
+            if (ids.contains(cart.get(i).getAsJsonObject().get("cart_id"))) {
+                cart.remove(i);
+            }
+        }
+        return ok(null);
+    }
+
+    /** POST api/goods/guessYouLike -> List<Good>: up to 10 goods that are not in the user's cart. */
+    private Reply guessYouLike(Req req) {
+        String uid = userId(req);
+        List<JsonElement> goods = new ArrayList<>();
+        for (JsonElement e : array(data, "goods")) {
+            if (uid == null || find(own(user(uid), "_cart"), "goods_id", e.getAsJsonObject().get("id").getAsString()) == null) {
+                goods.add(e);
+            }
+        }
+        return ok(page(goods, 1, 10));
+    }
+
+    /** POST api/goods-sku/detail (spec_ids, goods_id) -> Good of that sku: sku_id, price, stock. */
+    private Reply skuDetail(Req req) {
+        for (JsonElement e : array(data, "skus")) {
+            JsonObject sku = e.getAsJsonObject();
+            if (sku.get("_goods").getAsString().equals(req.param("goods_id", "")) && sku.get("spec_ids").getAsString().equals(req.param("spec_ids", ""))) {
+                JsonObject good = export(find(array(data, "goods"), "id", sku.get("_goods").getAsString())).getAsJsonObject();
+                good.addProperty("sku_id", sku.get("sku_id").getAsString());
+                good.addProperty("price", sku.get("price").getAsLong());
+                good.addProperty("stock", sku.get("stock").getAsLong());
+                return ok(good);
+            }
+        }
+        return fail("400", "该规格不存在");
+    }
+
+    /** GET api/user/shipAddress (page, limit) -> List<ShopAddress> of the user. */
+    private Reply shipAddress(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        List<JsonElement> list = new ArrayList<>();
+        own(user(uid), "_addresses").forEach(list::add);
+        return ok(page(list, req.intParam("page", 1), req.intParam("limit", 10)));
+    }
+
+    /**
+     * The order lines of a confirmation or creation: goods (JSON [{goods_id, sku, num, remark}]) bought at once,
+     * or cart lines (cartsId: JSON [{id, remark}] or [{goods_id, sku, remark}]), each {goods_id, sku_id, num, remark,
+     * cart_id}; null when one is unknown.
+     */
+    List<JsonObject> lines(Req req, JsonObject user) {
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonElement e : GSON.fromJson(req.param("goods", "[]"), JsonArray.class)) {
+            JsonObject g = e.getAsJsonObject();
+            JsonObject sku = sku(g.get("goods_id").getAsString(), g.has("sku") ? g.get("sku").getAsString() : "0");
+            if (sku == null) {
+                return null;
+            }
+            JsonObject line = new JsonObject();
+            line.addProperty("goods_id", g.get("goods_id").getAsString());
+            line.addProperty("sku_id", sku.get("sku_id").getAsString());
+            line.addProperty("num", g.has("num") ? g.get("num").getAsInt() : 1);
+            line.addProperty("remark", g.has("remark") && !g.get("remark").isJsonNull() ? g.get("remark").getAsString() : "");
+            lines.add(line);
+        }
+        for (JsonElement e : GSON.fromJson(req.param("cartsId", "[]"), JsonArray.class)) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject item = null;
+            for (JsonElement i : own(user, "_cart")) {
+                JsonObject cartItem = i.getAsJsonObject();
+                if (c.has("id") ? cartItem.get("cart_id").equals(c.get("id"))
+                        : cartItem.get("goods_id").equals(c.get("goods_id")) && cartItem.get("sku_id").equals(c.get("sku"))) {
+                    item = cartItem;
+                }
+            }
+            if (item == null) {
+                return null;
+            }
+            JsonObject line = item.deepCopy();
+            line.addProperty("remark", c.has("remark") && !c.get("remark").isJsonNull() ? c.get("remark").getAsString() : "");
+            lines.add(line);
+        }
+        return lines;
+    }
+
+    /** What a coupon takes off goods worth goodsPrice: its amount, or for a discount coupon (type 2) the part above "discount" tenths. */
+    static long reduction(JsonObject coupon, long goodsPrice) {
+        if (coupon.get("coupon_type").getAsInt() == 2) {
+            return goodsPrice - Math.round(goodsPrice * Double.parseDouble(coupon.get("discount").getAsString()) / 10);
+        }
+        return Math.min(coupon.get("reduce_amount").getAsLong(), goodsPrice);
+    }
+
+    /** Why the user can't use a coupon on goods worth goodsPrice, or null when it can be used. */
+    static String unusable(JsonObject user, JsonObject coupon, long goodsPrice) {
+        if (own(user, "_used_coupons").contains(coupon.get("id"))) {
+            return "优惠券已使用";
+        }
+        if (goodsPrice < coupon.get("_min").getAsLong()) {
+            return "订单金额未满" + coupon.get("_min").getAsLong() / 100 + "元";
+        }
+        return null;
+    }
+
+    static long goodsPrice(List<JsonObject> lines, BackendServer server) {
+        long total = 0;
+        for (JsonObject line : lines) {
+            total += server.sku(line.get("goods_id").getAsString(), line.get("sku_id").getAsString()).get("price").getAsLong() * line.get("num").getAsInt();
+        }
+        return total;
+    }
+
+    /**
+     * POST api/order/confirm (goods | cartsId, coupon: JSON ids, useCoupon, addressId) -> ConfirmOrder: the address
+     * (the one asked for, else the default, else the first), the goods grouped by shop with each shop's freight (none
+     * when every good ships free), the coupon used and the total. POST api/order/create (the same, address) makes the
+     * order to pay: takes its lines out of the cart, spends the coupon and answers {sn, orderId}.
+     */
+    private Reply order(Req req, boolean create) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject user = user(uid);
+        List<JsonObject> lines = lines(req, user);
+        if (lines == null || lines.isEmpty()) {
+            return fail("400", "商品已失效，请重新选择");
+        }
+        JsonArray addresses = own(user, "_addresses");
+        JsonObject address = find(addresses, "id", req.param(create ? "address" : "addressId", ""));
+        if (address == null && !create) {
+            address = find(addresses, "is_default", "1");
+            address = address == null && addresses.size() > 0 ? addresses.get(0).getAsJsonObject() : address;
+        }
+        if (address == null && create) {
+            return fail("400", "请选择收货地址");
+        }
+        JsonArray groups = new JsonArray();
+        long freight = 0;
+        for (JsonElement s : array(data, "shops")) {
+            JsonArray group = new JsonArray();
+            boolean free = true;
+            for (JsonObject line : lines) {
+                String goodsId = line.get("goods_id").getAsString();
+                if (shopOf(goodsId) == s) {
+                    JsonObject good = export(find(array(data, "goods"), "id", goodsId)).getAsJsonObject();
+                    JsonObject sku = sku(goodsId, line.get("sku_id").getAsString());
+                    good.addProperty("price", sku.get("price").getAsLong());
+                    good.addProperty("num", line.get("num").getAsInt());
+                    good.addProperty("sku", sku.get("sku_id").getAsString());
+                    good.add("sku_value", GSON.fromJson(skuValue(sku), JsonArray.class));
+                    free &= good.get("is_free_shipping").getAsInt() == 1;
+                    group.add(good);
+                }
+            }
+            if (group.size() > 0) {
+                long shopFreight = free ? 0 : s.getAsJsonObject().get("freight").getAsLong();
+                for (JsonElement good : group) {
+                    good.getAsJsonObject().addProperty("freight_name", free ? "包邮" : s.getAsJsonObject().get("freight_name").getAsString());
+                    good.getAsJsonObject().addProperty("freight", shopFreight);
+                }
+                freight += shopFreight;
+                groups.add(group);
+            }
+        }
+        long goodsPrice = goodsPrice(lines, this);
+        JsonArray couponIds = GSON.fromJson(req.param("coupon", "[]"), JsonArray.class);
+        JsonObject coupon = null;
+        if (couponIds.size() > 0 && (create || req.intParam("useCoupon", 0) == 1)) {
+            coupon = find(array(data, "coupons"), "id", couponIds.get(0).getAsString());
+            if (coupon == null || unusable(user, coupon, goodsPrice) != null) {
+                return fail("400", "优惠券不可用");
+            }
+        }
+        long reduce = coupon == null ? 0 : reduction(coupon, goodsPrice);
+        long total = goodsPrice + freight - reduce;
+        if (!create) {
+            JsonObject confirm = new JsonObject();
+            confirm.add("address", address == null ? null : export(address));
+            confirm.addProperty("freight", freight);
+            confirm.addProperty("goodsPrice", goodsPrice);
+            confirm.addProperty("totalPrice", total);
+            confirm.add("goods", groups);
+            JsonArray coupons = new JsonArray();
+            if (coupon != null) {
+                coupons.add(export(coupon));
+            }
+            confirm.add("coupon", coupons);
+            confirm.addProperty("couponReducePrice", reduce);
+            return ok(confirm);
+        }
+        JsonArray orders = own(user, "_orders");
+        JsonObject order = new JsonObject();
+        order.addProperty("id", String.valueOf(5000 + ++orderCount));
+        order.addProperty("sn", "SN" + (20261216000L + orderCount));
+        order.addProperty("state", 10);
+        order.addProperty("goods_amount", goodsPrice);
+        order.addProperty("freight_amount", freight);
+        order.addProperty("reduce_amount", reduce);
+        order.addProperty("amount", total);
+        order.add("items", groups);
+        order.add("_address", address);
+        order.add("_lines", GSON.toJsonTree(lines));
+        orders.add(order);
+        if (coupon != null) {
+            own(user, "_used_coupons").add(coupon.get("id"));
+        }
+        JsonArray cart = own(user, "_cart");
+        for (JsonObject line : lines) {
+            if (line.has("cart_id")) {
+                cart.remove(find(cart, "cart_id", line.get("cart_id").getAsString()));
+            }
+        }
+        JsonObject created = new JsonObject();
+        created.addProperty("sn", order.get("sn").getAsString());
+        created.addProperty("orderId", order.get("id").getAsString());
+        return ok(created);
+    }
+
+    private int orderCount;
+
+    /**
+     * POST api/v2/allUsefulCoupon (goods | cartsId, couponType 1 cash / 2 discount) -> {valid, invalid}: the coupons
+     * of that type the user can use on these goods, and the others, each with its reason.
+     */
+    private Reply usefulCoupons(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject user = user(uid);
+        List<JsonObject> lines = lines(req, user);
+        long goodsPrice = lines == null ? 0 : goodsPrice(lines, this);
+        JsonArray valid = new JsonArray();
+        JsonArray invalid = new JsonArray();
+        for (JsonElement e : array(data, "coupons")) {
+            JsonObject coupon = e.getAsJsonObject();
+            if (coupon.get("coupon_type").getAsInt() == req.intParam("couponType", 1)) {
+                String reason = lines == null ? "商品已失效" : unusable(user, coupon, goodsPrice);
+                JsonObject out = export(coupon).getAsJsonObject();
+                out.addProperty("enable", reason == null ? 1 : 0);
+                if (reason != null) {
+                    JsonArray reasons = new JsonArray();
+                    reasons.add(reason);
+                    out.add("reason", reasons);
+                }
+                (reason == null ? valid : invalid).add(out);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("valid", valid);
+        result.add("invalid", invalid);
+        return ok(result);
+    }
+
+    /**
+     * POST api/orderPay (orderSn, payType, payCode): balance (4) with the pay password is charged at once and the order
+     * is paid; Alipay (1) answers the order string and WeChat (2) the prepay request for the app's SDK, whose payment
+     * this server never sees: those orders stay unpaid.
+     */
+    private Reply orderPay(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject user = user(uid);
+        JsonObject order = find(own(user, "_orders"), "sn", req.param("orderSn", ""));
+        if (order == null || order.get("state").getAsInt() != 10) {
+            return fail("400", "订单不存在或已支付");
+        }
+        long amount = order.get("amount").getAsLong();
+        String sn = order.get("sn").getAsString();
+        int payType = req.intParam("payType", 0);
+        if (payType == 1) {
+            return ok(new JsonPrimitive("app_id=YOUR_ALIPAY_APP_ID&method=alipay.trade.app.pay&out_trade_no=" + sn
+                    + "&total_amount=" + amount / 100 + "." + String.format("%02d", amount % 100)));
+        }
+        if (payType == 2) {
+            JsonObject wx = new JsonObject();
+            wx.addProperty("appid", "YOUR_WECHAT_APP_ID");
+            wx.addProperty("partnerid", "YOUR_MCH_ID");
+            wx.addProperty("prepayid", "wx" + sn);
+            wx.addProperty("packageValue", "Sign=WXPay");
+            wx.addProperty("noncestr", sn);
+            wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.addProperty("sign", "sign-" + sn);
+            return ok(wx);
+        }
+        if (!user.has("_pay_password") || !user.get("_pay_password").getAsString().equals(req.param("payCode", ""))) {
+            return fail("400", "支付密码错误");
+        }
+        long money = user.has("money") ? user.get("money").getAsLong() : 0;
+        if (money < amount) {
+            return fail("400", "余额不足");
+        }
+        user.addProperty("money", money - amount);
+        order.addProperty("state", 20);
+        order.addProperty("pay_type", 4);
+        return ok(null);
+    }
+
+    /** POST api/goodsMoreRecommend (orderId, goodsId) -> List<Good>: up to 6 goods other than the order's or that good. */
+    private Reply moreRecommend(Req req) {
+        String uid = userId(req);
+        List<String> bought = new ArrayList<>();
+        bought.add(req.param("goodsId", ""));
+        JsonObject order = uid == null ? null : find(own(user(uid), "_orders"), "id", req.param("orderId", ""));
+        if (order != null) {
+            for (JsonElement line : order.getAsJsonArray("_lines")) {
+                bought.add(line.getAsJsonObject().get("goods_id").getAsString());
+            }
+        }
+        List<JsonElement> goods = new ArrayList<>();
+        for (JsonElement e : array(data, "goods")) {
+            if (!bought.contains(e.getAsJsonObject().get("id").getAsString())) {
+                goods.add(e);
+            }
+        }
+        return ok(page(goods, 1, 6));
     }
 
     /** The user id of the request's access-token, or null when it has none or an unknown one. */
