@@ -372,7 +372,7 @@ public class SubmitOrderActivity extends com.jess.arms.base.BaseActivity<SubmitO
                         mPresenter.setAddressId(shopAddress.getId());
                         refreshOrder(shopAddress.getId(), couponIds);
                     }
-                }).show());
+                })).show();
     }
 
 

@@ -51,15 +51,25 @@ public class CarFragmentTest {
         Host.closeAll();
     }
 
-    /** Signs in a new user and puts these goods (goods id, sku id, count) in its cart through the app's own service. */
-    public static void fillCart(String... lines) {
+    /**
+     * Signs in a new user and puts these goods (goods id, sku id, count) in its cart through the app's own service;
+     * gives the backend's record of that user.
+     */
+    public static JsonObject fillCart(String... lines) {
         Application app = RuntimeEnvironment.getApplication();
-        Host.signIn(app, "1390000" + String.format("%04d", ++users) + "");
+        String mobile = "1390000" + String.format("%04d", ++users);
+        Host.signIn(app, mobile);
         CommonService service = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(CommonService.class);
         for (String line : lines) {
             String[] p = line.split(",");
             assertTrue(service.addCar(p[0], p[1], null, null, null, Long.parseLong(p[2])).blockingFirst().isSuccess());
         }
+        for (com.google.gson.JsonElement user : Host.backend().data().getAsJsonArray("users")) {
+            if (mobile.equals(user.getAsJsonObject().get("mobile").getAsString())) {
+                return user.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(mobile);
     }
 
     /** The mall tab's cart icon tapped: the cart page, loaded. */
@@ -155,5 +165,76 @@ public class CarFragmentTest {
         List<CarIdRemark> ids = JsonUtils.parseList(submit.getStringExtra("CAR_IDS"), CarIdRemark.class);
         assertEquals(3, ids.size());
         assertEquals(((CarGood) cart.items.get(lancome)).getCart_id(), ids.get(0).getId());
+    }
+
+    @Test
+    public void countAndSkuChangesGoToTheServerAndManageModeDeletes() {
+        fillCart("1002,100201,1", "1009,0,1");
+        CarFragment cart = openCart();
+        int essence = indexOf(cart, "雅诗兰黛特润修护精华 50ml");
+        check(cart, essence);
+        assertEquals("合计：¥890.00", text(cart, R.id.total_price_tv));
+
+        row(cart, essence).findViewById(R.id.add_iv).performClick();
+        Host.waitFor("count 2", () -> ((CarGood) cart.items.get(essence)).getNum() == 2);
+        assertEquals("合计：¥1780.00", text(cart, R.id.total_price_tv));
+
+        // the SKU line opens the SKU popup; 100ml chosen and confirmed
+        assertEquals("50ml", ((TextView) row(cart, essence).findViewById(R.id.sku_tv)).getText().toString());
+        row(cart, essence).findViewById(R.id.sku_tv).performClick();
+        Host.run(100);
+        View decor = cart.getActivity().getWindow().getDecorView();
+        Host.waitFor("sku labels", () -> Host.texts(cart.getActivity()).contains("100ml"));
+        assertTrue(MallActivityTest.clickText(decor, "100ml"));
+        Host.waitFor("100ml stock", () -> Host.texts(cart.getActivity()).contains("库存8件"));
+        assertTrue(MallActivityTest.clickText(decor, "确定"));
+        Host.waitFor("sku changed", () -> "100ml".equals(((TextView) row(cart, essence).findViewById(R.id.sku_tv)).getText().toString()));
+        assertEquals("合计：¥2780.00", text(cart, R.id.total_price_tv));
+
+        // reopened, the server's cart has the new count and sku
+        Host.closeAll();
+        CarFragment again = openCart();
+        CarGood changed = (CarGood) again.items.get(indexOf(again, "雅诗兰黛特润修护精华 50ml"));
+        assertEquals(2, changed.getNum());
+        assertEquals(139000, changed.getGoods_price());
+
+        // manage mode: the button deletes the selected goods after a confirmation
+        CarAndBagActivity page = (CarAndBagActivity) again.getActivity();
+        page.findViewById(R.id.manger_tv).performClick();
+        Host.run(50);
+        assertEquals("完成", ((TextView) page.findViewById(R.id.manger_tv)).getText().toString());
+        check(again, indexOf(again, "美宝莲睫毛膏 纤长卷翘"));
+        assertEquals("删除（1）", text(again, R.id.confirm_tv));
+        again.getView().findViewById(R.id.confirm_tv).performClick();
+        Host.waitFor("delete confirmation", () -> Host.texts(page).contains("确定删除选中商品？"));
+        assertTrue(MallActivityTest.clickText(page.getWindow().getDecorView(), "删除"));
+        Host.waitFor("deleted", () -> again.items.contains("猜你喜欢") && again.items.stream().noneMatch(
+                o -> o instanceof CarGood && ((CarGood) o).getGoods_title().startsWith("美宝莲")));
+        assertEquals(1, again.items.stream().filter(o -> o instanceof CarGood).count());
+    }
+
+    @Test
+    public void aGoodTakenOffTheShelfStopsCheckout() {
+        fillCart("1004,0,1");
+        JsonObject good = Host.backend().data().getAsJsonArray("goods").get(3).getAsJsonObject();
+        good.addProperty("_off", true);
+        try {
+            CarFragment cart = openCart();
+            check(cart, 1);
+            cart.getView().findViewById(R.id.confirm_tv).performClick();
+            // the mall tab's message of this test is still queued ahead (the Snackbar queue runs on the clock)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+            Host.waitFor("message", () -> Host.texts(cart.getActivity()).contains("'花西子空气蜜粉 定妆散粉'已下架,请重新选择"));
+            assertNull(shadowOf(cart.getActivity().getApplication()).getNextStartedActivity());
+        } finally {
+            good.remove("_off");
+        }
+    }
+
+    @Test
+    public void signedOutTheCartAsksForALoginAndCloses() {
+        Host.backend();
+        CarAndBagActivity page = Host.launch(CarAndBagActivity.class, new Intent(RuntimeEnvironment.getApplication(), CarAndBagActivity.class));
+        assertTrue(page.isFinishing());
     }
 }
