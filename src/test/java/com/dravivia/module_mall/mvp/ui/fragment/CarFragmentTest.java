@@ -57,7 +57,7 @@ public class CarFragmentTest {
      */
     public static JsonObject fillCart(String... lines) {
         Application app = RuntimeEnvironment.getApplication();
-        String mobile = "1390000" + String.format("%04d", ++users);
+        String mobile = "1391100" + String.format("%04d", ++users);
         Host.signIn(app, mobile);
         CommonService service = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(CommonService.class);
         for (String line : lines) {
