@@ -221,4 +221,35 @@ public class SubmitOrderActivityTest {
         Host.waitFor("message", () -> Host.texts(submit).contains("请添加收货地址"));
         assertTrue(!user.has("_orders"));
     }
+
+    @Test
+    public void theBalanceAsksForRealNameAndAPayPasswordFirstAndAWrongPasswordLeavesTheOrderUnpaid() {
+        JsonObject user = CarFragmentTest.fillCart("1021,0,1");
+        addAddress(user, "95", "钱七", true);
+        user.addProperty("money", 100000);
+        SubmitOrderActivity submit = checkout();
+        Routes.watch();
+        pay(submit, "余额支付");
+        Host.waitFor("real-name question", () -> Host.texts(submit).contains("请进行实名认证"));
+        assertTrue(MallActivityTest.clickText(submit.getWindow().getDecorView(), "去认证"));
+        Host.waitFor("real-name page asked for", () -> Routes.lost("/account/NameAuthEditActivity"));
+
+        user.addProperty("is_certification", 1);
+        Host.signIn(RuntimeEnvironment.getApplication(), user.get("mobile").getAsString());
+        Host.run(100);
+        pay(submit, "余额支付");
+        Host.waitFor("pay password page asked for", () -> Routes.lost("/account/ModifyPayPswActivity"));
+        assertTrue(!user.has("_orders"));
+
+        user.addProperty("set_pay_code", 1);
+        user.addProperty("_pay_password", "111111");
+        Host.signIn(RuntimeEnvironment.getApplication(), user.get("mobile").getAsString());
+        Host.run(100);
+        pay(submit, "余额支付");
+        Host.waitFor("password", () -> Host.find(submit, R.id.psw_input_v) != null);
+        ((EditText) Host.find(submit, R.id.psw_input_v)).setText("222222");
+        Host.waitFor("order detail asked for", () -> Routes.lost("/mall/OrderDetail"));
+        assertEquals(10, order(user).get("state").getAsInt());
+        assertEquals(100000, user.get("money").getAsLong());
+    }
 }
