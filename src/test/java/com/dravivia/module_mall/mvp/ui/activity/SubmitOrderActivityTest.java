@@ -252,4 +252,30 @@ public class SubmitOrderActivityTest {
         assertEquals(10, order(user).get("state").getAsInt());
         assertEquals(100000, user.get("money").getAsLong());
     }
+
+    @Test
+    public void aDiscountCouponChosenOnTheSecondTabReplacesTheCashCoupon() {
+        JsonObject user = CarFragmentTest.fillCart("1003,0,1", "1004,0,1");
+        addAddress(user, "97", "孙八", true);
+        SubmitOrderActivity submit = checkout();
+        assertEquals("合计：¥408.00", total(submit));
+        scrollTo(submit, submit.items.size() - 1);
+        Host.find(submit, R.id.coupon_tv).performClick();
+        Intent intent = shadowOf(submit).getNextStartedActivityForResult().intent;
+        SelectCouponActivity coupons = Host.launch(SelectCouponActivity.class, intent);
+        Host.waitFor("cash coupons", () -> Host.texts(coupons).contains("满300减30"));
+        assertTrue(MallActivityTest.clickText(coupons.getWindow().getDecorView(), "满300减30"));
+        com.google.android.material.tabs.TabLayout tabs = coupons.findViewById(R.id.tab);
+        assertEquals("优惠券", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
+        tabs.getTabAt(1).select();
+        Host.waitFor("discount coupons", () -> Host.texts(coupons).contains("全场9折券"));
+        assertTrue(Host.texts(coupons).contains("9折"));
+        assertTrue(MallActivityTest.clickText(coupons.getWindow().getDecorView(), "全场9折券"));
+        Host.run(50);
+        coupons.findViewById(R.id.confirm_tv).performClick();
+        assertEquals("21", shadowOf(coupons).getResultIntent().getStringExtra("ID"));
+        shadowOf(submit).receiveResult(intent, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+        // 408 less a tenth
+        Host.waitFor("total with the discount", () -> "合计：¥367.20".equals(total(submit)));
+    }
 }
