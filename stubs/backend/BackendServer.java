@@ -60,6 +60,13 @@ public class BackendServer {
     final List<JsonObject> activeLog = new ArrayList<>();
     /** group-buy joins of api/activity/group-work-apply, paid or waiting for their payment. */
     public final List<JsonObject> groupWorkOrders = new ArrayList<>();
+    /** cart rows of api/user/addCart (id, uid, goods_id, sku_id, num and the inviter's dh_uid, dh_from, group_id). */
+    public final List<JsonObject> carts = new ArrayList<>();
+    private int cartRows;
+    /** user id -> ids of the notices (system and logistics) that user has listed, with the time first listed (s). */
+    final Map<String, Map<String, Long>> noticeReads = new HashMap<>();
+    /** The last shipping address id handed out (the data file's addresses carry their own). */
+    private int lastAddressId = 1000;
 
     private BackendServer(HttpServer server) {
         this.server = server;
@@ -134,20 +141,34 @@ public class BackendServer {
         routes.put("api/user/update", this::updateUser);
         routes.put("api/user/change_mobile", this::changeMobile);
         routes.put("api/user/edit_config", this::editConfig);
-        // mall: cart, addresses, order confirmation and creation, coupons, payment, recommendations
-        routes.put("api/user/cartLists", this::cartLists);
+        // account: addresses, coupons, message centre and notices
+        routes.put("api/user/shipAddress", this::shipAddresses);
+        routes.put("api/user/addShipAddress", req -> saveShipAddress(req, false));
+        routes.put("api/user/updateShipAddress", req -> saveShipAddress(req, true));
+        routes.put("api/user/deleteShipAddress", this::deleteShipAddress);
+        routes.put("api/common/hot_city", req -> ok(export(array(data, "hot_cities"))));
+        routes.put("api/common/region", this::regions);
+        routes.put("api/user/money-coupon", req -> coupons(req, "money"));
+        routes.put("api/user/coupon", req -> coupons(req, "discount"));
+        routes.put("api/user/msg_center", this::msgCenter);
+        routes.put("api/user/sys_notice_list", req -> notices(req, "sys_notices"));
+        routes.put("api/user/express_notice_list", req -> notices(req, "express_notices"));
+        // goods detail: detail, recommendations, spec choice, cart, evaluations (addresses: account's above)
+        routes.put("api/goods/detail", this::goodDetail);
+        routes.put("api/goodsMoreRecommend", this::moreRecommend);
+        routes.put("api/goods-sku/detail", this::skuDetail);
         routes.put("api/user/addCart", this::addCart);
+        routes.put("api/goodsEvaluatesList", this::goodsEvaluates);
+        // mall: cart, order confirmation and creation, coupons for an order, payment
+        routes.put("api/user/cartLists", this::cartLists);
         routes.put("api/user/editCartNum", this::editCartNum);
         routes.put("api/user/editCartSku", this::editCartSku);
         routes.put("api/user/deleteCartGoods", this::deleteCartGoods);
         routes.put("api/goods/guessYouLike", this::guessYouLike);
-        routes.put("api/goods-sku/detail", this::skuDetail);
-        routes.put("api/user/shipAddress", this::shipAddress);
         routes.put("api/order/confirm", req -> order(req, false));
         routes.put("api/order/create", req -> order(req, true));
         routes.put("api/v2/allUsefulCoupon", this::usefulCoupons);
         routes.put("api/orderPay", this::orderPay);
-        routes.put("api/goodsMoreRecommend", this::moreRecommend);
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -591,6 +612,376 @@ public class BackendServer {
         });
     }
 
+    // ------------------------------------------------------------------ account: addresses, coupons, notices
+
+    /** The data file's items of this key that belong to the user ("_uid"). */
+    List<JsonElement> ownedBy(String key, String uid) {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonElement e : array(data, key)) {
+            if (uid.equals(e.getAsJsonObject().get("_uid").getAsString())) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    /** GET api/user/shipAddress (page, limit): the signed-in user's shipping addresses, the default one first. */
+    private synchronized Reply shipAddresses(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        List<JsonElement> mine = ownedBy("ship_addresses", uid);
+        mine.sort((a, b) -> b.getAsJsonObject().get("is_default").getAsInt() - a.getAsJsonObject().get("is_default").getAsInt());
+        return ok(page(mine, req.intParam("page", 1), req.intParam("limit", 10)));
+    }
+
+    /**
+     * POST api/user/addShipAddress / updateShipAddress ([id,] truename, province_id, province, city_id, city, area_id,
+     * area, address, mobile, type, is_default): stores the address; a new default one makes the others not default.
+     */
+    private synchronized Reply saveShipAddress(Req req, boolean update) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject address = null;
+        if (update) {
+            for (JsonElement e : ownedBy("ship_addresses", uid)) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(req.param("id", ""))) {
+                    address = e.getAsJsonObject();
+                }
+            }
+            if (address == null) {
+                return fail("400", "收货地址不存在");
+            }
+        }
+        if (req.param("truename", "").isEmpty() || req.param("address", "").isEmpty() || req.param("area_id", "").isEmpty()) {
+            return fail("400", "请填写完整的收货信息");
+        }
+        if (!req.param("mobile", "").matches("1\\d{10}")) {
+            return fail("400", "手机号格式不正确");
+        }
+        if (address == null) {
+            address = new JsonObject();
+            address.addProperty("id", String.valueOf(++lastAddressId));
+            address.addProperty("_uid", uid);
+            data.getAsJsonArray("ship_addresses").add(address);
+        }
+        for (String key : new String[]{"truename", "province_id", "province", "city_id", "city", "area_id", "area", "address", "mobile"}) {
+            address.addProperty(key, req.param(key, ""));
+        }
+        address.addProperty("type", req.intParam("type", 0));
+        int isDefault = req.intParam("is_default", 0);
+        if (isDefault == 1) {
+            for (JsonElement e : ownedBy("ship_addresses", uid)) {
+                e.getAsJsonObject().addProperty("is_default", 0);
+            }
+        }
+        address.addProperty("is_default", isDefault);
+        return ok(null);
+    }
+
+    /** POST api/user/deleteShipAddress (id): removes one of the signed-in user's addresses. */
+    private synchronized Reply deleteShipAddress(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        for (JsonElement e : ownedBy("ship_addresses", uid)) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(req.param("id", ""))) {
+                data.getAsJsonArray("ship_addresses").remove(e);
+                return ok(null);
+            }
+        }
+        return fail("400", "收货地址不存在");
+    }
+
+    /** GET api/common/region (pid, type): the regions of level type (1 province, 2 city, 3 area) under pid. */
+    private Reply regions(Req req) {
+        int level = req.intParam("type", 1);
+        String pid = req.param("pid", "");
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonElement e : array(data, "regions")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("_level").getAsInt() == level && (level == 1 || r.get("_pid").getAsString().equals(pid))) {
+                out.add(e);
+            }
+        }
+        return ok(page(out, 1, Math.max(out.size(), 1)));
+    }
+
+    /** GET api/user/money-coupon / api/user/coupon (page, limit): the signed-in user's cash or discount coupons. */
+    private synchronized Reply coupons(Req req, String kind) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        List<JsonElement> mine = new ArrayList<>();
+        for (JsonElement e : ownedBy("coupons", uid)) {
+            if (kind.equals(e.getAsJsonObject().get("_kind").getAsString())) {
+                mine.add(e);
+            }
+        }
+        return ok(page(mine, req.intParam("page", 1), req.intParam("limit", 10)));
+    }
+
+    /** The notices of this key the user gets, newest first: system notices go to everyone, logistics ones to their "_uid". */
+    private List<JsonElement> noticesOf(String key, String uid) {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonElement e : array(data, key)) {
+            if (key.equals("sys_notices") || uid.equals(e.getAsJsonObject().get("_uid").getAsString())) {
+                out.add(e);
+            }
+        }
+        out.sort((a, b) -> Long.compare(b.getAsJsonObject().get("create_time").getAsLong(), a.getAsJsonObject().get("create_time").getAsLong()));
+        return out;
+    }
+
+    private int unread(String key, String uid) {
+        Map<String, Long> reads = noticeReads.getOrDefault(uid, new HashMap<>());
+        int n = 0;
+        for (JsonElement e : noticesOf(key, uid)) {
+            n += reads.containsKey(key + ":" + e.getAsJsonObject().get("id").getAsString()) ? 0 : 1;
+        }
+        return n;
+    }
+
+    /** GET api/user/msg_center: unread counts and the newest notice of each kind for the signed-in user. */
+    private synchronized Reply msgCenter(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject out = new JsonObject();
+        for (String[] kind : new String[][]{{"sys_notices", "sys_notice"}, {"express_notices", "express_notice"}}) {
+            List<JsonElement> notices = noticesOf(kind[0], uid);
+            out.addProperty(kind[1] + "_unread", unread(kind[0], uid));
+            if (!notices.isEmpty()) {
+                out.add(kind[1] + "_first", export(notices.get(0)));
+            }
+        }
+        return ok(out);
+    }
+
+    /**
+     * GET api/user/sys_notice_list / express_notice_list (page, limit): a page of the user's notices, each with the
+     * time it was first listed (read_time, 0 the first time); listing marks them read. A logistics notice's remark
+     * goes out as JSON text.
+     */
+    private synchronized Reply notices(Req req, String key) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonArray out = page(noticesOf(key, uid), req.intParam("page", 1), req.intParam("limit", 10));
+        Map<String, Long> reads = noticeReads.computeIfAbsent(uid, id -> new HashMap<>());
+        for (JsonElement e : out) {
+            JsonObject notice = e.getAsJsonObject();
+            Long read = reads.putIfAbsent(key + ":" + notice.get("id").getAsString(), System.currentTimeMillis() / 1000);
+            notice.addProperty("read_time", read == null ? 0 : read);
+            if (notice.has("remark")) {
+                notice.addProperty("remark", GSON.toJson(notice.get("remark")));
+            }
+        }
+        return ok(out);
+    }
+
+    /** The data's good of this id, or null. */
+    JsonObject good(String id) {
+        for (JsonElement e : array(data, "goods")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * POST api/goods/detail (gid) -> GoodDetail: the good with its "_detail" (pictures and detail photos as
+     * JSON strings, no detail photos as "[]", spec groups as sku_list), the signed-in user's default address, the first two of its
+     * evaluations with their count, the live rooms that sell it and its share link.
+     */
+    private Reply goodDetail(Req req) {
+        JsonObject good = good(req.param("gid", ""));
+        if (good == null) {
+            return fail("400", "商品不存在");
+        }
+        JsonObject goods = export(good).getAsJsonObject();
+        JsonObject detail = good.has("_detail") ? export(good.get("_detail")).getAsJsonObject() : new JsonObject();
+        for (Map.Entry<String, JsonElement> e : detail.entrySet()) {
+            if (e.getKey().equals("images") || e.getKey().equals("info")) {
+                goods.addProperty(e.getKey(), GSON.toJson(e.getValue()));
+            } else if (e.getKey().equals("specs")) {
+                goods.addProperty("sku_list", GSON.toJson(e.getValue()));
+                goods.addProperty("is_sku", 1);
+            } else if (!e.getKey().equals("skus") && !e.getKey().equals("live_room")) {
+                goods.add(e.getKey(), e.getValue());
+            }
+        }
+        if (!goods.has("info")) {
+            goods.addProperty("info", "[]");
+        }
+        JsonObject result = new JsonObject();
+        result.add("goods", goods);
+        result.addProperty("share_url", baseUrl + "h5/good?id=" + good.get("id").getAsString());
+        String uid = userId(req);
+        for (JsonElement a : array(data, "ship_addresses")) {
+            JsonObject address = a.getAsJsonObject();
+            if (address.get("_uid").getAsString().equals(uid) && address.get("is_default").getAsInt() == 1) {
+                result.add("user_address", export(address));
+            }
+        }
+        List<JsonElement> evaluations = evaluations(good.get("id").getAsString(), false);
+        JsonObject evaluates = new JsonObject();
+        evaluates.addProperty("totalCount", evaluations.size());
+        evaluates.add("data", page(evaluations, 1, 2));
+        result.add("evaluates", evaluates);
+        result.add("live_room", detail.has("live_room") ? detail.get("live_room") : new JsonArray());
+        return ok(result);
+    }
+
+    /** The evaluations of a good in the data's order; withMedia keeps those with pictures. */
+    List<JsonElement> evaluations(String gid, boolean withMedia) {
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement e : array(data, "evaluations")) {
+            JsonObject evaluation = e.getAsJsonObject();
+            if (evaluation.get("_gid").getAsString().equals(gid) && (!withMedia || evaluation.getAsJsonArray("images").size() > 0)) {
+                list.add(evaluation);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * POST api/goodsMoreRecommend (orderId, goodsId) -> List<Good>: the other goods of the good's category; for an
+     * order of the user's, up to 6 goods it does not hold.
+     */
+    private Reply moreRecommend(Req req) {
+        JsonObject good = good(req.param("goodsId", ""));
+        List<JsonElement> list = new ArrayList<>();
+        String uid = userId(req);
+        JsonObject order = uid == null ? null : find(own(user(uid), "_orders"), "id", req.param("orderId", ""));
+        if (order != null) {
+            List<JsonElement> bought = new ArrayList<>();
+            order.getAsJsonArray("_lines").forEach(line -> bought.add(line.getAsJsonObject().get("goods_id")));
+            for (JsonElement e : array(data, "goods")) {
+                if (!bought.contains(e.getAsJsonObject().get("id"))) {
+                    list.add(e);
+                }
+            }
+            return ok(page(list, 1, 6));
+        }
+        for (JsonElement e : array(data, "goods")) {
+            if (good != null && e != good && e.getAsJsonObject().get("_cate").equals(good.get("_cate"))) {
+                list.add(e);
+            }
+        }
+        return ok(page(list, 1, list.size()));
+    }
+
+    /**
+     * POST api/goods-sku/detail (spec_ids "11|21", goods_id) -> Good of that spec combination: its sku_id,
+     * price and stock (the good's thumb). An unknown combination is refused.
+     */
+    private Reply skuDetail(Req req) {
+        JsonObject good = good(req.param("goods_id", ""));
+        JsonObject sku = good == null ? null : sku(good, "spec_ids", req.param("spec_ids", ""));
+        if (sku == null) {
+            return fail("400", "该规格不存在");
+        }
+        JsonObject result = new JsonObject();
+        result.add("id", good.get("id"));
+        result.add("goods_id", good.get("goods_id"));
+        result.add("sku_id", sku.get("sku_id"));
+        result.add("price", sku.get("price"));
+        result.add("stock", sku.get("stock"));
+        result.add("thumb", export(good.get("thumb")));
+        return ok(result);
+    }
+
+    /** The good's sku whose key has this value, or null. */
+    static JsonObject sku(JsonObject good, String key, String value) {
+        JsonObject detail = good.getAsJsonObject("_detail");
+        for (JsonElement e : detail == null ? new JsonArray() : array(detail, "skus")) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * POST api/user/addCart (goods_id, sku_id, dh_uid, dh_from, group_id, num) -> the cart row's id. A good
+     * with specs needs one of its skus; the count the cart would then hold may not pass the stock (the sku's,
+     * else the good's). The same good and sku again adds to its row.
+     */
+    private Reply addCart(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject good = good(req.param("goods_id", ""));
+        if (good == null) {
+            return fail("400", "商品不存在");
+        }
+        String skuId = req.param("sku_id", "0");
+        boolean hasSpecs = good.has("_detail") && good.getAsJsonObject("_detail").has("skus");
+        JsonObject sku = hasSpecs ? sku(good, "sku_id", skuId) : null;
+        if (hasSpecs && sku == null) {
+            return fail("400", "请选择规格");
+        }
+        long num = Long.parseLong(req.param("num", "1"));
+        JsonObject row = null;
+        for (JsonObject cart : carts) {
+            if (cart.get("uid").getAsString().equals(uid) && cart.get("goods_id").getAsString().equals(good.get("id").getAsString())
+                    && cart.get("sku_id").getAsString().equals(skuId)) {
+                row = cart;
+            }
+        }
+        long held = row == null ? 0 : row.get("num").getAsLong();
+        if (num < 1 || held + num > (sku != null ? sku : good).get("stock").getAsLong()) {
+            return fail("400", "库存不足");
+        }
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("id", String.valueOf(++cartRows));
+            row.addProperty("uid", uid);
+            row.add("goods_id", good.get("id"));
+            row.addProperty("sku_id", skuId);
+            row.addProperty("dh_uid", req.param("dh_uid", null));
+            row.addProperty("dh_from", req.param("dh_from", null));
+            row.addProperty("group_id", req.param("group_id", null));
+            carts.add(row);
+        }
+        row.addProperty("num", held + num);
+        return ok(row.get("id"));
+    }
+
+    /**
+     * POST api/goodsEvaluatesList (gid, page, hasImage) -> Evaluate: a page of 10 evaluations (hasImage 1: those
+     * with pictures, as a JSON string), how many have pictures, and the share scoring 4 or 5 in percent.
+     */
+    private Reply goodsEvaluates(Req req) {
+        String gid = req.param("gid", "");
+        List<JsonElement> all = evaluations(gid, false);
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : page(evaluations(gid, req.intParam("hasImage", 0) == 1), req.intParam("page", 1), 10)) {
+            JsonObject evaluation = e.getAsJsonObject();
+            evaluation.addProperty("images", evaluation.getAsJsonArray("images").size() > 0 ? GSON.toJson(evaluation.get("images")) : null);
+            rows.add(evaluation);
+        }
+        int liked = 0;
+        for (JsonElement e : all) {
+            liked += e.getAsJsonObject().get("score").getAsInt() >= 4 ? 1 : 0;
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", rows);
+        result.addProperty("mediaCount", evaluations(gid, true).size());
+        result.addProperty("hightRate", all.isEmpty() ? 0 : liked * 100 / all.size());
+        return ok(result);
+    }
+
     // ------------------------------------------------------------------ helpers for endpoints
 
     /** The data file's user of this id. */
@@ -622,44 +1013,39 @@ public class BackendServer {
         return null;
     }
 
-    /** The sku of a good ("0" for a good without specs, which has a single price), or null when it has no such sku. */
-    JsonObject sku(String goodsId, String skuId) {
-        JsonObject good = find(array(data, "goods"), "id", goodsId);
-        boolean hasSkus = find(array(data, "skus"), "_goods", goodsId) != null;
-        if (good == null || hasSkus == ("0".equals(skuId) || skuId.isEmpty())) {
+    /**
+     * The sku of a cart or order line: its id ("0" for a good without specs), price and spec text ("规格=30ml|包装=礼盒");
+     * null when the good has no such sku.
+     */
+    JsonObject lineSku(String goodsId, String skuId) {
+        JsonObject good = good(goodsId);
+        boolean hasSpecs = good != null && good.has("_detail") && good.getAsJsonObject("_detail").has("skus");
+        JsonObject sku = hasSpecs ? sku(good, "sku_id", skuId) : null;
+        if (good == null || hasSpecs && sku == null || !hasSpecs && !("0".equals(skuId) || skuId.isEmpty())) {
             return null;
         }
-        JsonObject sku = hasSkus ? find(array(data, "skus"), "sku_id", skuId) : new JsonObject();
-        if (sku == null || hasSkus && !goodsId.equals(sku.get("_goods").getAsString())) {
-            return null;
+        JsonObject out = new JsonObject();
+        out.addProperty("sku_id", hasSpecs ? skuId : "0");
+        out.addProperty("price", (hasSpecs ? sku : good).get("price").getAsLong());
+        List<String> texts = new ArrayList<>();
+        if (hasSpecs) {
+            List<String> ids = java.util.Arrays.asList(sku.get("spec_ids").getAsString().split("\\|"));
+            for (JsonElement spec : good.getAsJsonObject("_detail").getAsJsonArray("specs")) {
+                for (JsonElement leaf : spec.getAsJsonObject().getAsJsonArray("leaf")) {
+                    if (ids.contains(leaf.getAsJsonObject().get("id").getAsString())) {
+                        texts.add(spec.getAsJsonObject().get("text").getAsString() + "=" + leaf.getAsJsonObject().get("text").getAsString());
+                    }
+                }
+            }
         }
-        JsonObject out = sku.deepCopy();
-        out.addProperty("sku_id", hasSkus ? skuId : "0");
-        out.addProperty("price", hasSkus ? sku.get("price").getAsLong() : good.get("price").getAsLong());
-        out.addProperty("text", hasSkus ? sku.get("text").getAsString() : "");
+        out.addProperty("text", String.join("|", texts));
         return out;
     }
 
-    /** The sku_list a good's SKU popup shows: one spec ("规格") with a value per sku. */
+    /** The sku_list a good's SKU popup shows (its spec groups), "" for a good without specs. */
     String skuList(String goodsId) {
-        JsonArray leaf = new JsonArray();
-        for (JsonElement e : array(data, "skus")) {
-            if (goodsId.equals(e.getAsJsonObject().get("_goods").getAsString())) {
-                JsonObject value = new JsonObject();
-                value.addProperty("id", e.getAsJsonObject().get("spec_ids").getAsString());
-                value.addProperty("text", e.getAsJsonObject().get("text").getAsString());
-                leaf.add(value);
-            }
-        }
-        if (leaf.size() == 0) {
-            return "";
-        }
-        JsonObject spec = new JsonObject();
-        spec.addProperty("text", "规格");
-        spec.add("leaf", leaf);
-        JsonArray list = new JsonArray();
-        list.add(spec);
-        return GSON.toJson(list);
+        JsonObject good = good(goodsId);
+        return good.has("_detail") && good.getAsJsonObject("_detail").has("specs") ? GSON.toJson(good.getAsJsonObject("_detail").get("specs")) : "";
     }
 
     /** The shop selling a good: the first whose "_goods" names it, else the last (the shop of every other good). */
@@ -673,13 +1059,13 @@ public class BackendServer {
         return shops.get(shops.size() - 1).getAsJsonObject();
     }
 
-    /** A cart entry as the app's CarGood. */
+    /** A cart row (api/user/addCart's) as the app's CarGood. */
     JsonObject carGood(JsonObject item) {
         String goodsId = item.get("goods_id").getAsString();
-        JsonObject good = find(array(data, "goods"), "id", goodsId);
-        JsonObject sku = sku(goodsId, item.get("sku_id").getAsString());
+        JsonObject good = good(goodsId);
+        JsonObject sku = lineSku(goodsId, item.get("sku_id").getAsString());
         JsonObject out = new JsonObject();
-        out.addProperty("cart_id", item.get("cart_id").getAsString());
+        out.addProperty("cart_id", item.get("id").getAsString());
         out.addProperty("good_id", Long.parseLong(goodsId));
         out.addProperty("goods_title", good.get("title").getAsString());
         out.addProperty("num", item.get("num").getAsInt());
@@ -693,13 +1079,16 @@ public class BackendServer {
         return out;
     }
 
+    /** A line's spec values as the app reads them: [{k: "规格", v: "30ml"}, ...]. */
     static String skuValue(JsonObject sku) {
         JsonArray values = new JsonArray();
-        if (!sku.get("text").getAsString().isEmpty()) {
-            JsonObject value = new JsonObject();
-            value.addProperty("k", "规格");
-            value.addProperty("v", sku.get("text").getAsString());
-            values.add(value);
+        for (String pair : sku.get("text").getAsString().split("\\|")) {
+            if (!pair.isEmpty()) {
+                JsonObject value = new JsonObject();
+                value.addProperty("k", pair.substring(0, pair.indexOf('=')));
+                value.addProperty("v", pair.substring(pair.indexOf('=') + 1));
+                values.add(value);
+            }
         }
         return GSON.toJson(values);
     }
@@ -713,9 +1102,9 @@ public class BackendServer {
         JsonArray shops = new JsonArray();
         for (JsonElement s : array(data, "shops")) {
             JsonArray goods = new JsonArray();
-            for (JsonElement item : own(user(uid), "_cart")) {
-                if (shopOf(item.getAsJsonObject().get("goods_id").getAsString()) == s) {
-                    goods.add(carGood(item.getAsJsonObject()));
+            for (JsonObject item : cartOf(uid)) {
+                if (shopOf(item.get("goods_id").getAsString()) == s) {
+                    goods.add(carGood(item));
                 }
             }
             if (goods.size() > 0) {
@@ -728,36 +1117,25 @@ public class BackendServer {
         return ok(shops);
     }
 
-    /** POST api/user/addCart (goods_id, sku_id, num, ...): adds num to the cart line of that good and sku, or makes one. */
-    private Reply addCart(Req req) {
-        String uid = userId(req);
-        if (uid == null) {
-            return needLogin();
-        }
-        String goodsId = req.param("goods_id", "");
-        String skuId = req.param("sku_id", "0");
-        int num = req.intParam("num", 1);
-        if (sku(goodsId, skuId) == null || num < 1) {
-            return fail("400", "请选择商品规格");
-        }
-        JsonArray cart = own(user(uid), "_cart");
-        for (JsonElement e : cart) {
-            JsonObject item = e.getAsJsonObject();
-            if (item.get("goods_id").getAsString().equals(goodsId) && item.get("sku_id").getAsString().equals(sku(goodsId, skuId).get("sku_id").getAsString())) {
-                item.addProperty("num", item.get("num").getAsInt() + num);
-                return ok(null);
+    /** The user's cart rows. */
+    List<JsonObject> cartOf(String uid) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : carts) {
+            if (row.get("uid").getAsString().equals(uid)) {
+                rows.add(row);
             }
         }
-        JsonObject item = new JsonObject();
-        item.addProperty("cart_id", "C" + uid + "-" + (++cartLines));
-        item.addProperty("goods_id", goodsId);
-        item.addProperty("sku_id", sku(goodsId, skuId).get("sku_id").getAsString());
-        item.addProperty("num", num);
-        cart.add(item);
-        return ok(null);
+        return rows;
     }
 
-    private int cartLines;
+    JsonObject cartRow(String uid, String id) {
+        for (JsonObject row : cartOf(uid)) {
+            if (row.get("id").getAsString().equals(id)) {
+                return row;
+            }
+        }
+        return null;
+    }
 
     /** POST api/user/editCartNum (id, type): type 1 adds one, 0 takes one away (never below one). */
     private Reply editCartNum(Req req) {
@@ -765,7 +1143,7 @@ public class BackendServer {
         if (uid == null) {
             return needLogin();
         }
-        JsonObject item = find(own(user(uid), "_cart"), "cart_id", req.param("id", ""));
+        JsonObject item = cartRow(uid, req.param("id", ""));
         if (item == null) {
             return fail("400", "购物车商品不存在");
         }
@@ -783,8 +1161,8 @@ public class BackendServer {
         if (uid == null) {
             return needLogin();
         }
-        JsonObject item = find(own(user(uid), "_cart"), "cart_id", req.param("id", ""));
-        if (item == null || sku(item.get("goods_id").getAsString(), req.param("sku_id", "")) == null || req.intParam("num", 0) < 1) {
+        JsonObject item = cartRow(uid, req.param("id", ""));
+        if (item == null || lineSku(item.get("goods_id").getAsString(), req.param("sku_id", "")) == null || req.intParam("num", 0) < 1) {
             return fail("400", "请选择商品规格");
         }
         item.addProperty("sku_id", req.param("sku_id", ""));
@@ -799,10 +1177,9 @@ public class BackendServer {
             return needLogin();
         }
         JsonArray ids = GSON.fromJson(req.param("ids", "[]"), JsonArray.class);
-        JsonArray cart = own(user(uid), "_cart");
-        for (int i = cart.size() - 1; i >= 0; i--) {
-            if (ids.contains(cart.get(i).getAsJsonObject().get("cart_id"))) {
-                cart.remove(i);
+        for (JsonObject row : cartOf(uid)) {
+            if (ids.contains(row.get("id"))) {
+                carts.remove(row);
             }
         }
         return ok(null);
@@ -813,37 +1190,11 @@ public class BackendServer {
         String uid = userId(req);
         List<JsonElement> goods = new ArrayList<>();
         for (JsonElement e : array(data, "goods")) {
-            if (uid == null || find(own(user(uid), "_cart"), "goods_id", e.getAsJsonObject().get("id").getAsString()) == null) {
+            if (uid == null || cartOf(uid).stream().noneMatch(row -> row.get("goods_id").equals(e.getAsJsonObject().get("id")))) {
                 goods.add(e);
             }
         }
         return ok(page(goods, 1, 10));
-    }
-
-    /** POST api/goods-sku/detail (spec_ids, goods_id) -> Good of that sku: sku_id, price, stock. */
-    private Reply skuDetail(Req req) {
-        for (JsonElement e : array(data, "skus")) {
-            JsonObject sku = e.getAsJsonObject();
-            if (sku.get("_goods").getAsString().equals(req.param("goods_id", "")) && sku.get("spec_ids").getAsString().equals(req.param("spec_ids", ""))) {
-                JsonObject good = export(find(array(data, "goods"), "id", sku.get("_goods").getAsString())).getAsJsonObject();
-                good.addProperty("sku_id", sku.get("sku_id").getAsString());
-                good.addProperty("price", sku.get("price").getAsLong());
-                good.addProperty("stock", sku.get("stock").getAsLong());
-                return ok(good);
-            }
-        }
-        return fail("400", "该规格不存在");
-    }
-
-    /** GET api/user/shipAddress (page, limit) -> List<ShopAddress> of the user. */
-    private Reply shipAddress(Req req) {
-        String uid = userId(req);
-        if (uid == null) {
-            return needLogin();
-        }
-        List<JsonElement> list = new ArrayList<>();
-        own(user(uid), "_addresses").forEach(list::add);
-        return ok(page(list, req.intParam("page", 1), req.intParam("limit", 10)));
     }
 
     /**
@@ -855,7 +1206,7 @@ public class BackendServer {
         List<JsonObject> lines = new ArrayList<>();
         for (JsonElement e : GSON.fromJson(req.param("goods", "[]"), JsonArray.class)) {
             JsonObject g = e.getAsJsonObject();
-            JsonObject sku = sku(g.get("goods_id").getAsString(), g.has("sku") ? g.get("sku").getAsString() : "0");
+            JsonObject sku = lineSku(g.get("goods_id").getAsString(), g.has("sku") ? g.get("sku").getAsString() : "0");
             if (sku == null) {
                 return null;
             }
@@ -869,9 +1220,8 @@ public class BackendServer {
         for (JsonElement e : GSON.fromJson(req.param("cartsId", "[]"), JsonArray.class)) {
             JsonObject c = e.getAsJsonObject();
             JsonObject item = null;
-            for (JsonElement i : own(user, "_cart")) {
-                JsonObject cartItem = i.getAsJsonObject();
-                if (c.has("id") ? cartItem.get("cart_id").equals(c.get("id"))
+            for (JsonObject cartItem : cartOf(user.get("id").getAsString())) {
+                if (c.has("id") ? cartItem.get("id").equals(c.get("id"))
                         : cartItem.get("goods_id").equals(c.get("goods_id")) && cartItem.get("sku_id").equals(c.get("sku"))) {
                     item = cartItem;
                 }
@@ -880,6 +1230,7 @@ public class BackendServer {
                 return null;
             }
             JsonObject line = item.deepCopy();
+            line.addProperty("cart_id", item.get("id").getAsString());
             line.addProperty("remark", c.has("remark") && !c.get("remark").isJsonNull() ? c.get("remark").getAsString() : "");
             lines.add(line);
         }
@@ -908,7 +1259,7 @@ public class BackendServer {
     static long goodsPrice(List<JsonObject> lines, BackendServer server) {
         long total = 0;
         for (JsonObject line : lines) {
-            total += server.sku(line.get("goods_id").getAsString(), line.get("sku_id").getAsString()).get("price").getAsLong() * line.get("num").getAsInt();
+            total += server.lineSku(line.get("goods_id").getAsString(), line.get("sku_id").getAsString()).get("price").getAsLong() * line.get("num").getAsInt();
         }
         return total;
     }
@@ -929,7 +1280,8 @@ public class BackendServer {
         if (lines == null || lines.isEmpty()) {
             return fail("400", "商品已失效，请重新选择");
         }
-        JsonArray addresses = own(user, "_addresses");
+        JsonArray addresses = new JsonArray();
+        ownedBy("ship_addresses", uid).forEach(addresses::add);
         JsonObject address = find(addresses, "id", req.param(create ? "address" : "addressId", ""));
         if (address == null && !create) {
             address = find(addresses, "is_default", "1");
@@ -946,8 +1298,8 @@ public class BackendServer {
             for (JsonObject line : lines) {
                 String goodsId = line.get("goods_id").getAsString();
                 if (shopOf(goodsId) == s) {
-                    JsonObject good = export(find(array(data, "goods"), "id", goodsId)).getAsJsonObject();
-                    JsonObject sku = sku(goodsId, line.get("sku_id").getAsString());
+                    JsonObject good = export(good(goodsId)).getAsJsonObject();
+                    JsonObject sku = lineSku(goodsId, line.get("sku_id").getAsString());
                     good.addProperty("price", sku.get("price").getAsLong());
                     good.addProperty("num", line.get("num").getAsInt());
                     good.addProperty("sku", sku.get("sku_id").getAsString());
@@ -970,7 +1322,7 @@ public class BackendServer {
         JsonArray couponIds = GSON.fromJson(req.param("coupon", "[]"), JsonArray.class);
         JsonObject coupon = null;
         if (couponIds.size() > 0 && (create || req.intParam("useCoupon", 0) == 1)) {
-            coupon = find(array(data, "coupons"), "id", couponIds.get(0).getAsString());
+            coupon = find(array(data, "order_coupons"), "id", couponIds.get(0).getAsString());
             if (coupon == null || unusable(user, coupon, goodsPrice) != null) {
                 return fail("400", "优惠券不可用");
             }
@@ -1002,16 +1354,15 @@ public class BackendServer {
         order.addProperty("reduce_amount", reduce);
         order.addProperty("amount", total);
         order.add("items", groups);
-        order.add("_address", address);
+        order.add("_address", address.deepCopy());
         order.add("_lines", GSON.toJsonTree(lines));
         orders.add(order);
         if (coupon != null) {
             own(user, "_used_coupons").add(coupon.get("id"));
         }
-        JsonArray cart = own(user, "_cart");
         for (JsonObject line : lines) {
             if (line.has("cart_id")) {
-                cart.remove(find(cart, "cart_id", line.get("cart_id").getAsString()));
+                carts.remove(cartRow(uid, line.get("cart_id").getAsString()));
             }
         }
         JsonObject created = new JsonObject();
@@ -1036,7 +1387,7 @@ public class BackendServer {
         long goodsPrice = lines == null ? 0 : goodsPrice(lines, this);
         JsonArray valid = new JsonArray();
         JsonArray invalid = new JsonArray();
-        for (JsonElement e : array(data, "coupons")) {
+        for (JsonElement e : array(data, "order_coupons")) {
             JsonObject coupon = e.getAsJsonObject();
             if (coupon.get("coupon_type").getAsInt() == req.intParam("couponType", 1)) {
                 String reason = lines == null ? "商品已失效" : unusable(user, coupon, goodsPrice);
@@ -1100,26 +1451,6 @@ public class BackendServer {
         order.addProperty("state", 20);
         order.addProperty("pay_type", 4);
         return ok(null);
-    }
-
-    /** POST api/goodsMoreRecommend (orderId, goodsId) -> List<Good>: up to 6 goods other than the order's or that good. */
-    private Reply moreRecommend(Req req) {
-        String uid = userId(req);
-        List<String> bought = new ArrayList<>();
-        bought.add(req.param("goodsId", ""));
-        JsonObject order = uid == null ? null : find(own(user(uid), "_orders"), "id", req.param("orderId", ""));
-        if (order != null) {
-            for (JsonElement line : order.getAsJsonArray("_lines")) {
-                bought.add(line.getAsJsonObject().get("goods_id").getAsString());
-            }
-        }
-        List<JsonElement> goods = new ArrayList<>();
-        for (JsonElement e : array(data, "goods")) {
-            if (!bought.contains(e.getAsJsonObject().get("id").getAsString())) {
-                goods.add(e);
-            }
-        }
-        return ok(page(goods, 1, 6));
     }
 
     /** The user id of the request's access-token, or null when it has none or an unknown one. */

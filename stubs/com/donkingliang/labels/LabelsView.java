@@ -1,6 +1,7 @@
 /*
  * Stand-in for LabelsView (donkingliang, com.donkingliang.labels.LabelsView), which Maven Central does not
- * serve: a flow layout of one TextView per label, wrapped onto new lines, that reports taps on a label.
+ * serve: a flow layout of one TextView per label, wrapped onto new lines, that reports taps on a label;
+ * labels given with a text provider are single-select: a tap (or setSelects) selects one and reports the change.
  */
 package com.donkingliang.labels;
 
@@ -27,23 +28,13 @@ public class LabelsView extends ViewGroup {
 
     /** Replaces the labels, one TextView each, in list order. */
     public void setLabels(List<String> labels) {
-        setLabels(labels, new LabelTextProvider<String>() {
-            @Override
-            public CharSequence getLabelText(TextView label, int position, String data) {
-                return data;
-            }
-        });
-    }
-
-    /** Replaces the labels with one TextView per item, showing the provider's text; a tap selects that label alone. */
-    public <T> void setLabels(List<T> labels, LabelTextProvider<T> provider) {
         removeAllViews();
         int pad = gap();
         for (int i = 0; i < labels.size(); i++) {
             final TextView label = new TextView(getContext());
-            final T data = labels.get(i);
+            final String data = labels.get(i);
             final int position = i;
-            label.setText(provider.getLabelText(label, i, data));
+            label.setText(data);
             label.setPadding(pad, pad / 2, pad, pad / 2);
             label.setOnClickListener(new OnClickListener() {
                 @Override
@@ -51,27 +42,43 @@ public class LabelsView extends ViewGroup {
                     if (onLabelClickListener != null) {
                         onLabelClickListener.onLabelClick(label, data, position);
                     }
-                    if (!label.isSelected()) {
-                        setSelects(position);
-                    }
                 }
             });
             addView(label);
         }
     }
 
-    /** Selects the labels at these positions and clears the others, reporting each change. */
+    /** Replaces the labels, the provider giving each one's text; a tap selects it. */
+    public <T> void setLabels(List<T> labels, LabelTextProvider<T> provider) {
+        removeAllViews();
+        int pad = gap();
+        for (int i = 0; i < labels.size(); i++) {
+            final TextView label = new TextView(getContext());
+            final int position = i;
+            label.setTag(labels.get(i));
+            label.setText(provider.getLabelText(label, i, labels.get(i)));
+            label.setPadding(pad, pad / 2, pad, pad / 2);
+            label.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    setSelects(position);
+                }
+            });
+            addView(label);
+        }
+    }
+
+    /** Selects the labels at these positions (single-select: the last), reporting each change. */
     public void setSelects(int... positions) {
-        for (int i = 0; i < getChildCount(); i++) {
-            boolean select = false;
-            for (int p : positions) {
-                select |= p == i;
-            }
-            TextView label = (TextView) getChildAt(i);
-            if (label.isSelected() != select) {
-                label.setSelected(select);
-                if (onLabelSelectChangeListener != null) {
-                    onLabelSelectChangeListener.onLabelSelectChange(label, null, select, i);
+        for (int position : positions) {
+            for (int i = 0; i < getChildCount(); i++) {
+                TextView label = (TextView) getChildAt(i);
+                boolean select = i == position;
+                if (label.isSelected() != select) {
+                    label.setSelected(select);
+                    if (onLabelSelectChangeListener != null) {
+                        onLabelSelectChangeListener.onLabelSelectChange(label, label.getTag(), select, i);
+                    }
                 }
             }
         }
@@ -128,15 +135,15 @@ public class LabelsView extends ViewGroup {
         }
     }
 
-    public interface OnLabelClickListener {
-        void onLabelClick(TextView label, Object data, int position);
-    }
-
     public interface LabelTextProvider<T> {
         CharSequence getLabelText(TextView label, int position, T data);
     }
 
     public interface OnLabelSelectChangeListener {
         void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position);
+    }
+
+    public interface OnLabelClickListener {
+        void onLabelClick(TextView label, Object data, int position);
     }
 }

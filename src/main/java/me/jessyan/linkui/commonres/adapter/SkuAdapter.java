@@ -34,7 +34,7 @@ public class SkuAdapter extends com.jess.arms.base.DefaultAdapter<Object> {
     }
 
     @Override
-	public int getLayoutId(int viewType){
+	public int getLayoutId(int viewType) {
         if (viewType == TYPE_TITLE)
             return R.layout.item_sku_title;
         else

@@ -205,13 +205,13 @@ public class SkuPopup extends BasePopupView {
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
+    protected void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
-    protected void onDismiss() {
-        super.onDismiss();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override

@@ -68,6 +68,8 @@ public interface RouterHub {
     String ACCOUNT_CHATACTIVITY = ACCOUNT + "/ChatActivity";
     //消息中心
     String ACCOUNT_MESSAGECENTERACTIVITY = ACCOUNT + "/MessageCenterActivity";
+    //新增/编辑收货地址
+    String ACCOUNT_ADDSHOPADDRESSACTIVITY = ACCOUNT + "/AddShopAddressActivity";
     /**
      * trend
      */
@@ -104,6 +106,8 @@ public interface RouterHub {
     String MALL_GROUPORDERSUCCESSACTIVITY = MALL + "/GroupOrderSuccessActivity";
     //购物车以及足迹
     String MALL_CARANDBAGACTIVITY = MALL + "/CarAndBagActivity";
+    //确认订单 (the goods detail's buy now)
+    String MALL_SUBMITORDERACTIVITY = MALL + "/SubmitOrderActivity";
     //拼团历史记录
     String MALL_GROUPHISTORYACTIVITY = MALL + "/GroupHistoryActivity";
     //订单详情

@@ -1,6 +1,7 @@
 package me.jessyan.linkui.commonsdk.utils;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -14,10 +15,35 @@ public class TimeUtil {
         return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
 
-    /**
-     * A moment in milliseconds in the given SimpleDateFormat pattern, for example "yyyy-MM-dd".
-     */
+    /** A time as yyyy-MM-dd HH:mm. */
+    public static String formatTime(long millis) {
+        return formatTime(millis, "yyyy-MM-dd HH:mm");
+    }
+
+    /** A time in the given SimpleDateFormat pattern. */
     public static String formatTime(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(millis));
+    }
+
+    /** A short date for a list: the time of day for today, "昨天" for yesterday, else the date. */
+    public static String formatFriendlyTime(Date date) {
+        Calendar now = Calendar.getInstance();
+        Calendar then = Calendar.getInstance();
+        then.setTime(date);
+        boolean sameYear = now.get(Calendar.YEAR) == then.get(Calendar.YEAR);
+        int days = now.get(Calendar.DAY_OF_YEAR) - then.get(Calendar.DAY_OF_YEAR);
+        if (sameYear && days == 0) {
+            return formatTime(date.getTime(), "HH:mm");
+        } else if (sameYear && days == 1) {
+            return "昨天";
+        }
+        return formatTime(date.getTime(), sameYear ? "MM-dd" : "yyyy-MM-dd");
+    }
+
+    /**
+     * A countdown split into two-digit hours, minutes and seconds: 3725000 ms gives {"01", "02", "05"}.
+     */
+    public static String[] toHourMinuteSecond(long millis) {
+        return formatCountdown(millis).split(":");
     }
 }

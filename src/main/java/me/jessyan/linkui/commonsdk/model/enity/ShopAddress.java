@@ -3,21 +3,25 @@ package me.jessyan.linkui.commonsdk.model.enity;
 import java.io.Serializable;
 
 /**
- * A delivery address. type -1 marks the "no address yet" row of the order confirmation.
+ * A delivery address: province, city and area are names, the *_id fields their region ids. type -1 marks the
+ * "no address" placeholder.
  */
 public class ShopAddress implements Serializable {
     private String id;
     private int type;
-    private String province;
-    private String city;
-    private String area;
-    private String address;
     private String truename;
     private String mobile;
-    private String provinceName;
-    private String cityName;
-    private String areaName;
+    private String province_id;
+    private String province;
+    private String city_id;
+    private String city;
+    private String area_id;
+    private String area;
+    private String address;
     private int is_default;
+
+    public ShopAddress() {
+    }
 
     public String getId() {
         return id;
@@ -27,15 +31,71 @@ public class ShopAddress implements Serializable {
         return type;
     }
 
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getTruename() {
+        return truename;
+    }
+
+    public void setTruename(String truename) {
+        this.truename = truename;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getProvince_id() {
+        return province_id;
+    }
+
     public String getProvince() {
         return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getProvinceName() {
+        return province;
+    }
+
+    public String getCity_id() {
+        return city_id;
     }
 
     public String getCity() {
         return city;
     }
 
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getCityName() {
+        return city;
+    }
+
+    public String getArea_id() {
+        return area_id;
+    }
+
     public String getArea() {
+        return area;
+    }
+
+    public void setArea(String area) {
+        this.area = area;
+    }
+
+    public String getAreaName() {
         return area;
     }
 
@@ -43,31 +103,11 @@ public class ShopAddress implements Serializable {
         return address;
     }
 
-    public String getTruename() {
-        return truename;
-    }
-
-    public String getMobile() {
-        return mobile;
-    }
-
-    public String getProvinceName() {
-        return provinceName;
-    }
-
-    public String getCityName() {
-        return cityName;
-    }
-
-    public String getAreaName() {
-        return areaName;
+    public void setAddress(String address) {
+        this.address = address;
     }
 
     public int getIs_default() {
         return is_default;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 }

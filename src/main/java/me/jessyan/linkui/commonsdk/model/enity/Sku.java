@@ -3,7 +3,7 @@ package me.jessyan.linkui.commonsdk.model.enity;
 import java.util.List;
 
 /**
- * One spec of a good's sku_list JSON: its name and the values to choose from.
+ * One spec group of a good (its name and its values), parsed from the good's sku_list.
  */
 public class Sku {
     private String text;
@@ -18,7 +18,7 @@ public class Sku {
     }
 
     /**
-     * One value of a spec, with the id sent when asking for that sku.
+     * One value of a spec group.
      */
     public static class Leaf {
         private String id;

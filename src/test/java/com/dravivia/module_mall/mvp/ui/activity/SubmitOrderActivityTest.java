@@ -13,6 +13,8 @@ import com.dravivia.module_mall.mvp.ui.fragment.CarFragmentTest;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.jess.arms.utils.ArmsUtils;
+import com.talmeno.account.mvp.model.api.service.AccountService;
 import com.zalteto.talmeno.app.host.Host;
 import com.zalteto.talmeno.app.host.Routes;
 
@@ -35,15 +37,16 @@ public class SubmitOrderActivityTest {
 
     @After
     public void close() {
+        // the pay and cart messages may queue up at the end: let each show and go (the Snackbar queue is app-wide)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
         Host.closeAll();
     }
 
-    /** An address of the user's, kept by the backend as the address book does. */
+    /** Adds an address to the signed-in user's address book through the account's own service. */
     static void addAddress(JsonObject user, String id, String name, boolean isDefault) {
-        user.add("_addresses", user.has("_addresses") ? user.get("_addresses") : new JsonArray());
-        user.getAsJsonArray("_addresses").add(new Gson().fromJson("{\"id\": \"" + id + "\", \"truename\": \"" + name
-                + "\", \"mobile\": \"13712345678\", \"province\": \"广东省\", \"city\": \"深圳市\", \"area\": \"南山区\", \"provinceName\": \"广东省\","
-                + " \"cityName\": \"深圳市\", \"areaName\": \"南山区\", \"address\": \"科技园" + id + "号\", \"is_default\": " + (isDefault ? 1 : 0) + "}", JsonObject.class));
+        assertTrue(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(AccountService.class).addShopAddress(name, "440000", "广东省", "440300", "深圳市",
+                        "440305", "南山区", "科技园" + id + "号", "13712345678", 0, isDefault ? 1 : 0).blockingFirst().isSuccess());
     }
 
     /** The whole cart selected and checked out: the confirmation, loaded. */
@@ -92,7 +95,7 @@ public class SubmitOrderActivityTest {
 
     @Test
     public void goodsByShopWithFreightRemarkAndTotalThenAnUnpaidAlipayOrderGoesToItsDetail() {
-        JsonObject user = CarFragmentTest.fillCart("1002,100201,1", "1005,0,2", "1011,0,1");
+        JsonObject user = CarFragmentTest.fillCart("1002,0,1", "1005,0,2", "1011,0,1");
         addAddress(user, "71", "张三", false);
         addAddress(user, "72", "李四", true);
         SubmitOrderActivity submit = checkout();
@@ -109,8 +112,7 @@ public class SubmitOrderActivityTest {
         Host.find(submit, R.id.content_ll).performClick();
         Host.waitFor("addresses", () -> Host.texts(submit).contains("张三"));
         assertTrue(MallActivityTest.clickText(submit.getWindow().getDecorView(), "张三"));
-        Host.waitFor("preview for 张三", () -> submit.items.get(0) instanceof me.jessyan.linkui.commonsdk.model.enity.ShopAddress
-                && "71".equals(((me.jessyan.linkui.commonsdk.model.enity.ShopAddress) submit.items.get(0)).getId()));
+        Host.waitFor("preview for 张三", () -> Host.texts(submit).contains("收件人：张三"));
 
         // a remark for the first shop
         scrollTo(submit, 3);
@@ -127,9 +129,9 @@ public class SubmitOrderActivityTest {
         JsonObject order = order(user);
         assertEquals(10, order.get("state").getAsInt());
         assertEquals(223500, order.get("amount").getAsLong());
-        assertEquals("71", order.getAsJsonObject("_address").get("id").getAsString());
+        assertEquals("张三", order.getAsJsonObject("_address").get("truename").getAsString());
         assertEquals("周末送货", order.getAsJsonArray("_lines").get(0).getAsJsonObject().get("remark").getAsString());
-        assertEquals("the ordered lines left the cart", 0, user.getAsJsonArray("_cart").size());
+        assertTrue("the ordered lines left the cart", Host.backend().carts.stream().noneMatch(row -> row.get("uid").equals(user.get("id"))));
     }
 
     static EditText findEditText(android.view.View view) {
@@ -149,7 +151,7 @@ public class SubmitOrderActivityTest {
 
     @Test
     public void aCouponChosenForTheOrderLowersTheTotalAndTheBalancePaysWithThePayPassword() {
-        JsonObject user = CarFragmentTest.fillCart("1001,0,1");
+        JsonObject user = CarFragmentTest.fillCart("1001,100111,1");
         addAddress(user, "81", "王五", true);
         user.addProperty("is_certification", 1);
         user.addProperty("set_pay_code", 1);

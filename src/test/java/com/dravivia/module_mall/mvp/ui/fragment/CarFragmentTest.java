@@ -48,6 +48,8 @@ public class CarFragmentTest {
 
     @After
     public void close() {
+        // the pay and cart messages may queue up at the end: let each show and go (the Snackbar queue is app-wide)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
         Host.closeAll();
     }
 
@@ -121,7 +123,7 @@ public class CarFragmentTest {
 
     @Test
     public void shopsAndGoodsFromTheServerCartSelectionMovesTheTotalAndCheckoutOpensTheConfirmation() {
-        fillCart("1001,0,2", "1003,0,1", "1010,101001,1");
+        fillCart("1001,100111,2", "1003,0,1", "1012,0,1");
         CarFragment cart = openCart();
         List<String> shops = cart.items.stream().filter(o -> o instanceof Shop).map(o -> ((Shop) o).getName()).collect(Collectors.toList());
         assertEquals(List.of("美妆个护旗舰店", "数码家电专营店"), shops);
@@ -144,9 +146,9 @@ public class CarFragmentTest {
         assertTrue(((Shop) cart.items.get(0)).isSelect());
         assertEquals("合计：¥1779.00", text(cart, R.id.total_price_tv));
         // the second shop's box selects its good: all selected
-        ((CheckBox) row(cart, indexOf(cart, "小米手环8 NFC版") - 1).findViewById(R.id.check_cb)).performClick();
+        ((CheckBox) row(cart, indexOf(cart, "罗技无线鼠标 M330 静音版") - 1).findViewById(R.id.check_cb)).performClick();
         Host.run(50);
-        assertEquals("合计：¥2078.00", text(cart, R.id.total_price_tv));
+        assertEquals("合计：¥1928.00", text(cart, R.id.total_price_tv));
         assertTrue(((CheckBox) cart.getView().findViewById(R.id.check_all_cb)).isChecked());
         // select all off and on again
         cart.getView().findViewById(R.id.check_all_cb).performClick();
@@ -169,34 +171,34 @@ public class CarFragmentTest {
 
     @Test
     public void countAndSkuChangesGoToTheServerAndManageModeDeletes() {
-        fillCart("1002,100201,1", "1009,0,1");
+        fillCart("1001,100111,1", "1009,0,1");
         CarFragment cart = openCart();
-        int essence = indexOf(cart, "雅诗兰黛特润修护精华 50ml");
+        int essence = indexOf(cart, "兰蔻小黑瓶精华肌底液 30ml");
         check(cart, essence);
-        assertEquals("合计：¥890.00", text(cart, R.id.total_price_tv));
+        assertEquals("合计：¥760.00", text(cart, R.id.total_price_tv));
 
         row(cart, essence).findViewById(R.id.add_iv).performClick();
         Host.waitFor("count 2", () -> ((CarGood) cart.items.get(essence)).getNum() == 2);
-        assertEquals("合计：¥1780.00", text(cart, R.id.total_price_tv));
+        assertEquals("合计：¥1520.00", text(cart, R.id.total_price_tv));
 
-        // the SKU line opens the SKU popup; 100ml chosen and confirmed
-        assertEquals("50ml", ((TextView) row(cart, essence).findViewById(R.id.sku_tv)).getText().toString());
+        // the SKU line opens the SKU popup; the gift box chosen and confirmed
+        assertEquals("30ml 单瓶", ((TextView) row(cart, essence).findViewById(R.id.sku_tv)).getText().toString());
         row(cart, essence).findViewById(R.id.sku_tv).performClick();
         Host.run(100);
         View decor = cart.getActivity().getWindow().getDecorView();
-        Host.waitFor("sku labels", () -> Host.texts(cart.getActivity()).contains("100ml"));
-        assertTrue(MallActivityTest.clickText(decor, "100ml"));
-        Host.waitFor("100ml stock", () -> Host.texts(cart.getActivity()).contains("库存8件"));
+        Host.waitFor("sku labels", () -> Host.texts(cart.getActivity()).contains("礼盒"));
+        assertTrue(MallActivityTest.clickText(decor, "礼盒"));
+        Host.waitFor("gift box stock", () -> Host.texts(cart.getActivity()).contains("库存3件"));
         assertTrue(MallActivityTest.clickText(decor, "确定"));
-        Host.waitFor("sku changed", () -> "100ml".equals(((TextView) row(cart, essence).findViewById(R.id.sku_tv)).getText().toString()));
-        assertEquals("合计：¥2780.00", text(cart, R.id.total_price_tv));
+        Host.waitFor("sku changed", () -> "30ml 礼盒".equals(((TextView) row(cart, essence).findViewById(R.id.sku_tv)).getText().toString()));
+        assertEquals("合计：¥1580.00", text(cart, R.id.total_price_tv));
 
         // reopened, the server's cart has the new count and sku
         Host.closeAll();
         CarFragment again = openCart();
-        CarGood changed = (CarGood) again.items.get(indexOf(again, "雅诗兰黛特润修护精华 50ml"));
+        CarGood changed = (CarGood) again.items.get(indexOf(again, "兰蔻小黑瓶精华肌底液 30ml"));
         assertEquals(2, changed.getNum());
-        assertEquals(139000, changed.getGoods_price());
+        assertEquals(79000, changed.getGoods_price());
 
         // manage mode: the button deletes the selected goods after a confirmation
         CarAndBagActivity page = (CarAndBagActivity) again.getActivity();
