@@ -234,13 +234,18 @@ public class SubmitOrderActivityTest {
         pay(submit, "余额支付");
         Host.waitFor("real-name question", () -> Host.texts(submit).contains("请进行实名认证"));
         assertTrue(MallActivityTest.clickText(submit.getWindow().getDecorView(), "去认证"));
-        Host.waitFor("real-name page asked for", () -> Routes.lost("/account/NameAuthEditActivity"));
+        Application app = submit.getApplication();
+        Host.waitFor("real-name page", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(com.talmeno.account.mvp.ui.activity.NameAuthEditActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         user.addProperty("is_certification", 1);
         Host.signIn(RuntimeEnvironment.getApplication(), user.get("mobile").getAsString());
         Host.run(100);
         pay(submit, "余额支付");
-        Host.waitFor("pay password page asked for", () -> Routes.lost("/account/ModifyPayPswActivity"));
+        Host.waitFor("pay password page", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent payPassword = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.talmeno.account.mvp.ui.activity.ModifyPayPswActivity.class.getName(), payPassword.getComponent().getClassName());
+        assertEquals(1, payPassword.getIntExtra("TYPE", 0));
         assertTrue(!user.has("_orders"));
 
         user.addProperty("set_pay_code", 1);
