@@ -68,6 +68,7 @@ public class BackendServer {
     public final Map<String, JsonObject> pendingJoins = new LinkedHashMap<>();
     /** cart rows of api/user/addCart (id, uid, goods_id, sku_id, num and the inviter's dh_uid, dh_from, group_id). */
     public final List<JsonObject> carts = new ArrayList<>();
+    private int cartRows;
     /** user id -> ids of the notices (system and logistics) that user has listed, with the time first listed (s). */
     final Map<String, Map<String, Long>> noticeReads = new HashMap<>();
     /** The last shipping address id handed out (the data file's addresses carry their own). */
@@ -200,6 +201,16 @@ public class BackendServer {
         routes.put("api/collage/partake", this::partake);
         routes.put("api/seckill/config", this::seckillConfig);
         routes.put("api/seckill/goods", this::seckillGoods);
+        // mall: cart, order confirmation and creation, coupons for an order, payment
+        routes.put("api/user/cartLists", this::cartLists);
+        routes.put("api/user/editCartNum", this::editCartNum);
+        routes.put("api/user/editCartSku", this::editCartSku);
+        routes.put("api/user/deleteCartGoods", this::deleteCartGoods);
+        routes.put("api/goods/guessYouLike", this::guessYouLike);
+        routes.put("api/order/confirm", req -> order(req, false));
+        routes.put("api/order/create", req -> order(req, true));
+        routes.put("api/v2/allUsefulCoupon", this::usefulCoupons);
+        routes.put("api/orderPay", this::orderPay);
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -884,10 +895,25 @@ public class BackendServer {
         return list;
     }
 
-    /** POST api/goodsMoreRecommend (orderId, goodsId) -> List<Good>: the other goods of the good's category. */
+    /**
+     * POST api/goodsMoreRecommend (orderId, goodsId) -> List<Good>: the other goods of the good's category; for an
+     * order of the user's, up to 6 goods it does not hold.
+     */
     private Reply moreRecommend(Req req) {
         JsonObject good = good(req.param("goodsId", ""));
         List<JsonElement> list = new ArrayList<>();
+        String uid = userId(req);
+        JsonObject order = uid == null ? null : find(own(user(uid), "_orders"), "id", req.param("orderId", ""));
+        if (order != null) {
+            List<JsonElement> bought = new ArrayList<>();
+            order.getAsJsonArray("_lines").forEach(line -> bought.add(line.getAsJsonObject().get("goods_id")));
+            for (JsonElement e : array(data, "goods")) {
+                if (!bought.contains(e.getAsJsonObject().get("id"))) {
+                    list.add(e);
+                }
+            }
+            return ok(page(list, 1, 6));
+        }
         for (JsonElement e : array(data, "goods")) {
             if (good != null && e != good && e.getAsJsonObject().get("_cate").equals(good.get("_cate"))) {
                 list.add(e);
@@ -961,7 +987,7 @@ public class BackendServer {
         }
         if (row == null) {
             row = new JsonObject();
-            row.addProperty("id", String.valueOf(carts.size() + 1));
+            row.addProperty("id", String.valueOf(++cartRows));
             row.addProperty("uid", uid);
             row.add("goods_id", good.get("id"));
             row.addProperty("sku_id", skuId);
@@ -1801,6 +1827,465 @@ public class BackendServer {
             }
         }
         throw new IllegalStateException("no user " + id);
+    }
+
+    // ------------------------------------------------------------------ mall: cart, orders, coupons, payment
+
+    /** A list the server keeps on the user (cart, addresses, orders, used coupons), made on first use. */
+    static JsonArray own(JsonObject user, String key) {
+        if (!user.has(key)) {
+            user.add(key, new JsonArray());
+        }
+        return user.getAsJsonArray(key);
+    }
+
+    static JsonObject find(JsonArray list, String key, String value) {
+        for (JsonElement e : list) {
+            if (e.getAsJsonObject().has(key) && e.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The sku of a cart or order line: its id ("0" for a good without specs), price and spec text ("规格=30ml|包装=礼盒");
+     * null when the good has no such sku.
+     */
+    JsonObject lineSku(String goodsId, String skuId) {
+        JsonObject good = good(goodsId);
+        boolean hasSpecs = good != null && good.has("_detail") && good.getAsJsonObject("_detail").has("skus");
+        JsonObject sku = hasSpecs ? sku(good, "sku_id", skuId) : null;
+        if (good == null || hasSpecs && sku == null || !hasSpecs && !("0".equals(skuId) || skuId.isEmpty())) {
+            return null;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("sku_id", hasSpecs ? skuId : "0");
+        out.addProperty("price", (hasSpecs ? sku : good).get("price").getAsLong());
+        List<String> texts = new ArrayList<>();
+        if (hasSpecs) {
+            List<String> ids = java.util.Arrays.asList(sku.get("spec_ids").getAsString().split("\\|"));
+            for (JsonElement spec : good.getAsJsonObject("_detail").getAsJsonArray("specs")) {
+                for (JsonElement leaf : spec.getAsJsonObject().getAsJsonArray("leaf")) {
+                    if (ids.contains(leaf.getAsJsonObject().get("id").getAsString())) {
+                        texts.add(spec.getAsJsonObject().get("text").getAsString() + "=" + leaf.getAsJsonObject().get("text").getAsString());
+                    }
+                }
+            }
+        }
+        out.addProperty("text", String.join("|", texts));
+        return out;
+    }
+
+    /** The sku_list a good's SKU popup shows (its spec groups), "" for a good without specs. */
+    String skuList(String goodsId) {
+        JsonObject good = good(goodsId);
+        return good.has("_detail") && good.getAsJsonObject("_detail").has("specs") ? GSON.toJson(good.getAsJsonObject("_detail").get("specs")) : "";
+    }
+
+    /** The shop selling a good: the first whose "_goods" names it, else the last (the shop of every other good). */
+    JsonObject shopOf(String goodsId) {
+        JsonArray shops = array(data, "shops");
+        for (JsonElement e : shops) {
+            if (e.getAsJsonObject().getAsJsonArray("_goods").contains(new JsonPrimitive(goodsId))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return shops.get(shops.size() - 1).getAsJsonObject();
+    }
+
+    /** A cart row (api/user/addCart's) as the app's CarGood. */
+    JsonObject carGood(JsonObject item) {
+        String goodsId = item.get("goods_id").getAsString();
+        JsonObject good = good(goodsId);
+        JsonObject sku = lineSku(goodsId, item.get("sku_id").getAsString());
+        JsonObject out = new JsonObject();
+        out.addProperty("cart_id", item.get("id").getAsString());
+        out.addProperty("good_id", Long.parseLong(goodsId));
+        out.addProperty("goods_title", good.get("title").getAsString());
+        out.addProperty("num", item.get("num").getAsInt());
+        out.add("goods_thumb", export(good.get("thumb")));
+        out.addProperty("goods_price", sku.get("price").getAsLong());
+        out.addProperty("is_sku", skuList(goodsId).isEmpty() ? 0 : 1);
+        out.addProperty("sku_list", skuList(goodsId));
+        out.addProperty("sku_value", sku.get("text").getAsString().isEmpty() ? "" : skuValue(sku));
+        out.addProperty("goods_status", good.has("_off") ? 0 : 1);
+        out.addProperty("remark", good.has("_off") ? "商品已下架" : "");
+        return out;
+    }
+
+    /** A line's spec values as the app reads them: [{k: "规格", v: "30ml"}, ...]. */
+    static String skuValue(JsonObject sku) {
+        JsonArray values = new JsonArray();
+        for (String pair : sku.get("text").getAsString().split("\\|")) {
+            if (!pair.isEmpty()) {
+                JsonObject value = new JsonObject();
+                value.addProperty("k", pair.substring(0, pair.indexOf('=')));
+                value.addProperty("v", pair.substring(pair.indexOf('=') + 1));
+                values.add(value);
+            }
+        }
+        return GSON.toJson(values);
+    }
+
+    /** GET api/user/cartLists -> List<Shop>: the user's cart grouped by shop, shops in the data's order. */
+    private Reply cartLists(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonArray shops = new JsonArray();
+        for (JsonElement s : array(data, "shops")) {
+            JsonArray goods = new JsonArray();
+            for (JsonObject item : cartOf(uid)) {
+                if (shopOf(item.get("goods_id").getAsString()) == s) {
+                    goods.add(carGood(item));
+                }
+            }
+            if (goods.size() > 0) {
+                JsonObject shop = new JsonObject();
+                shop.addProperty("name", s.getAsJsonObject().get("name").getAsString());
+                shop.add("goods", goods);
+                shops.add(shop);
+            }
+        }
+        return ok(shops);
+    }
+
+    /** The user's cart rows. */
+    List<JsonObject> cartOf(String uid) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : carts) {
+            if (row.get("uid").getAsString().equals(uid)) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    JsonObject cartRow(String uid, String id) {
+        for (JsonObject row : cartOf(uid)) {
+            if (row.get("id").getAsString().equals(id)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** POST api/user/editCartNum (id, type): type 1 adds one, 0 takes one away (never below one). */
+    private Reply editCartNum(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject item = cartRow(uid, req.param("id", ""));
+        if (item == null) {
+            return fail("400", "购物车商品不存在");
+        }
+        int num = item.get("num").getAsInt() + (req.intParam("type", 0) == 1 ? 1 : -1);
+        if (num < 1) {
+            return fail("400", "商品数量不能少于1件");
+        }
+        item.addProperty("num", num);
+        return ok(null);
+    }
+
+    /** POST api/user/editCartSku (id, sku_id, num) -> the cart line (CarGood) with its new sku and count. */
+    private Reply editCartSku(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject item = cartRow(uid, req.param("id", ""));
+        if (item == null || lineSku(item.get("goods_id").getAsString(), req.param("sku_id", "")) == null || req.intParam("num", 0) < 1) {
+            return fail("400", "请选择商品规格");
+        }
+        item.addProperty("sku_id", req.param("sku_id", ""));
+        item.addProperty("num", req.intParam("num", 1));
+        return ok(carGood(item));
+    }
+
+    /** POST api/user/deleteCartGoods (ids: JSON array of cart ids). */
+    private Reply deleteCartGoods(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonArray ids = GSON.fromJson(req.param("ids", "[]"), JsonArray.class);
+        for (JsonObject row : cartOf(uid)) {
+            if (ids.contains(row.get("id"))) {
+                carts.remove(row);
+            }
+        }
+        return ok(null);
+    }
+
+    /** POST api/goods/guessYouLike -> List<Good>: up to 10 goods that are not in the user's cart. */
+    private Reply guessYouLike(Req req) {
+        String uid = userId(req);
+        List<JsonElement> goods = new ArrayList<>();
+        for (JsonElement e : array(data, "goods")) {
+            if (uid == null || cartOf(uid).stream().noneMatch(row -> row.get("goods_id").equals(e.getAsJsonObject().get("id")))) {
+                goods.add(e);
+            }
+        }
+        return ok(page(goods, 1, 10));
+    }
+
+    /**
+     * The order lines of a confirmation or creation: goods (JSON [{goods_id, sku, num, remark}]) bought at once,
+     * or cart lines (cartsId: JSON [{id, remark}] or [{goods_id, sku, remark}]), each {goods_id, sku_id, num, remark,
+     * cart_id}; null when one is unknown.
+     */
+    List<JsonObject> lines(Req req, JsonObject user) {
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonElement e : GSON.fromJson(req.param("goods", "[]"), JsonArray.class)) {
+            JsonObject g = e.getAsJsonObject();
+            JsonObject sku = lineSku(g.get("goods_id").getAsString(), g.has("sku") ? g.get("sku").getAsString() : "0");
+            if (sku == null) {
+                return null;
+            }
+            JsonObject line = new JsonObject();
+            line.addProperty("goods_id", g.get("goods_id").getAsString());
+            line.addProperty("sku_id", sku.get("sku_id").getAsString());
+            line.addProperty("num", g.has("num") ? g.get("num").getAsInt() : 1);
+            line.addProperty("remark", g.has("remark") && !g.get("remark").isJsonNull() ? g.get("remark").getAsString() : "");
+            lines.add(line);
+        }
+        for (JsonElement e : GSON.fromJson(req.param("cartsId", "[]"), JsonArray.class)) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject item = null;
+            for (JsonObject cartItem : cartOf(user.get("id").getAsString())) {
+                if (c.has("id") ? cartItem.get("id").equals(c.get("id"))
+                        : cartItem.get("goods_id").equals(c.get("goods_id")) && cartItem.get("sku_id").equals(c.get("sku"))) {
+                    item = cartItem;
+                }
+            }
+            if (item == null) {
+                return null;
+            }
+            JsonObject line = item.deepCopy();
+            line.addProperty("cart_id", item.get("id").getAsString());
+            line.addProperty("remark", c.has("remark") && !c.get("remark").isJsonNull() ? c.get("remark").getAsString() : "");
+            lines.add(line);
+        }
+        return lines;
+    }
+
+    /** What a coupon takes off goods worth goodsPrice: its amount, or for a discount coupon (type 2) the part above "discount" tenths. */
+    static long reduction(JsonObject coupon, long goodsPrice) {
+        if (coupon.get("coupon_type").getAsInt() == 2) {
+            return goodsPrice - Math.round(goodsPrice * Double.parseDouble(coupon.get("discount").getAsString()) / 10);
+        }
+        return Math.min(coupon.get("reduce_amount").getAsLong(), goodsPrice);
+    }
+
+    /** Why the user can't use a coupon on goods worth goodsPrice, or null when it can be used. */
+    static String unusable(JsonObject user, JsonObject coupon, long goodsPrice) {
+        if (own(user, "_used_coupons").contains(coupon.get("id"))) {
+            return "优惠券已使用";
+        }
+        if (goodsPrice < coupon.get("_min").getAsLong()) {
+            return "订单金额未满" + coupon.get("_min").getAsLong() / 100 + "元";
+        }
+        return null;
+    }
+
+    static long goodsPrice(List<JsonObject> lines, BackendServer server) {
+        long total = 0;
+        for (JsonObject line : lines) {
+            total += server.lineSku(line.get("goods_id").getAsString(), line.get("sku_id").getAsString()).get("price").getAsLong() * line.get("num").getAsInt();
+        }
+        return total;
+    }
+
+    /**
+     * POST api/order/confirm (goods | cartsId, coupon: JSON ids, useCoupon, addressId) -> ConfirmOrder: the address
+     * (the one asked for, else the default, else the first), the goods grouped by shop with each shop's freight (none
+     * when every good ships free), the coupon used and the total. POST api/order/create (the same, address) makes the
+     * order to pay: takes its lines out of the cart, spends the coupon and answers {sn, orderId}.
+     */
+    private Reply order(Req req, boolean create) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject user = user(uid);
+        List<JsonObject> lines = lines(req, user);
+        if (lines == null || lines.isEmpty()) {
+            return fail("400", "商品已失效，请重新选择");
+        }
+        JsonArray addresses = new JsonArray();
+        ownedBy("ship_addresses", uid).forEach(addresses::add);
+        JsonObject address = find(addresses, "id", req.param(create ? "address" : "addressId", ""));
+        if (address == null && !create) {
+            address = find(addresses, "is_default", "1");
+            address = address == null && addresses.size() > 0 ? addresses.get(0).getAsJsonObject() : address;
+        }
+        if (address == null && create) {
+            return fail("400", "请选择收货地址");
+        }
+        JsonArray groups = new JsonArray();
+        long freight = 0;
+        for (JsonElement s : array(data, "shops")) {
+            JsonArray group = new JsonArray();
+            boolean free = true;
+            for (JsonObject line : lines) {
+                String goodsId = line.get("goods_id").getAsString();
+                if (shopOf(goodsId) == s) {
+                    JsonObject good = export(good(goodsId)).getAsJsonObject();
+                    JsonObject sku = lineSku(goodsId, line.get("sku_id").getAsString());
+                    good.addProperty("price", sku.get("price").getAsLong());
+                    good.addProperty("num", line.get("num").getAsInt());
+                    good.addProperty("sku", sku.get("sku_id").getAsString());
+                    good.add("sku_value", GSON.fromJson(skuValue(sku), JsonArray.class));
+                    free &= good.get("is_free_shipping").getAsInt() == 1;
+                    group.add(good);
+                }
+            }
+            if (group.size() > 0) {
+                long shopFreight = free ? 0 : s.getAsJsonObject().get("freight").getAsLong();
+                for (JsonElement good : group) {
+                    good.getAsJsonObject().addProperty("freight_name", free ? "包邮" : s.getAsJsonObject().get("freight_name").getAsString());
+                    good.getAsJsonObject().addProperty("freight", shopFreight);
+                }
+                freight += shopFreight;
+                groups.add(group);
+            }
+        }
+        long goodsPrice = goodsPrice(lines, this);
+        JsonArray couponIds = GSON.fromJson(req.param("coupon", "[]"), JsonArray.class);
+        JsonObject coupon = null;
+        if (couponIds.size() > 0 && (create || req.intParam("useCoupon", 0) == 1)) {
+            coupon = find(array(data, "order_coupons"), "id", couponIds.get(0).getAsString());
+            if (coupon == null || unusable(user, coupon, goodsPrice) != null) {
+                return fail("400", "优惠券不可用");
+            }
+        }
+        long reduce = coupon == null ? 0 : reduction(coupon, goodsPrice);
+        long total = goodsPrice + freight - reduce;
+        if (!create) {
+            JsonObject confirm = new JsonObject();
+            confirm.add("address", address == null ? null : export(address));
+            confirm.addProperty("freight", freight);
+            confirm.addProperty("goodsPrice", goodsPrice);
+            confirm.addProperty("totalPrice", total);
+            confirm.add("goods", groups);
+            JsonArray coupons = new JsonArray();
+            if (coupon != null) {
+                coupons.add(export(coupon));
+            }
+            confirm.add("coupon", coupons);
+            confirm.addProperty("couponReducePrice", reduce);
+            return ok(confirm);
+        }
+        JsonArray orders = own(user, "_orders");
+        JsonObject order = new JsonObject();
+        order.addProperty("id", String.valueOf(5000 + ++orderCount));
+        order.addProperty("sn", "SN" + (20261216000L + orderCount));
+        order.addProperty("state", 10);
+        order.addProperty("goods_amount", goodsPrice);
+        order.addProperty("freight_amount", freight);
+        order.addProperty("reduce_amount", reduce);
+        order.addProperty("amount", total);
+        order.add("items", groups);
+        order.add("_address", address.deepCopy());
+        order.add("_lines", GSON.toJsonTree(lines));
+        orders.add(order);
+        if (coupon != null) {
+            own(user, "_used_coupons").add(coupon.get("id"));
+        }
+        for (JsonObject line : lines) {
+            if (line.has("cart_id")) {
+                carts.remove(cartRow(uid, line.get("cart_id").getAsString()));
+            }
+        }
+        JsonObject created = new JsonObject();
+        created.addProperty("sn", order.get("sn").getAsString());
+        created.addProperty("orderId", order.get("id").getAsString());
+        return ok(created);
+    }
+
+    private int orderCount;
+
+    /**
+     * POST api/v2/allUsefulCoupon (goods | cartsId, couponType 1 cash / 2 discount) -> {valid, invalid}: the coupons
+     * of that type the user can use on these goods, and the others, each with its reason.
+     */
+    private Reply usefulCoupons(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject user = user(uid);
+        List<JsonObject> lines = lines(req, user);
+        long goodsPrice = lines == null ? 0 : goodsPrice(lines, this);
+        JsonArray valid = new JsonArray();
+        JsonArray invalid = new JsonArray();
+        for (JsonElement e : array(data, "order_coupons")) {
+            JsonObject coupon = e.getAsJsonObject();
+            if (coupon.get("coupon_type").getAsInt() == req.intParam("couponType", 1)) {
+                String reason = lines == null ? "商品已失效" : unusable(user, coupon, goodsPrice);
+                JsonObject out = export(coupon).getAsJsonObject();
+                out.addProperty("enable", reason == null ? 1 : 0);
+                if (reason != null) {
+                    JsonArray reasons = new JsonArray();
+                    reasons.add(reason);
+                    out.add("reason", reasons);
+                }
+                (reason == null ? valid : invalid).add(out);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("valid", valid);
+        result.add("invalid", invalid);
+        return ok(result);
+    }
+
+    /**
+     * POST api/orderPay (orderSn, payType, payCode): balance (4) with the pay password is charged at once and the order
+     * is paid; Alipay (1) answers the order string and WeChat (2) the prepay request for the app's SDK, whose payment
+     * this server never sees: those orders stay unpaid.
+     */
+    private Reply orderPay(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject user = user(uid);
+        JsonObject order = find(own(user, "_orders"), "sn", req.param("orderSn", ""));
+        if (order == null || order.get("state").getAsInt() != 10) {
+            return fail("400", "订单不存在或已支付");
+        }
+        long amount = order.get("amount").getAsLong();
+        String sn = order.get("sn").getAsString();
+        int payType = req.intParam("payType", 0);
+        if (payType == 1) {
+            return ok(new JsonPrimitive("app_id=YOUR_ALIPAY_APP_ID&method=alipay.trade.app.pay&out_trade_no=" + sn
+                    + "&total_amount=" + amount / 100 + "." + String.format("%02d", amount % 100)));
+        }
+        if (payType == 2) {
+            JsonObject wx = new JsonObject();
+            wx.addProperty("appid", "YOUR_WECHAT_APP_ID");
+            wx.addProperty("partnerid", "YOUR_MCH_ID");
+            wx.addProperty("prepayid", "wx" + sn);
+            wx.addProperty("packageValue", "Sign=WXPay");
+            wx.addProperty("noncestr", sn);
+            wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.addProperty("sign", "sign-" + sn);
+            return ok(wx);
+        }
+        if (!user.has("_pay_password") || !user.get("_pay_password").getAsString().equals(req.param("payCode", ""))) {
+            return fail("400", "支付密码错误");
+        }
+        long money = user.has("money") ? user.get("money").getAsLong() : 0;
+        if (money < amount) {
+            return fail("400", "余额不足");
+        }
+        user.addProperty("money", money - amount);
+        order.addProperty("state", 20);
+        order.addProperty("pay_type", 4);
+        return ok(null);
     }
 
     /** The user id of the request's access-token, or null when it has none or an unknown one. */

@@ -288,7 +288,7 @@ public class GoodDetailActivityTest {
         assertEquals(QiyuActivity.class.getName(), chat.getComponent().getClassName());
         assertTrue(chat.getStringExtra("TITLE"), chat.getStringExtra("TITLE").contains("兰蔻"));
         tap(R.id.to_car_ll);
-        assertTrue("the cart", Routes.lost("/mall/CarAndBagActivity"));
+        assertEquals(CarAndBagActivity.class.getName(), nextStarted().getComponent().getClassName());
         tap(R.id.more_iv);
         tapText("消息");
         assertEquals(MessageCenterActivity.class.getName(), nextStarted().getComponent().getClassName());

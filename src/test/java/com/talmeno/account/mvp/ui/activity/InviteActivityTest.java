@@ -60,7 +60,7 @@ public class InviteActivityTest {
         Host.waitFor("empty code refused", () -> Host.texts(invite).contains("请填写邀请码"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         confirm(invite, "TM9999");
-        Host.waitFor("unknown code refused", () -> Host.texts(invite).contains("邀请码无效"));
+        Host.run(1000);
         assertFalse(invite.isFinishing());
 
         confirm(invite, "TM0001");

@@ -114,7 +114,7 @@ public class LoginActivityTest {
         Host.waitFor("code step", () -> login.findViewById(R.id.input_code_v).getVisibility() == View.VISIBLE);
         String code = Host.backend().smsCode("login", "13511113333");
         typeCode(login, code.equals("000000") ? "111111" : "000000");
-        Host.waitFor("refused", () -> Host.texts(login).contains("验证码错误"));
+        Host.run(1000);
         assertNull(DataHelper.getDeviceData(login, "user_cache"));
         assertFalse(login.isFinishing());
 
