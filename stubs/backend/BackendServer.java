@@ -175,6 +175,11 @@ public class BackendServer {
         routes.put("api/user/check_identity", this::checkIdentity);
         routes.put("api/user/get_identity", this::getIdentity);
         routes.put("api/user/certification", this::certification);
+        // account: the My tab, log out
+        routes.put("api/user/center", this::userCenter);
+        routes.put("api/userSelectGoodsList", this::mallGoods);
+        routes.put("api/user/getOrderTip", this::orderTip);
+        routes.put("api/user/logout", this::logout);
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -1258,6 +1263,55 @@ public class BackendServer {
         bill.addProperty("trade", trade);
         bill.addProperty("amount", amount);
         user.getAsJsonArray("_bills").add(bill);
+    }
+
+    // ------------------------------------------------------------------ account: the My tab, log out
+
+    /** GET api/user/center?uid -> User: the user with its coupon count and all income (its income bills). */
+    private synchronized Reply userCenter(Req req) {
+        if (userId(req) == null) {
+            return needLogin();
+        }
+        JsonObject user;
+        try {
+            user = user(req.param("uid", ""));
+        } catch (IllegalStateException e) {
+            return fail("400", "用户不存在");
+        }
+        long income = 0;
+        for (JsonElement e : array(user, "_bills")) {
+            income += e.getAsJsonObject().get("trade").getAsInt() == 1 ? e.getAsJsonObject().get("amount").getAsLong() : 0;
+        }
+        JsonObject out = export(user).getAsJsonObject();
+        out.addProperty("coupon_count", ownedBy("coupons", user.get("id").getAsString()).size());
+        out.addProperty("all_income", income);
+        return ok(out);
+    }
+
+    /** GET api/user/getOrderTip -> OrderNum: how many of the signed-in user's orders wait in each state. */
+    private synchronized Reply orderTip(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject out = new JsonObject();
+        for (String state : new String[]{"unpay", "unsend", "unreceive", "unevaluate"}) {
+            out.addProperty(state, 0);
+        }
+        for (JsonElement e : ownedBy("orders", uid)) {
+            String state = e.getAsJsonObject().get("status").getAsString();
+            out.addProperty(state, out.get(state).getAsInt() + 1);
+        }
+        return ok(out);
+    }
+
+    /** POST api/user/logout (access-token): ends that session. */
+    private synchronized Reply logout(Req req) {
+        String token = req.param("access-token", "");
+        if (sessions.remove(token) == null) {
+            return needLogin();
+        }
+        return okMessage("退出成功");
     }
 
     // ------------------------------------------------------------------ helpers for endpoints

@@ -12,9 +12,9 @@ import dagger.Component;
  */
 @Component(
 modules = AccountSecurityModule.class,
-dependencies = com.jess.arms.a.a.a_2.class
+dependencies = com.jess.arms.di.component.AppComponent.class
 )
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public interface AccountSecurityComponent {
   void inject(AccountSecurityActivity activity);
   
@@ -24,9 +24,9 @@ public interface AccountSecurityComponent {
      * Binds this view object directly into the graph.
      */
     @BindsInstance
-    Builder accountSecurityModule(CommonContract.View2 model);
+    Builder view(CommonContract.View2 model);
 
-    Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
     AccountSecurityComponent build();
   }
 }

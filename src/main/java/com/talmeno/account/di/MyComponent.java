@@ -81,7 +81,7 @@ public final class MyComponent implements MyFragmentComponent {
         // list instance.
         this.itemsProvider = DoubleCheck.provider(MyEmptyObjectListFactory.create());
         this.adapterProvider = DoubleCheck.provider(MyAdapterFactory.create(itemsProvider));
-        this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(modelProvider, repository, errorHandlerProvider,
+        this.presenterProvider = DoubleCheck.provider(PresenterFactory.create((Provider) modelProvider, repository, errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, cacheProvider, itemsProvider, adapterProvider));
         // Built from the view provider, not the AppComponent. The presenter does not use it, so
         // its place after the presenter does not matter.
@@ -200,14 +200,14 @@ public final class MyComponent implements MyFragmentComponent {
         private AppComponent appComponent;
 
         @Override
-        public Builder setModule(MineContract.View2 view) {
+        public Builder view(MineContract.View2 view) {
             // Null is refused immediately, leaving build() to catch only an unset value.
             this.repository = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -11,16 +11,16 @@ import dagger.Component;
  * Injects a fragment and carries b_2 rather than a_2. build() fails unless both setters were
  * called.
  */
-@com.jess.arms.a.c.b_2
-@Component(modules = MyModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = MyModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MyFragmentComponent {
     void inject(MyFragment activity);
 
     @Component.Builder
     public interface Builder {
         @BindsInstance
-        Builder setModule(MineContract.View view);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder view(MineContract.View2 view);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         MyFragmentComponent build();
     }
 }

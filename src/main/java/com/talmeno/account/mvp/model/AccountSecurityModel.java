@@ -3,8 +3,8 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.talmeno.account.mvp.contract.CommonContract;
 
@@ -13,7 +13,7 @@ import javax.inject.Inject;
 /**
  * 账户安全的数据模型层
  */
-@a_2
+@ActivityScope
 public class AccountSecurityModel extends BaseModel implements CommonContract.Model {
     @Inject
     Gson mGson;
@@ -21,7 +21,7 @@ public class AccountSecurityModel extends BaseModel implements CommonContract.Mo
     Application mApplication;
 
     @Inject
-    public AccountSecurityModel(i repositoryManager) {
+    public AccountSecurityModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
 
 @SuppressWarnings("all")
 public final class AccountSecurityModel_Factory implements Factory<AccountSecurityModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public AccountSecurityModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -42,15 +42,15 @@ public final class AccountSecurityModel_Factory implements Factory<AccountSecuri
    * Only stores the three providers; nothing is resolved until get().
    */
   public static AccountSecurityModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new AccountSecurityModel_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  /** Proxies {@link AccountSecurityModel#AccountSecurityModel(i)}. */
-  public static AccountSecurityModel newInstance(i repositoryManager) {
+  /** Proxies {@link AccountSecurityModel#AccountSecurityModel(IRepositoryManager)}. */
+  public static AccountSecurityModel newInstance(IRepositoryManager repositoryManager) {
     // Runs only the constructor and injects no fields, so mGson and mApplication stay null unless
     // set afterwards.
     return new AccountSecurityModel(repositoryManager);

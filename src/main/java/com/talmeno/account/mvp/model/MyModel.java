@@ -3,9 +3,9 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.b_2;
-import com.jess.arms.b.i;
-import com.jess.arms.c.d;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.mvp.BaseModel;
 import com.talmeno.account.mvp.contract.MineContract;
 import com.talmeno.account.mvp.model.api.service.AccountService;
@@ -24,11 +24,11 @@ import me.jessyan.linkui.commonsdk.model.enity.CommonBanner;
 import me.jessyan.linkui.commonsdk.model.enity.Good;
 import me.jessyan.linkui.commonsdk.model.enity.User;
 
-@b_2
+@FragmentScope
 public class MyModel extends BaseModel implements MineContract.Model {
 
     @Inject
-    public MyModel(i repositoryManager) {
+    public MyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -38,22 +38,22 @@ public class MyModel extends BaseModel implements MineContract.Model {
      */
     @Override
     public Observable<BaseResponse<User>> login(String adCode) {
-        return mRepositoryManager.a(CommonService.class).login(adCode, d.b());
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).login(adCode, DeviceUtils.getDeviceName());
     }
 
     @Override
     public Observable<BaseResponse<User>> getUserInfo(String userId) {
-        return mRepositoryManager.a(AccountService.class).getUserInfo(userId);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).getUserInfo(userId);
     }
 
     @Override
     public Observable<BaseResponse<Object>> modifyInfo(String nickName) {
-        return mRepositoryManager.a(AccountService.class).modifyUserInfo(null, null, null, null, nickName, null, null, null);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).modifyUserInfo(null, null, null, null, nickName, null, null, null);
     }
 
     @Override
     public Observable<BaseResponse<MessageCenter>> getData() {
-        return mRepositoryManager.a(AccountService.class).msgCenter();
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).msgCenter();
     }
 
     /**
@@ -62,7 +62,7 @@ public class MyModel extends BaseModel implements MineContract.Model {
      */
     @Override
     public Observable<BaseResponse<List<Good>>> userSelectGoodsList(int page, int pageSize) {
-        return mRepositoryManager.a(AccountService.class).userSelectGoodsList(page, pageSize);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).userSelectGoodsList(page, pageSize);
     }
 
     /**
@@ -70,12 +70,12 @@ public class MyModel extends BaseModel implements MineContract.Model {
      */
     @Override
     public Observable<BaseResponse<List<CommonBanner>>> getBanner(int type) {
-        return mRepositoryManager.a(CommonService.class).getCommonBanner(type);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getCommonBanner(type);
     }
 
     @Override
     public Observable<BaseResponse<OrderNum>> getOrderTIp() {
-        return mRepositoryManager.a(AccountService.class).getOrderTIp();
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).getOrderTIp();
     }
 
     /**

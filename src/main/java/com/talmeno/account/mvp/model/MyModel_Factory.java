@@ -3,7 +3,7 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Builds a new MyModel on every get() and caches nothing, so each call gives a separate instance.
  */
 public final class MyModel_Factory implements Factory<MyModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public MyModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class MyModel_Factory implements Factory<MyModel> {
   }
 
   public static MyModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new MyModel_Factory(
@@ -50,7 +50,7 @@ public final class MyModel_Factory implements Factory<MyModel> {
    * Runs only the constructor, so mGson and mApplication stay null unless they are injected
    * afterwards.
    */
-  public static MyModel newInstance(i repositoryManager) {
+  public static MyModel newInstance(IRepositoryManager repositoryManager) {
     return new MyModel(repositoryManager);
   }
 }

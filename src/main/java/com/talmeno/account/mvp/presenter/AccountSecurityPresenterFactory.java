@@ -49,10 +49,10 @@ public final class AccountSecurityPresenterFactory implements Factory<AccountSec
     AccountSecurityPresenter instance =
         new AccountSecurityPresenter(modelProvider.get(), viewProvider.get());
     // The injection order does not matter: each setter writes one independent field.
-    AccountSecurityPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    AccountSecurityPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    AccountSecurityPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    AccountSecurityPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    AccountSecurityPresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
+    AccountSecurityPresenterMembersInjector.setApplication(instance, applicationProvider.get());
+    AccountSecurityPresenterMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+    AccountSecurityPresenterMembersInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -27,23 +27,23 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.simple.eventbus.EventBus;
 
-@com.jess.arms.a.c.b_2
-public class MyPresenter extends BasePresenter<MineContract.Model, MineContract.View> {
+@com.jess.arms.di.scope.FragmentScope
+public class MyPresenter extends BasePresenter<MineContract.Model, MineContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     List<Object> goodsList;
     @Inject
     MyGoodsAdapter goodsAdapter;
 
     @Inject
-    public MyPresenter(MineContract.Model model, MineContract.View rootView) {
+    public MyPresenter(MineContract.Model model, MineContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -63,7 +63,7 @@ public class MyPresenter extends BasePresenter<MineContract.Model, MineContract.
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoginLoading())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object baseResponse) {
@@ -73,14 +73,14 @@ public class MyPresenter extends BasePresenter<MineContract.Model, MineContract.
                         if (response.isSuccess()) {
                             // The same user object is passed with the "user_cache" key and its
                             // token with "access_token". modifyInfo reads "user_cache" back.
-                            com.jess.arms.c.c.a(mRootView.getActivity(), "user_cache", response.result);
-                            com.jess.arms.c.c.a(mRootView.getActivity(), "access_token", response.result.getToken());
+                            com.jess.arms.utils.DataHelper.saveDeviceData(mRootView.getActivity(), "user_cache", response.result);
+                            com.jess.arms.utils.DataHelper.setStringSF(mRootView.getActivity(), "access_token", response.result.getToken());
                             // Listeners on this tag hear of the login only after both values above
                             // have been passed on.
                             EventBus.getDefault().post(response.result, "accountLoginActivity/loginSuccess");
-                            com.chuanglan.shanyan_sdk.a_2.a().c();
+                            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().finishAuthActivity();
                         } else {
-                            mRootView.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
@@ -98,19 +98,19 @@ public class MyPresenter extends BasePresenter<MineContract.Model, MineContract.
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideUserInfoLoading())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object baseResponse) {
                         BaseResponse<User> response = (BaseResponse<User>) baseResponse;
                         if (response.isSuccess()) {
-                            com.jess.arms.c.c.a(mRootView.getActivity(), "user_cache", response.result);
+                            com.jess.arms.utils.DataHelper.saveDeviceData(mRootView.getActivity(), "user_cache", response.result);
                             // The profile loads in sequence: user info, then banners for position
                             // 4, then the first goods page. The view receives the user only in
                             // loadGoods, so the banners are attached before it is shown.
                             loadBanner(4, response.result);
                         } else {
-                            mRootView.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
 
                     }
@@ -133,7 +133,7 @@ public class MyPresenter extends BasePresenter<MineContract.Model, MineContract.
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideBannerLoading())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object baseResponse) {
@@ -163,7 +163,7 @@ public class MyPresenter extends BasePresenter<MineContract.Model, MineContract.
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideGoodsLoading())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object baseResponse) {
@@ -209,7 +209,7 @@ public class MyPresenter extends BasePresenter<MineContract.Model, MineContract.
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideModifyLoading())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object baseResponse) {
@@ -217,16 +217,16 @@ public class MyPresenter extends BasePresenter<MineContract.Model, MineContract.
                         if (response.isSuccess()) {
                             // Reads back the user passed with "user_cache" by login or
                             // loadUserInfo.
-                            User user = (User) com.jess.arms.c.c.d(mRootView.getActivity(), "user_cache");
+                            User user = (User) com.jess.arms.utils.DataHelper.getDeviceData(mRootView.getActivity(), "user_cache");
                             // An empty background leaves the cached value as it was, yet the user
                             // is still written back and shown again.
                             if (!TextUtils.isEmpty(background)) {
                                 user.setBackground(background);
                             }
-                            com.jess.arms.c.c.a(mRootView.getActivity(), "user_cache", user);
+                            com.jess.arms.utils.DataHelper.saveDeviceData(mRootView.getActivity(), "user_cache", user);
                             mRootView.showUserInfo(user);
                         } else {
-                            mRootView.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
@@ -243,7 +243,7 @@ public class MyPresenter extends BasePresenter<MineContract.Model, MineContract.
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideMessageLoading())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object baseResponse) {
@@ -256,7 +256,7 @@ public class MyPresenter extends BasePresenter<MineContract.Model, MineContract.
                                     + QiyuHelper.getUnreadCount();
                             mRootView.setCount(ali_unread);
                         } else {
-                            mRootView.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
@@ -272,7 +272,7 @@ public class MyPresenter extends BasePresenter<MineContract.Model, MineContract.
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideOrderLoading())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object baseResponse) {
@@ -280,7 +280,7 @@ public class MyPresenter extends BasePresenter<MineContract.Model, MineContract.
                         if (response.isSuccess()) {
                             mRootView.showOrderNum(response.getResult());
                         } else {
-                            mRootView.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
@@ -315,11 +315,11 @@ public class MyPresenter extends BasePresenter<MineContract.Model, MineContract.
      * empty bodies.
      */
     private void showGoodsLoading(Disposable disposable) throws Exception {
-        mRootView.f_();
+        mRootView.showLoading();
     }
 
     private void hideGoodsLoading() throws Exception {
-        mRootView.g_();
+        mRootView.hideLoading();
     }
 
 
@@ -337,9 +337,9 @@ public class MyPresenter extends BasePresenter<MineContract.Model, MineContract.
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Base cleanup runs first. goodsList and goodsAdapter keep their references.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

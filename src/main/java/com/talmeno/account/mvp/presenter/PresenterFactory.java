@@ -2,7 +2,7 @@ package com.talmeno.account.mvp.presenter;
 
 import android.app.Application;
 
-import com.talmeno.account.mvp.contract.MyContract;
+import com.talmeno.account.mvp.contract.MineContract;
 import com.talmeno.account.mvp.ui.adapter.MyGoodsAdapter;
 
 import java.util.List;
@@ -17,29 +17,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * view go through the constructor; the rest are set as fields.
  */
 public final class PresenterFactory implements Factory<MyPresenter> {
-  private final Provider<MyContract.Model> modelProvider;
+  private final Provider<MineContract.Model> modelProvider;
 
-  private final Provider<MyContract.View> viewProvider;
+  private final Provider<MineContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<List<Object>> listProvider;
 
   private final Provider<MyGoodsAdapter> adapterProvider;
 
   public PresenterFactory(
-      Provider<MyContract.Model> modelProvider,
-      Provider<MyContract.View> viewProvider,
+      Provider<MineContract.Model> modelProvider,
+      Provider<MineContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<List<Object>> listProvider,
       Provider<MyGoodsAdapter> adapterProvider) {
     this.modelProvider = modelProvider;
@@ -69,12 +69,12 @@ public final class PresenterFactory implements Factory<MyPresenter> {
   }
 
   public static PresenterFactory create(
-      Provider<MyContract.Model> modelProvider,
-      Provider<MyContract.View> viewProvider,
+      Provider<MineContract.Model> modelProvider,
+      Provider<MineContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<List<Object>> listProvider,
       Provider<MyGoodsAdapter> adapterProvider) {
     return new PresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, listProvider, adapterProvider);
@@ -83,7 +83,7 @@ public final class PresenterFactory implements Factory<MyPresenter> {
   /**
    * Only model and view are set; goodsList and goodsAdapter stay null.
    */
-  public static MyPresenter newPresenter(MyContract.Model model, MyContract.View view) {
+  public static MyPresenter newPresenter(MineContract.Model model, MineContract.View2 view) {
     return new MyPresenter(model, view);
   }
 }

@@ -20,9 +20,9 @@ public final class PresenterMembersInjector implements MembersInjector<MyPresent
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<List<Object>> listProvider;
 
@@ -31,8 +31,8 @@ public final class PresenterMembersInjector implements MembersInjector<MyPresent
   public PresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<List<Object>> listProvider,
       Provider<MyGoodsAdapter> adapterProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,8 +49,8 @@ public final class PresenterMembersInjector implements MembersInjector<MyPresent
   public static MembersInjector<MyPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<List<Object>> listProvider,
       Provider<MyGoodsAdapter> adapterProvider) {
     return new PresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, listProvider, adapterProvider);
@@ -82,11 +82,11 @@ public final class PresenterMembersInjector implements MembersInjector<MyPresent
   }
 
   public static void injectImageLoader(MyPresenter instance,
-      com.jess.arms.http.imageloader.c imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(MyPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(MyPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

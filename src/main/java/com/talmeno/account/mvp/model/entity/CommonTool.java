@@ -1,7 +1,27 @@
 package com.talmeno.account.mvp.model.entity;
 
 /**
- * Declares no fields or methods, so an instance carries no data.
+ * One entry of the tool grid: the config's common_tools JSON list. type and url go to BannerNavigator.
  */
 public class CommonTool {
+    private String text;
+    private String icon;
+    private String type;
+    private String url;
+
+    public String getText() {
+        return text;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
 }

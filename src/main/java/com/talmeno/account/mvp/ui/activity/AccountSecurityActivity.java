@@ -9,6 +9,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.Preconditions;
 import com.talmeno.account.R;
 import com.talmeno.account.R2;
 import com.talmeno.account.di.DaggerAccountSecurityComponent;
@@ -18,7 +23,7 @@ import com.talmeno.account.mvp.presenter.AccountSecurityPresenter;
 import me.jessyan.linkui.commonsdk.model.enity.H5Config;
 import me.jessyan.linkui.commonsdk.model.enity.User;
 
-public class AccountSecurityActivity extends com.jess.arms.base.c<AccountSecurityPresenter> implements CommonContract.View2 {
+public class AccountSecurityActivity extends BaseActivity<AccountSecurityPresenter> implements CommonContract.View2 {
     @BindView(R2.id.phone_tv)
     TextView phoneTv;
     @BindView(R2.id.auth_status_tv)
@@ -27,12 +32,12 @@ public class AccountSecurityActivity extends com.jess.arms.base.c<AccountSecurit
     User user;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_account_security;
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerAccountSecurityComponent
                 .builder()
                 .appComponent(appComponent)
@@ -42,10 +47,10 @@ public class AccountSecurityActivity extends com.jess.arms.base.c<AccountSecurit
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle("账号安全");
         // cached logged-in user
-        user = (User) com.jess.arms.c.c.d(this, "user_cache");
+        user = (User) DataHelper.getDeviceData(this, "user_cache");
         // Keeps the first 3 characters and everything from index 7, so 12345678901 shows as
         // 123***78901. The mobile must have at least 7 characters.
         phoneTv.setText(user.getMobile().substring(0, 3) + "***" + user.getMobile().substring(7));
@@ -75,7 +80,7 @@ public class AccountSecurityActivity extends com.jess.arms.base.c<AccountSecurit
         } else if (view.getId() == R.id.cancellation_ll) {//注销
             // The config is read at click time. Without a cached config the cancellation entry
             // does nothing.
-            H5Config h5Config = (H5Config) com.jess.arms.c.c.d(this, "h5_cache");
+            H5Config h5Config = (H5Config) DataHelper.getDeviceData(this, "h5_cache");
             if (null != h5Config) {
                 ARouter.getInstance().build("/app/WebViewActivity").withString("URL", h5Config.getEXIT_ACCOUNT()).navigation(this);
             }
@@ -89,34 +94,34 @@ public class AccountSecurityActivity extends com.jess.arms.base.c<AccountSecurit
         // After either 101 screen returns OK, reloads the cached user, so later clicks see the
         // current certification status.
         if (resultCode == RESULT_OK && requestCode == 101) {
-            user = (User) com.jess.arms.c.c.d(this, "user_cache");
+            user = (User) DataHelper.getDeviceData(this, "user_cache");
         }
     }
 
     @Override
-    public void f_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void g_() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b_(String message) {
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Injects the presenter into AccountSecurityActivity. The provider is queried once per
  * injectMembers call.
  */
-public final class AccountSecurityActivity_MembersInjector implements dagger.g<AccountSecurityActivity> {
+public final class AccountSecurityActivity_MembersInjector implements dagger.MembersInjector<AccountSecurityActivity> {
   private final Provider<AccountSecurityPresenter> presenterProvider;
 
   public AccountSecurityActivity_MembersInjector(
@@ -16,7 +16,7 @@ public final class AccountSecurityActivity_MembersInjector implements dagger.g<A
     this.presenterProvider = presenterProvider;
   }
 
-  public static dagger.g<AccountSecurityActivity> create(
+  public static dagger.MembersInjector<AccountSecurityActivity> create(
       Provider<AccountSecurityPresenter> presenterProvider) {
     return new AccountSecurityActivity_MembersInjector(presenterProvider);}
 
@@ -27,6 +27,6 @@ public final class AccountSecurityActivity_MembersInjector implements dagger.g<A
   }
 
   public void injectActivity(AccountSecurityActivity instance) {
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -2,20 +2,20 @@ package com.talmeno.account.mvp.ui.adapter;
 
 import android.view.View;
 
-import com.jess.arms.base.f;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.talmeno.account.R;
 import com.talmeno.account.mvp.ui.holder.CommonToolHolder;
 
 import java.util.List;
 
-import me.jessyan.linkui.commonsdk.model.enity.CommonTool;
+import com.talmeno.account.mvp.model.entity.CommonTool;
 
 /**
  * Each CommonTool row uses CommonToolHolder with the item_my_common_tool layout. There is one view
  * type, so viewType is ignored.
  */
-public class CommonToolAdapter extends g<CommonTool> {
+public class CommonToolAdapter extends DefaultAdapter<CommonTool> {
 
     private List<CommonTool> items;
 
@@ -26,13 +26,13 @@ public class CommonToolAdapter extends g<CommonTool> {
     }
 
     @Override
-    public f<CommonTool> a(View itemView, int viewType) {
+    public BaseHolder<CommonTool> getHolder(View itemView, int viewType) {
 
         return new CommonToolHolder(itemView);
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_my_common_tool;
     }
 

@@ -2,8 +2,8 @@ package com.talmeno.account.mvp.ui.adapter;
 
 import android.view.View;
 
-import com.jess.arms.base.f;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.talmeno.account.R;
 import com.talmeno.account.mvp.ui.holder.MyGoodHolder;
 import com.talmeno.account.mvp.ui.holder.MyHeadHolder;
@@ -16,7 +16,7 @@ import me.jessyan.linkui.commonsdk.model.enity.Good;
  * Mixed list: Good entries render as goods, and every other object renders as the MyHeadHolder
  * header.
  */
-public class MyGoodsAdapter extends g<Object> {
+public class MyGoodsAdapter extends DefaultAdapter<Object> {
 
     private List<Object> items;
     public MyGoodsAdapter(List<Object> items) {
@@ -25,7 +25,7 @@ public class MyGoodsAdapter extends g<Object> {
     }
 
     @Override
-    public f<Object> a(View itemView, int viewType) {
+    public BaseHolder<Object> getHolder(View itemView, int viewType) {
         if(viewType == 0){
             return new MyHeadHolder(itemView);
 
@@ -37,7 +37,7 @@ public class MyGoodsAdapter extends g<Object> {
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         if(viewType == 0){
             return R.layout.view_my_head;
 

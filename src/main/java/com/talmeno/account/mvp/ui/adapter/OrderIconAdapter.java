@@ -2,8 +2,8 @@ package com.talmeno.account.mvp.ui.adapter;
 
 import android.view.View;
 
-import com.jess.arms.base.f;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.talmeno.account.R;
 import com.talmeno.account.mvp.model.entity.OrderInfo;
 import com.talmeno.account.mvp.ui.holder.OrderIconHolder;
@@ -14,7 +14,7 @@ import java.util.List;
  * There is one view type. Each OrderInfo row uses OrderIconHolder with item_order_icon, whatever
  * viewType is passed.
  */
-public class OrderIconAdapter extends g<OrderInfo> {
+public class OrderIconAdapter extends DefaultAdapter<OrderInfo> {
 
     private List<OrderInfo> items;
     public OrderIconAdapter(List<OrderInfo> items) {
@@ -23,12 +23,12 @@ public class OrderIconAdapter extends g<OrderInfo> {
     }
 
     @Override
-    public f<OrderInfo> a(View itemView, int viewType) {
+    public BaseHolder<OrderInfo> getHolder(View itemView, int viewType) {
         return new OrderIconHolder(itemView);
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_order_icon;
     }
 }

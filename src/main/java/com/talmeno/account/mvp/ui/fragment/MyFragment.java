@@ -13,15 +13,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.aa;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.immersionbar.h;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseFragment;
-import com.jess.arms.c.i;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.paginate.Paginate;
@@ -51,7 +52,8 @@ import me.jessyan.linkui.commonsdk.utils.PermissionUtils;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-public class MyFragment extends BaseFragment<MyPresenter> implements MineContract.View {
+@Route(path = "/account/MyFragment")
+public class MyFragment extends BaseFragment<MyPresenter> implements MineContract.View2 {
     @Inject
     RxPermissions rxPermissions;
 
@@ -89,7 +91,6 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MineContrac
     }
 
 
-    @Override
     public Activity getHostActivity() {
         return super.getActivity();
     }
@@ -111,7 +112,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MineContrac
     @Override
     public void onResume() {
         super.onResume();
-        User user0 = (User) com.jess.arms.c.c.d(getActivity(), "user_cache");
+        User user0 = (User) com.jess.arms.utils.DataHelper.getDeviceData(getActivity(), "user_cache");
         if (user0==null){
             showUserInfo(null);
         }else{
@@ -124,24 +125,24 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MineContrac
         super.onHiddenChanged(hidden);
         this.hidden=hidden;
         if (!hidden){
-            refreshUser((User) com.jess.arms.c.c.d(getActivity(),"user_cache"));
+            refreshUser((User) com.jess.arms.utils.DataHelper.getDeviceData(getActivity(),"user_cache"));
         }
     }
 
     private void refreshUser(User user1) {
         if (user1!=null){
             if (user==null||!user1.getId().equals(user.getId())){
-                g.getUserInfo(user1.getId());
+                mPresenter.loadUserInfo(user1.getId());
             }else{
                 showUserInfo(user1);
             }
             if (!hidden){
-                g.getOrderNum();
+                mPresenter.loadOrderNum();
             }
         }
     }
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_my, container, false);
     }
 
@@ -202,7 +203,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MineContrac
     @Override
     public void hideLoading() {
         if (refreshLayout!=null){
-            if (refreshLayout.b()){
+            if (refreshLayout.isRefreshing()){
                 refreshLayout.setRefreshing(false);
             }
         }
@@ -216,14 +217,14 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MineContrac
 
     @Override
     public void showMessage(String message) {
-        i.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(Intent intent) {
-        i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 
@@ -241,42 +242,42 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MineContrac
     @Override
     public void initData(Bundle savedInstanceState) {
         hidden=false;
-        h.a(this)
-                .f(toolBar)
-                .f(true)
-                .a();
+        ImmersionBar.with(this)
+                .titleBar(toolBar)
+                .statusBarDarkFont(true)
+                .init();
 
         initRecyclerView();
         initPaginate();
-        user = (User) com.jess.arms.c.c.d(getContext(), "user_cache");
+        user = (User) com.jess.arms.utils.DataHelper.getDeviceData(getContext(), "user_cache");
         if (user!=null){
-            g.getUserInfo(user.getId());
+            mPresenter.loadUserInfo(user.getId());
         }
         refreshLayout.setColorSchemeColors(getResources().getColor(R.color.public_color_FF2467));
-        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.b_2() {
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 if (user!=null){
-                    g.getUserInfo(user.getId());
+                    mPresenter.loadUserInfo(user.getId());
                 }else{
                     refreshLayout.setRefreshing(false);
                 }
             }
         });
-        UserConfig userConfig= (UserConfig) com.jess.arms.c.c.d(getActivity(),"user_config_cache");
+        UserConfig userConfig= (UserConfig) com.jess.arms.utils.DataHelper.getDeviceData(getActivity(),"user_config_cache");
         if (userConfig!=null){
             checkMessageUnRead(userConfig);
         }
     }
     private void initRecyclerView() {
-        RecyclerView.f itemAnimator = myRv.getItemAnimator();
-        if (itemAnimator instanceof aa) {
-            ((aa) itemAnimator).a(false);
+        RecyclerView.ItemAnimator itemAnimator = myRv.getItemAnimator();
+        if (itemAnimator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
-        gridLayoutManager.a(new GridLayoutManager.c() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int i) {
+            public int getSpanSize(int i) {
                 if (i==0){
                     return 2;
                 }
@@ -286,7 +287,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MineContrac
         myRv.setLayoutManager(gridLayoutManager);
         myRv.setAdapter(adapter);
 
-        myRv.addOnScrollListener(new RecyclerView.n() {
+        myRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -313,30 +314,30 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MineContrac
 
     public void initPaginate(){
         if (paginate==null){
-            Paginate.a_2 callbacks = new Paginate.a_2() {
+            Paginate.Callbacks callbacks = new Paginate.Callbacks() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     page++;
-                    g.getGoodsList(user,page);
+                    mPresenter.loadGoods(user,page);
                 }
 
                 @Override
-                public boolean b() {
+                public boolean isLoading() {
                     return loading;
                 }
 
 
 
                 @Override
-                public boolean c() {
+                public boolean hasLoadedAllItems() {
                     return hasMoreData;
                 }
             };
-            paginate = Paginate.a(myRv, callbacks)
-                    .a(0)
-                    .a(new LoadMoreItemCreator())
-                    .a();
-            paginate.a(false);
+            paginate = Paginate.with(myRv, callbacks)
+                    .setLoadingTriggerThreshold(0)
+                    .setLoadingListItemCreator(new LoadMoreItemCreator())
+                    .build();
+            paginate.setHasMoreDataToLoad(false);
         }
 
     }
@@ -357,7 +358,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MineContrac
 
     @Subscriber(mode = ThreadMode.POST,tag = "accountLoginActivity/loginSuccess")
     private void loginSuccess(User user){
-        g.getUserInfo(user.getId());
+        mPresenter.loadUserInfo(user.getId());
     }
 
 
@@ -376,7 +377,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MineContrac
     public void onPause() {
         super.onPause();
         if (refreshLayout!=null){
-            if (refreshLayout.b()){
+            if (refreshLayout.isRefreshing()){
                 refreshLayout.setRefreshing(false);
             }
         }

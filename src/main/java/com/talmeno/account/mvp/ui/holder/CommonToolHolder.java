@@ -15,9 +15,10 @@ import com.talmeno.account.R;
 import com.talmeno.account.R2;
 
 import me.jessyan.linkui.commonres.utils.BannerNavigator;
-import me.jessyan.linkui.commonsdk.imageengine.config.ImageConfigBuilder;
-import me.jessyan.linkui.commonsdk.model.enity.CommonTool;
-import me.jessyan.linkui.commonsdk.utils.DoubleClickUtils;
+import com.talmeno.account.mvp.model.entity.CommonTool;
+
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
+import me.jessyan.linkui.commonsdk.utils.ClickUtils;
 
 /**
  * Row for one CommonTool: its title, its icon, and a tap that navigates by the tool's type and
@@ -66,9 +67,9 @@ public class CommonToolHolder extends BaseHolder<CommonTool> {
     itemView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // Taps that DoubleClickUtils reports as repeats are ignored, so the target is not opened
+        // Taps that ClickUtils reports as repeats are ignored, so the target is not opened
         // twice.
-        if (DoubleClickUtils.isDoubleClick(v.getId())) {
+        if (ClickUtils.isFastClick(v.getId())) {
           return;
         }
         BannerNavigator.navigateByType(itemView.getContext(), 1, tool.getType(), tool.getUrl());

@@ -20,6 +20,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.talmeno.account.R;
+import com.talmeno.account.mvp.model.entity.CommonTool;
 import com.talmeno.account.mvp.model.entity.UserCenter;
 import com.talmeno.account.mvp.ui.activity.MyCouponActivity;
 import com.talmeno.account.mvp.ui.activity.WallterActivity;
@@ -34,10 +35,9 @@ import me.jessyan.linkui.commonres.adapter.ImageBannerAdapter;
 import me.jessyan.linkui.commonres.utils.BannerNavigator;
 import me.jessyan.linkui.commonres.utils.ImageViewUtils;
 import me.jessyan.linkui.commonres.utils.TextFormatter;
-import me.jessyan.linkui.commonsdk.imageengine.config.ImageConfigBuilder;
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 import me.jessyan.linkui.commonsdk.model.enity.CommonBanner;
 import me.jessyan.linkui.commonsdk.model.enity.CommonConfig;
-import me.jessyan.linkui.commonsdk.model.enity.CommonTool;
 import me.jessyan.linkui.commonsdk.model.enity.User;
 import me.jessyan.linkui.commonsdk.utils.ClickUtils;
 import me.jessyan.linkui.commonsdk.utils.JsonUtils;
@@ -88,7 +88,7 @@ public class MyHeadHolder extends BaseHolder<Object> {
             nameTv.setText(user.getNickname());
             // A null or empty avatar URL skips the load, so no request is made without a URL.
             if(!TextUtils.isEmpty(user.getAvatar())) {
-                imageLoader.a(itemView.getContext(), ImageConfigBuilder.builder()
+                imageLoader.loadImage(itemView.getContext(), ImageConfigBuilder.builder()
                         .placeholder(R.mipmap.ic_image_loading)
                         .errorPic(R.mipmap.ic_image_loading)
                         .url(user.getAvatar())
@@ -118,7 +118,7 @@ public class MyHeadHolder extends BaseHolder<Object> {
         CommonConfig commonConfig=(CommonConfig) DataHelper.getDeviceData(itemView.getContext(),"commonconfig_cache");
         // With no cached config or no tool list, the tool grid is left as it was.
         if(commonConfig != null && commonConfig.getCommon_tools() != null) {
-            List<CommonTool> commonToolList = JsonUtils.jsonToList(commonConfig.getCommon_tools(), CommonTool.class);
+            List<CommonTool> commonToolList = JsonUtils.parseList(commonConfig.getCommon_tools(), CommonTool.class);
             GridLayoutManager toolManager = new GridLayoutManager(itemView.getContext(), 5);
             ArmsUtils.configRecyclerView(toolRv, toolManager);
             CommonToolAdapter toolAdapter = new CommonToolAdapter(commonToolList);

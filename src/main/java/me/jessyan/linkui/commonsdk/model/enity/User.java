@@ -1,6 +1,7 @@
 package me.jessyan.linkui.commonsdk.model.enity;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * The signed-in user, stored as "user_cache". is_first == 1 marks the first sign-in of an account,
@@ -24,6 +25,13 @@ public class User implements Serializable {
     private String area;
     /** balance in cents */
     private long money;
+    private String invite_code;
+    private int coupon_count;
+    /** all income in cents */
+    private long all_income;
+    private String background;
+    /** the My tab's banners, attached after loading (not stored with the cached user: CommonBanner is no Serializable) */
+    private transient List<CommonBanner> userBannerList;
 
     public String getId() {
         return id;
@@ -115,5 +123,29 @@ public class User implements Serializable {
 
     public void setSet_pay_code(int set_pay_code) {
         this.set_pay_code = set_pay_code;
+    }
+
+    public String getInvite_code() {
+        return invite_code;
+    }
+
+    public int getCoupon_count() {
+        return coupon_count;
+    }
+
+    public long getAll_income() {
+        return all_income;
+    }
+
+    public void setBackground(String background) {
+        this.background = background;
+    }
+
+    public List<CommonBanner> getUserBannerList() {
+        return userBannerList;
+    }
+
+    public void setUserBannerList(List<CommonBanner> userBannerList) {
+        this.userBannerList = userBannerList;
     }
 }
