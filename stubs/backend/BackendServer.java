@@ -180,6 +180,7 @@ public class BackendServer {
         routes.put("api/userSelectGoodsList", this::mallGoods);
         routes.put("api/user/getOrderTip", this::orderTip);
         routes.put("api/user/logout", this::logout);
+        routes.put("api/common/get_temp_keys", this::tempKeys);
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -1312,6 +1313,24 @@ public class BackendServer {
             return needLogin();
         }
         return okMessage("退出成功");
+    }
+
+    /** GET api/common/get_temp_keys -> CosKey: cloud upload keys for the signed-in user, good for 30 minutes. */
+    private Reply tempKeys(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject credentials = new JsonObject();
+        credentials.addProperty("tmpSecretId", "tmp-id-" + uid + "-" + now);
+        credentials.addProperty("tmpSecretKey", "tmp-key-" + uid + "-" + now);
+        credentials.addProperty("sessionToken", "session-" + uid + "-" + now);
+        JsonObject out = new JsonObject();
+        out.add("credentials", credentials);
+        out.addProperty("startTime", now);
+        out.addProperty("expiredTime", now + 1800);
+        return ok(out);
     }
 
     // ------------------------------------------------------------------ helpers for endpoints

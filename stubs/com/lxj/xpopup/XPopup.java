@@ -13,7 +13,9 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.impl.BottomListPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
@@ -103,6 +105,12 @@ public class XPopup {
                     .setSingleSrcView(srcView, url).isInfinite(isInfinite).setPlaceholderColor(placeholderColor)
                     .setPlaceholderStrokeColor(placeholderStroke).setPlaceholderRadius(placeholderRadius)
                     .isShowSaveButton(isShowSaveBtn).setXPopupImageLoader(imageLoader);
+            popupView.popupInfo = popupInfo;
+            return popupView;
+        }
+
+        public BottomListPopupView asBottomList(CharSequence title, String[] data, OnSelectListener selectListener) {
+            BottomListPopupView popupView = new BottomListPopupView(context, title, data, selectListener);
             popupView.popupInfo = popupInfo;
             return popupView;
         }

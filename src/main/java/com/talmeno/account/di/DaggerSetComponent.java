@@ -16,12 +16,12 @@ import dagger.internal.Preconditions;
  * app component.
  */
 public final class DaggerSetComponent implements SetComponent {
-  private final com.jess.arms.a.a.a_2 appComponent;
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
   private final LogoutContract.View2 setModule;
 
   private DaggerSetComponent(
-      com.jess.arms.a.a.a_2 appComponentParam,
+      com.jess.arms.di.component.AppComponent appComponentParam,
       LogoutContract.View2 setModuleParam) {
     this.appComponent = appComponentParam;
     this.setModule = setModuleParam;
@@ -39,7 +39,7 @@ public final class DaggerSetComponent implements SetComponent {
     return injectSetModel(
         SetModel_Factory.newInstance(
             Preconditions.checkNotNull(
-                appComponent.c(),
+                appComponent.repositoryManager(),
                 "Cannot return null from a non-@Nullable component method")));
   }
 
@@ -58,12 +58,12 @@ public final class DaggerSetComponent implements SetComponent {
     SetModel_MembersInjector.injectMGson(
         instance,
         Preconditions.checkNotNull(
-            appComponent.g(),
+            appComponent.gson(),
             "Cannot return null from a non-@Nullable component method"));
     SetModel_MembersInjector.injectMApplication(
         instance,
         Preconditions.checkNotNull(
-            appComponent.a(),
+            appComponent.application(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -73,48 +73,48 @@ public final class DaggerSetComponent implements SetComponent {
    * method has run.
    */
   private SetPresenter injectSetPresenter(SetPresenter instance) {
-    SetPresenter_MembersInjector.setRxErrorHandler(
+    SetPresenter_MembersInjector.injectRxErrorHandler(
         instance,
         Preconditions.checkNotNull(
-            appComponent.d(),
+            appComponent.rxErrorHandler(),
             "Cannot return null from a non-@Nullable component method"));
-    SetPresenter_MembersInjector.setApplication(
+    SetPresenter_MembersInjector.injectApplication(
         instance,
         Preconditions.checkNotNull(
-            appComponent.a(),
+            appComponent.application(),
             "Cannot return null from a non-@Nullable component method"));
-    SetPresenter_MembersInjector.setImageLoader(
+    SetPresenter_MembersInjector.injectImageLoader(
         instance,
         Preconditions.checkNotNull(
-            appComponent.e(),
+            appComponent.imageLoader(),
             "Cannot return null from a non-@Nullable component method"));
-    SetPresenter_MembersInjector.setAppManager(
+    SetPresenter_MembersInjector.injectAppManager(
         instance,
         Preconditions.checkNotNull(
-            appComponent.b(),
+            appComponent.appManager(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private SetActivity injectSetActivity(SetActivity instance) {
     // Each call builds a new presenter; a second inject() does not reuse the first.
-    com.jess.arms.base.d.a(instance, createPresenter());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, createPresenter());
     return instance;
   }
 
   private static final class Builder implements SetComponent.Builder {
     private LogoutContract.View2 setModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Builder setModule(LogoutContract.View2 module) {
+    public Builder view(LogoutContract.View2 module) {
       this.setModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -123,7 +123,7 @@ public final class DaggerSetComponent implements SetComponent {
     public SetComponent build() {
       // Fails with IllegalStateException if either setter was skipped.
       Preconditions.checkBuilderRequirement(setModule, LogoutContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerSetComponent(appComponent, setModule);
     }
   }

@@ -11,16 +11,16 @@ import dagger.Component;
  * Reuses ModifyUserInfoModule and UserInfoContract from ModifyUserInfoComponent, so changes to
  * that module affect this screen too.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = ModifyUserInfoModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = ModifyUserInfoModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MyUserInfoComponent {
     void inject(MyUserInfoActivity activity);
 
     @Component.Builder
     public interface Builder {
         @BindsInstance
-        Builder setModule(UserInfoContract.View view);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder view(UserInfoContract.View2 view);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         MyUserInfoComponent build();
     }
 }

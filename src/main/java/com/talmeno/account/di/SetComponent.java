@@ -11,16 +11,16 @@ import dagger.Component;
  * build() fails unless both setters were called; the LogoutContract view passed to setModule is
  * bound directly for SetModule.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = SetModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = SetModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface SetComponent {
     void inject(SetActivity activity);
 
     @Component.Builder
     public interface Builder {
         @BindsInstance
-        Builder setModule(LogoutContract.View view);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder view(LogoutContract.View2 view);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         SetComponent build();
     }
 }

@@ -3,7 +3,7 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.talmeno.account.mvp.contract.LogoutContract;
 import com.talmeno.account.mvp.model.api.service.AccountService;
@@ -21,7 +21,7 @@ public class SetModel extends BaseModel implements LogoutContract.Model {
     Application mApplication;
 
     @Inject
-    public SetModel(i repositoryManager) {
+    public SetModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -37,6 +37,6 @@ public class SetModel extends BaseModel implements LogoutContract.Model {
     @Override
     public Observable<BaseResponse> logout(String deviceId) {
         // deviceId is forwarded to logout unchanged. No null or empty check is made here.
-        return mRepositoryManager.a(AccountService.class).logout(deviceId);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).logout(deviceId);
     }
 }

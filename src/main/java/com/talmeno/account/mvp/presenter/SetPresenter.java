@@ -43,7 +43,7 @@ public class SetPresenter extends BasePresenter<LogoutContract.Model, LogoutCont
     public void logout2() {
         // io for the request and main for the loading hooks: the later subscribeOn sets the thread
         // for doOnSubscribe.
-        mModel.logout(DataHelper.getStringSF(mRootView.d(),"access_token"))
+        mModel.logout(DataHelper.getStringSF(mRootView.getHostActivity(),"access_token"))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -62,23 +62,23 @@ public class SetPresenter extends BasePresenter<LogoutContract.Model, LogoutCont
                             // the default bus. Every subscriber to that tag runs before the view
                             // is updated.
                             EventBus.getDefault().post(1, "appToken/expiration");
-                            mRootView.b_(response.msg);
-                            mRootView.h_();
+                            mRootView.showMessage(response.msg);
+                            mRootView.killMyself();
                         } else {
                             // On failure only the message is shown. No event is posted and local
                             // state is left alone.
-                            mRootView.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        mRootView.f_();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        mRootView.g_();
+        mRootView.hideLoading();
     }
 
     /**

@@ -12,12 +12,19 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.DataHelper;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.f_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.talmeno.account.R;
 import com.talmeno.account.R2;
-import com.talmeno.account.di.DaggerModifyUserInfoComponent;
+import com.talmeno.account.di.DaggerMyUserInfoComponent;
 import com.talmeno.account.mvp.contract.UserInfoContract;
 import com.talmeno.account.mvp.presenter.ModifyUserInfoPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -37,7 +44,7 @@ import me.jessyan.linkui.commonsdk.model.enity.User;
 /**
  * @desc: 我的资料
  */
-public class MyUserInfoActivity extends com.jess.arms.base.c<ModifyUserInfoPresenter>
+public class MyUserInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
         implements UserInfoContract.View2 {
 
     @BindView(R2.id.head_iv)
@@ -55,11 +62,11 @@ public class MyUserInfoActivity extends com.jess.arms.base.c<ModifyUserInfoPrese
     @Inject
     RxPermissions rxPermissions;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
-        DaggerModifyUserInfoComponent
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerMyUserInfoComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -68,12 +75,12 @@ public class MyUserInfoActivity extends com.jess.arms.base.c<ModifyUserInfoPrese
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_modify_info;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle("个人资料");
     }
 
@@ -91,32 +98,32 @@ public class MyUserInfoActivity extends com.jess.arms.base.c<ModifyUserInfoPrese
             startActivity(new Intent(this, ModifyUserInfoActivity.class).putExtra("type", ModifyUserInfoActivity.TYPE_SIGN)
                     .putExtra("content", signTv.getText().toString()));
         } else if (view.getId() == R.id.sex_ll) {
-            new com.lxj.xpopup.b_2.a_2(this)
-                    .m(true)
-                    .a("选择性别", new String[]{"男", "女"}, new com.lxj.xpopup.b.f() {
+            new XPopup.Builder(this)
+                    .isDestroyOnDismiss(true)
+                    .asBottomList("选择性别", new String[]{"男", "女"}, new OnSelectListener() {
                         @Override
-                        public void a(int position, String text) {
+                        public void onSelect(int position, String text) {
                             // 1 for the first option, 2 for the second
-                            k_3.modifyUserInfo(null, null, String.valueOf(position + 1), null, null, null, null);
+                            mPresenter.modifyUserInfo(null, null, String.valueOf(position + 1), null, null, null, null);
                         }
-                    }).i();
+                    }).show();
         } else if (view.getId() == R.id.city_ll) {
-            new com.lxj.xpopup.b_2.a_2(this)
-                    .m(true)
-                    .a(PopupAnimation.TranslateFromBottom)
-                    .a(new AddressPopup(getActivity(), new AddressPopup.AddressSelectListener() {
+            new XPopup.Builder(this)
+                    .isDestroyOnDismiss(true)
+                    .popupAnimation(PopupAnimation.TranslateFromBottom)
+                    .asCustom(new AddressPopup(getActivity(), new AddressPopup.AddressSelectListener() {
                         @Override
                         public void onAddressSelected(Address province, Address city, Address district) {
                             // Region names go in the last three argument slots. The sex call uses
                             // slot three and the avatar result slot four; all other slots are
                             // null.
-                            k_3.modifyUserInfo(null,null,null,null,
+                            mPresenter.modifyUserInfo(null,null,null,null,
                                     province.getShowName(),city.getShowName(),district.getShowName());
                         }
                     }))
-                    .i();
+                    .show();
         } else if (view.getId() == R.id.address_ll) {
-            a(new Intent(this, ShopAddressActivity.class));
+            launchActivity(new Intent(this, ShopAddressActivity.class));
         } else if (view.getId() == R.id.head_ll) {
             // Inside the anonymous picker listener, this would refer to the listener, so the
             // activity is captured first.
@@ -125,22 +132,22 @@ public class MyUserInfoActivity extends com.jess.arms.base.c<ModifyUserInfoPrese
             rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(granted -> {
                         if (granted) {
-                            f_2.a(that).a(com.luck.picture.lib.config.b_2.b()).a(new PictureImageEngine()).j(1).d(true)
-                                    .h(true).a(1, 1).a(R.style.picture_default_style).a(new com.luck.picture.lib.i.j<LocalMedia>() {
+                            PictureSelector.create(that).openGallery(PictureMimeType.ofImage()).imageEngine(new PictureImageEngine()).selectionMode(1).isSingleDirectReturn(true)
+                                    .isEnableCrop(true).withAspectRatio(1, 1).theme(R.style.picture_default_style).forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
-                                public void a(List<LocalMedia> result) {
+                                public void onResult(List<LocalMedia> result) {
                                     // Only the first selected item is uploaded. The outcome
                                     // arrives in uploadListener.
                                     CosUploader.uploadMedia(that, CosUploader.avatarDir, result.get(0), uploadListener);
                                 }
 
                                 @Override
-                                public void a() {
+                                public void onCancel() {
 
                                 }
                             });
                         } else {
-                            b_("");
+                            showMessage("");
                         }
                     });
         }
@@ -153,12 +160,12 @@ public class MyUserInfoActivity extends com.jess.arms.base.c<ModifyUserInfoPrese
     private ResponseCallback uploadListener = new ResponseCallback() {
         @Override
         public void onSuccess(String result) {
-            k_3.modifyUserInfo(null, null, null, result, null, null, null);
+            mPresenter.modifyUserInfo(null, null, null, result, null, null, null);
         }
 
         @Override
         public void onFailure(String error) {
-            b_("上传头像失败，请重试");
+            showMessage("上传头像失败，请重试");
         }
 
         @Override
@@ -168,26 +175,26 @@ public class MyUserInfoActivity extends com.jess.arms.base.c<ModifyUserInfoPrese
     };
 
     @Override
-    public void f_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void g_() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b_(String message) {
+    public void showMessage(String message) {
     }
 
     @Override
-    public void a(Intent intent) {
+    public void launchActivity(Intent intent) {
         startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
 
     }
 
@@ -197,11 +204,11 @@ public class MyUserInfoActivity extends com.jess.arms.base.c<ModifyUserInfoPrese
      */
     @Override
     public void onModifySuccess() {
-        User user = (User) com.jess.arms.c.c.d(this, "user_cache");
+        User user = (User) DataHelper.getDeviceData(this, "user_cache");
         if (user != null) {
             // An empty avatar leaves the image already shown in headIv.
             if (!TextUtils.isEmpty(user.getAvatar())) {
-                imageLoader.a(this, ImageConfigBuilder.builder()
+                imageLoader.loadImage(this, ImageConfigBuilder.builder()
                         .placeholder(R.mipmap.ic_image_loading)
                         .errorPic(R.mipmap.ic_image_loading)
                         .url(user.getAvatar())

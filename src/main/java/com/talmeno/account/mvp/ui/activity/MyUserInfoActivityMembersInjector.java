@@ -1,7 +1,7 @@
 package com.talmeno.account.mvp.ui.activity;
 
-import com.jess.arms.base.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.talmeno.account.mvp.presenter.ModifyUserInfoPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -17,12 +17,12 @@ public final class MyUserInfoActivityMembersInjector implements MembersInjector<
 
     private final Provider<ModifyUserInfoPresenter> presenter;
 
-    private final Provider<c> imageLoader;
+    private final Provider<ImageLoader> imageLoader;
 
     private final Provider<RxPermissions> rxPermissions;
 
     public MyUserInfoActivityMembersInjector(Provider<ModifyUserInfoPresenter> presenter,
-                                             Provider<c> imageLoader,
+                                             Provider<ImageLoader> imageLoader,
                                              Provider<RxPermissions> rxPermissions) {
         this.presenter = presenter;
         this.imageLoader = imageLoader;
@@ -30,7 +30,7 @@ public final class MyUserInfoActivityMembersInjector implements MembersInjector<
     }
 
     public static MembersInjector<MyUserInfoActivity> create(Provider<ModifyUserInfoPresenter> presenter,
-                                                             Provider<c> imageLoader,
+                                                             Provider<ImageLoader> imageLoader,
                                                              Provider<RxPermissions> rxPermissions) {
         return new MyUserInfoActivityMembersInjector(presenter, imageLoader, rxPermissions);
     }
@@ -46,12 +46,12 @@ public final class MyUserInfoActivityMembersInjector implements MembersInjector<
      */
     public void injectFields(MyUserInfoActivity instance) {
         // hands the presenter to the base activity
-        d.a(instance, presenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         injectImageLoader(instance, imageLoader.get());
         injectRxPermissions(instance, rxPermissions.get());
     }
 
-    public static void injectImageLoader(MyUserInfoActivity instance, c imageLoader) {
+    public static void injectImageLoader(MyUserInfoActivity instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -10,7 +10,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.c;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.Preconditions;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.talmeno.account.R;
 import com.talmeno.account.R2;
@@ -27,7 +34,8 @@ import org.simple.eventbus.EventBus;
  * Settings screen. The cached "user_cache" entry decides the invite row's visibility and status
  * text.
  */
-public class SetActivity extends c<SetPresenter> implements LogoutContract.View2 {
+@Route(path = "/account/SetActivity")
+public class SetActivity extends BaseActivity<SetPresenter> implements LogoutContract.View2 {
 
     @BindView(R2.id.host_hint_tv)
     TextView hostHintTv;
@@ -42,7 +50,7 @@ public class SetActivity extends c<SetPresenter> implements LogoutContract.View2
     User user;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerSetComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -58,14 +66,14 @@ public class SetActivity extends c<SetPresenter> implements LogoutContract.View2
     @Override
     protected void onResume() {
         super.onResume();
-        user = (User) com.jess.arms.c.c.d(this, "user_cache");
+        user = (User) DataHelper.getDeviceData(this, "user_cache");
         if (user != null) {
             inviteStatusTv.setText(user.getIs_bind()==0?"未填写":"已填写");
         }
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_set;
     }
 
@@ -74,9 +82,9 @@ public class SetActivity extends c<SetPresenter> implements LogoutContract.View2
      * keeps its layout default.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle("设置");
-        user = (User) com.jess.arms.c.c.d(this, "user_cache");
+        user = (User) DataHelper.getDeviceData(this, "user_cache");
         if (user != null) {
             inviteParentLl.setVisibility(user.getIs_bind() == 0 ? View.VISIBLE : View.GONE);
         }
@@ -88,27 +96,27 @@ public class SetActivity extends c<SetPresenter> implements LogoutContract.View2
             , R2.id.feedback_tv, R2.id.host_sb, R2.id.pay_manage_tv})
     public void onClick(View view) {//被点击了
         if (view.getId() == R.id.user_info_tv) {
-            a(new Intent(this, MyUserInfoActivity.class));
+            launchActivity(new Intent(this, MyUserInfoActivity.class));
         } else if (view.getId() == R.id.log_out_tv) {//退出
-            k_3.logout2();
+            mPresenter.logout2();
         } else if (view.getId() == R.id.account_security_tv) {//账号与安全
-            a(new Intent(this, AccountSecurityActivity.class));
+            launchActivity(new Intent(this, AccountSecurityActivity.class));
         } else if (view.getId() == R.id.notice_tv) {//消息通知
-            a(new Intent(this, NoticeSetActivity.class));
+            launchActivity(new Intent(this, NoticeSetActivity.class));
         } else if (view.getId() == R.id.common_tv) {//常规
-            a(new Intent(this, CommonSetActivity.class));
+            launchActivity(new Intent(this, CommonSetActivity.class));
         } else if (view.getId() == R.id.about_tv) {//关于
-            a(new Intent(this, AboutActivity.class));
+            launchActivity(new Intent(this, AboutActivity.class));
         } else if (view.getId() == R.id.teenagers_tv) {
-            a(new Intent(this, TeenagersActivity.class));
+            launchActivity(new Intent(this, TeenagersActivity.class));
         } else if (view.getId() == R.id.feedback_tv) {//意见反馈
             // Feedback opens only when an "h5_cache" entry exists. Its FEEDBACK value is passed
             // under the key "URL".
-            Object cache = com.jess.arms.c.c.d(this, "h5_cache");
+            Object cache = DataHelper.getDeviceData(this, "h5_cache");
             if (cache != null) {
                 H5Config h5Config = (H5Config) cache;
-                com.alibaba.android.arouter.a.a_2.a()
-                        .a("/app/WebViewActivity")
+                ARouter.getInstance()
+                        .build("/app/WebViewActivity")
                         .withString("URL", h5Config.getFEEDBACK())
                         .navigation(this);
             }
@@ -123,39 +131,39 @@ public class SetActivity extends c<SetPresenter> implements LogoutContract.View2
             startActivity(new Intent(getHostActivity(), PayManagerActivity.class));
         } else if (view.getId() == R.id.host_sb) {
             if (hostSb.isChecked()) {
-                com.jess.arms.c.c.a(this, "ISDEBUG", 1);
+                DataHelper.setIntergerSF(this, "ISDEBUG", 1);
             } else {
-                com.jess.arms.c.c.a(this, "ISDEBUG", 0);
+                DataHelper.setIntergerSF(this, "ISDEBUG", 0);
             }
             updateHostView();
             EventBus.getDefault().post(1,"appToken/expiration");
-            b_("切换成功，请重新打开App");
+            showMessage("切换成功，请重新打开App");
         }
     }
 
     @Override
-    public void f_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void g_() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b_(String message) {
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Intent intent) {
+    public void launchActivity(Intent intent) {
         startActivity(intent);
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 
@@ -170,7 +178,7 @@ public class SetActivity extends c<SetPresenter> implements LogoutContract.View2
      */
     private void updateHostView() {
         hostLl.setVisibility(View.GONE);
-        if (com.jess.arms.c.c.b(this, "ISDEBUG") == 1) {
+        if (DataHelper.getIntergerSF(this, "ISDEBUG") == 1) {
             hostHintTv.setText("切换环境（当前为正式环境）");
             hostSb.setChecked(true);
         } else {
@@ -180,7 +188,7 @@ public class SetActivity extends c<SetPresenter> implements LogoutContract.View2
     }
 
     private void restartApp() {
-        com.jess.arms.b.d.a().g();
+        AppManager.getAppManager().appExit();
         android.os.Process.killProcess(android.os.Process.myPid());
         Runtime.getRuntime().gc();
     }

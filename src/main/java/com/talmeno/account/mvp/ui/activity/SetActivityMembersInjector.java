@@ -1,6 +1,6 @@
 package com.talmeno.account.mvp.ui.activity;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.talmeno.account.mvp.presenter.SetPresenter;
 
 import javax.inject.Provider;
@@ -30,6 +30,6 @@ public final class SetActivityMembersInjector implements MembersInjector<SetActi
 
     public void injectFields(SetActivity instance) {
         // hands the presenter to the base activity
-        d.a(instance, presenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     }
 }

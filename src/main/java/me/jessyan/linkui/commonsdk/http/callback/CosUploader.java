@@ -64,7 +64,7 @@ public class CosUploader {
                 .setRegion(region)
                 .isHttps(true)
                 .builder();
-        final CosKey cosKey = (CosKey) com.jess.arms.c.c.d(context, "cos_cache");
+        final CosKey cosKey = (CosKey) com.jess.arms.utils.DataHelper.getDeviceData(context, "cos_cache");
         long time = System.currentTimeMillis() / 1000;
         // getExpiredTime is in seconds, hence the millisecond clock is divided by 1000. A stored
         // key is reused only while its expiry is strictly later than now; otherwise a new
@@ -74,24 +74,24 @@ public class CosUploader {
             uploadFileChain(context, cosXmlService, dir, mediaList, new ArrayList<String>(), listResponseCallback);
             return;
         }
-        final com.jess.arms.a.a.a_2 appComponent = com.jess.arms.c.a_2.d(context);
-        Observable<BaseResponse<CosKey>> observable = appComponent.c().a(CommonService.class)
+        final com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
+        Observable<BaseResponse<CosKey>> observable = appComponent.repositoryManager().obtainRetrofitService(CommonService.class)
                 .getTempKeys()
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread());
-        observable.subscribe(new ErrorHandleSubscriber<BaseResponse<CosKey>>(appComponent.d()) {
+        observable.subscribe(new ErrorHandleSubscriber<BaseResponse<CosKey>>(appComponent.rxErrorHandler()) {
             @Override
             public void onNext(BaseResponse<CosKey> response) {
                 if (response.isSuccess()) {
                     CosKey cosKey = response.result;
-                    com.jess.arms.c.c.a(appComponent.a().getApplicationContext(), "cos_cache", cosKey);
+                    com.jess.arms.utils.DataHelper.saveDeviceData(appComponent.application().getApplicationContext(), "cos_cache", cosKey);
                     CosXmlService cosXmlService = new CosXmlService(context, config, new CosCredentialProvider(cosKey));
                     uploadFileChain(context, cosXmlService, dir, mediaList, new ArrayList<String>(), listResponseCallback);
                 } else {
                     // On a failed key response no upload starts and listResponseCallback is never
                     // called.
-                    com.jess.arms.c.a_2.a("图片上传失败！");
+                    com.jess.arms.utils.ArmsUtils.snackbarText("图片上传失败！");
                 }
             }
         });
@@ -105,31 +105,31 @@ public class CosUploader {
                 .setRegion(region)
                 .isHttps(true)
                 .builder();
-        final CosKey cosKey = (CosKey) com.jess.arms.c.c.d(context, "cos_cache");
+        final CosKey cosKey = (CosKey) com.jess.arms.utils.DataHelper.getDeviceData(context, "cos_cache");
         long time = System.currentTimeMillis() / 1000;
         if (cosKey != null && cosKey.getExpiredTime() > time) {
             CosXmlService cosXmlService = new CosXmlService(context, config, new CosCredentialProvider(cosKey));
             uploadMediaChain(context, cosXmlService, dir, mediaList, new ArrayList<String>(), listResponseCallback);
             return;
         }
-        final com.jess.arms.a.a.a_2 appComponent = com.jess.arms.c.a_2.d(context);
-        Observable<BaseResponse<CosKey>> observable = appComponent.c().a(CommonService.class)
+        final com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
+        Observable<BaseResponse<CosKey>> observable = appComponent.repositoryManager().obtainRetrofitService(CommonService.class)
                 .getTempKeys()
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread());
-        observable.subscribe(new ErrorHandleSubscriber<BaseResponse<CosKey>>(appComponent.d()) {
+        observable.subscribe(new ErrorHandleSubscriber<BaseResponse<CosKey>>(appComponent.rxErrorHandler()) {
             @Override
             public void onNext(BaseResponse<CosKey> response) {
                 if (response.isSuccess()) {
                     CosKey cosKey = response.result;
-                    com.jess.arms.c.c.a(appComponent.a().getApplicationContext(), "cos_cache", cosKey);
+                    com.jess.arms.utils.DataHelper.saveDeviceData(appComponent.application().getApplicationContext(), "cos_cache", cosKey);
                     CosXmlService cosXmlService = new CosXmlService(context, config, new CosCredentialProvider(cosKey));
                     uploadMediaChain(context, cosXmlService, dir, mediaList, new ArrayList<String>(), listResponseCallback);
                 } else {
                     // On a failed key response no upload starts and listResponseCallback is never
                     // called.
-                    com.jess.arms.c.a_2.a("图片上传失败！");
+                    com.jess.arms.utils.ArmsUtils.snackbarText("图片上传失败！");
                 }
             }
         });
@@ -143,31 +143,31 @@ public class CosUploader {
                 .setRegion(region)
                 .isHttps(true)
                 .builder();
-        final CosKey cosKey = (CosKey) com.jess.arms.c.c.d(context, "cos_cache");
+        final CosKey cosKey = (CosKey) com.jess.arms.utils.DataHelper.getDeviceData(context, "cos_cache");
         long time = System.currentTimeMillis() / 1000;
         if (cosKey != null && cosKey.getExpiredTime() > time) {
             CosXmlService cosXmlService = new CosXmlService(context, config, new CosCredentialProvider(cosKey));
             uploadMediaTask(context, cosXmlService, dir, media, responseCallback);
             return;
         }
-        final com.jess.arms.a.a.a_2 appComponent = com.jess.arms.c.a_2.d(context);
-        Observable<BaseResponse<CosKey>> observable = appComponent.c().a(CommonService.class)
+        final com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
+        Observable<BaseResponse<CosKey>> observable = appComponent.repositoryManager().obtainRetrofitService(CommonService.class)
                 .getTempKeys()
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread());
-        observable.subscribe(new ErrorHandleSubscriber<BaseResponse<CosKey>>(appComponent.d()) {
+        observable.subscribe(new ErrorHandleSubscriber<BaseResponse<CosKey>>(appComponent.rxErrorHandler()) {
             @Override
             public void onNext(BaseResponse<CosKey> response) {
                 if (response.isSuccess()) {
                     CosKey cosKey = response.result;
-                    com.jess.arms.c.c.a(appComponent.a().getApplicationContext(), "cos_cache", cosKey);
+                    com.jess.arms.utils.DataHelper.saveDeviceData(appComponent.application().getApplicationContext(), "cos_cache", cosKey);
                     CosXmlService cosXmlService = new CosXmlService(context, config, new CosCredentialProvider(cosKey));
                     uploadMediaTask(context, cosXmlService, dir, media, responseCallback);
                 } else {
                     // On a failed key response no upload starts and responseCallback is never
                     // called.
-                    com.jess.arms.c.a_2.a("上传失败！");
+                    com.jess.arms.utils.ArmsUtils.snackbarText("上传失败！");
                 }
             }
         });
@@ -181,26 +181,26 @@ public class CosUploader {
                 .setRegion(region)
                 .isHttps(true)
                 .builder();
-        final CosKey cosKey = (CosKey) com.jess.arms.c.c.d(context, "cos_cache");
+        final CosKey cosKey = (CosKey) com.jess.arms.utils.DataHelper.getDeviceData(context, "cos_cache");
         long time = System.currentTimeMillis() / 1000;
         if (cosKey != null && cosKey.getExpiredTime() > time) {
             CosXmlService cosXmlService = new CosXmlService(context, config, new CosCredentialProvider(cosKey));
             deleteObject(cosXmlService, object);
             return;
         }
-        final com.jess.arms.a.a.a_2 appComponent = com.jess.arms.c.a_2.d(context);
-        Observable<BaseResponse<CosKey>> observable = appComponent.c().a(CommonService.class)
+        final com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
+        Observable<BaseResponse<CosKey>> observable = appComponent.repositoryManager().obtainRetrofitService(CommonService.class)
                 .getTempKeys()
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread());
-        observable.subscribe(new ErrorHandleSubscriber<BaseResponse<CosKey>>(appComponent.d()) {
+        observable.subscribe(new ErrorHandleSubscriber<BaseResponse<CosKey>>(appComponent.rxErrorHandler()) {
             @Override
             public void onNext(BaseResponse<CosKey> response) {
                 // On a failed key response the object is not deleted and nothing is reported.
                 if (response.isSuccess()) {
                     CosKey cosKey = response.result;
-                    com.jess.arms.c.c.a(appComponent.a().getApplicationContext(), "cos_cache", cosKey);
+                    com.jess.arms.utils.DataHelper.saveDeviceData(appComponent.application().getApplicationContext(), "cos_cache", cosKey);
                     CosXmlService cosXmlService = new CosXmlService(context, config, new CosCredentialProvider(cosKey));
                     deleteObject(cosXmlService, object);
                 }
@@ -220,7 +220,7 @@ public class CosUploader {
         cosxmlUploadTask.setCosXmlProgressListener(new CosXmlProgressListener() {
             @Override
             public void onProgress(long l, long l1) {
-                b.a.b_2.b("onProgress ---- " + l + "-----" + l1);
+                timber.log.Timber.d("onProgress ---- " + l + "-----" + l1);
             }
         });
         cosxmlUploadTask.setCosXmlResultListener(new CosXmlResultListener() {
@@ -242,7 +242,7 @@ public class CosUploader {
             @Override
             public void onStateChanged(TransferState state) {
                 // 任务状态
-                b.a.b_2.b("onStateChanged ---- " + state.name());
+                timber.log.Timber.d("onStateChanged ---- " + state.name());
             }
         });
     }
@@ -264,7 +264,7 @@ public class CosUploader {
         cosxmlUploadTask.setCosXmlProgressListener(new CosXmlProgressListener() {
             @Override
             public void onProgress(long l, long l1) {
-                b.a.b_2.b("onProgress ---- " + l + "-----" + l1);
+                timber.log.Timber.d("onProgress ---- " + l + "-----" + l1);
                 // l*100 is computed as a long before the cast. For example, 512 of 2048 bytes
                 // gives 25.
                 int progress = (int) (l * 100 / l1);
@@ -275,7 +275,7 @@ public class CosUploader {
             @Override
             public void onSuccess(CosXmlRequest cosXmlRequest, CosXmlResult cosXmlResult) {
                 COSXMLUploadTask.COSXMLUploadTaskResult cosxmlResult = (COSXMLUploadTask.COSXMLUploadTaskResult)cosXmlResult;
-                b.a.b_2.b("onSuccess ---- " + cosxmlResult.accessUrl);
+                timber.log.Timber.d("onSuccess ---- " + cosxmlResult.accessUrl);
                 responseCallback.onSuccess(cosxmlResult.accessUrl);
             }
 
@@ -454,17 +454,17 @@ public class CosUploader {
             @Override
             public void onSuccess(CosXmlRequest cosXmlRequest, CosXmlResult cosXmlResult) {
                 DeleteObjectResult deleteObjectResult = (DeleteObjectResult)cosXmlResult;
-                b.a.b_2.b("-------deleteObject  " + cosXmlResult.httpMessage + "-------");
+                timber.log.Timber.d("-------deleteObject  " + cosXmlResult.httpMessage + "-------");
             }
 
             @Override
             public void onFail(CosXmlRequest cosXmlRequest, CosXmlClientException e, CosXmlServiceException e1) {
                 if (e != null) {
                     e.printStackTrace();
-                    b.a.b_2.b("-------deleteObject  onFail " + e.getMessage() + "-------");
+                    timber.log.Timber.d("-------deleteObject  onFail " + e.getMessage() + "-------");
                 } else {
                     e1.printStackTrace();
-                    b.a.b_2.b("-------deleteObject  onFail " + e1.getMessage() + "-------");
+                    timber.log.Timber.d("-------deleteObject  onFail " + e1.getMessage() + "-------");
                 }
             }
         });

@@ -21,4 +21,6 @@ public interface ListResponseCallback {
 
     void onListSuccess(List<String> list);
 
+    void onFailure(String message);
+
 }

@@ -125,6 +125,14 @@ public class User implements Serializable {
         this.set_pay_code = set_pay_code;
     }
 
+    public String getIntroduction() {
+        return introduction;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
     public String getInvite_code() {
         return invite_code;
     }

@@ -1,0 +1,7 @@
+/* Stands in for the Tencent Cloud COS XML SDK (not served): uploads end at once with the object's address, nothing is sent. */
+package com.tencent.cos.xml.model.object;
+
+import com.tencent.cos.xml.model.CosXmlResult;
+
+public class DeleteObjectResult extends CosXmlResult {
+}

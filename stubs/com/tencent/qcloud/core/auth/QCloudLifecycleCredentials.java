@@ -1,0 +1,5 @@
+/* Stands in for the Tencent Cloud COS XML SDK (not served): uploads end at once with the object's address, nothing is sent. */
+package com.tencent.qcloud.core.auth;
+
+public interface QCloudLifecycleCredentials {
+}
