@@ -1,5 +1,6 @@
 package com.talmeno.account.mvp.ui.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -12,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jess.arms.utils.DataHelper;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.talmeno.account.R;
 import com.zalteto.talmeno.app.host.Host;
 
@@ -21,12 +25,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
 import me.jessyan.linkui.commonsdk.model.enity.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14 job 5: the profile, opened as the settings open it; sex and region saved at the backend. */
+/** Issue 14 job 5: the profile, opened as the settings open it; sex, region and avatar saved at the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class MyUserInfoActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -55,6 +64,29 @@ public class MyUserInfoActivityTest {
         Host.waitFor("city shown", () -> "深圳市".contentEquals(info.<TextView>findViewById(R.id.city_tv).getText()));
         assertEquals("福田区", backendUser(signedIn.getId()).get("area").getAsString());
         assertEquals("深圳市", ((User) DataHelper.getDeviceData(app, "user_cache")).getCity());
+    }
+
+    @Test
+    public void aPickedAvatarIsUploadedAndSaved() throws Exception {
+        User signedIn = Host.signIn(app, "13500140012");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MyUserInfoActivity info = Host.launch(MyUserInfoActivity.class, new Intent(app, MyUserInfoActivity.class));
+        info.findViewById(R.id.head_ll).performClick();
+        Host.run(50);
+        Intent picker = shadowOf(info).getNextStartedActivity();
+        assertEquals(PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
+
+        // the picker hands the cropped picture to the screen's listener, as it does when the user is done
+        File photo = new File(app.getFilesDir(), "avatar.png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setMimeType("image/png");
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        Host.waitFor("avatar saved", () -> backendUser(signedIn.getId()).get("avatar").getAsString().contains("Account/avatar/Account_avatar_"));
+        String avatar = backendUser(signedIn.getId()).get("avatar").getAsString();
+        assertTrue(avatar, avatar.startsWith("https://") && avatar.endsWith(".png"));
+        Host.waitFor("cached", () -> avatar.equals(((User) DataHelper.getDeviceData(app, "user_cache")).getAvatar()));
     }
 
     private static JsonObject backendUser(String id) {
