@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14 job 4: the settings, opened by the My tab's route; its rows open their screens; log out. */
+/** Issue 14 job 4: the settings, opened by the route the My tab asks for; its rows open their screens; log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SetActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jess.arms.utils.DataHelper;
 import com.talmeno.account.R;
+import com.talmeno.account.mvp.ui.activity.SetActivity;
 import com.talmeno.account.mvp.ui.activity.WallterActivity;
 import com.zalteto.talmeno.app.host.Host;
 import com.zalteto.talmeno.app.host.Routes;
@@ -110,6 +111,12 @@ public class MyFragmentTest {
         clickRow(main, "我的钱包");
         Host.waitFor("wallet", () -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(WallterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // the toolbar's settings icon opens the settings by their route
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        main.findViewById(R.id.set_iv).performClick();
+        Host.waitFor("settings", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(SetActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
