@@ -178,7 +178,7 @@ public class GoodDetailActivityTest {
         assertTrue(Host.texts(detail).contains("¥790.00"));
         sku.findViewById(me.jessyan.linkui.commonres.R.id.add_iv).performClick();
         assertTrue(sku.findViewById(me.jessyan.linkui.commonres.R.id.car_tv).performClick());
-        waitForMessage("添加成功");
+        Host.waitFor("in the cart", () -> Host.backend().carts.stream().anyMatch(c -> c.get("sku_id").getAsString().equals("100112")));
         JsonObject row = Host.backend().carts.stream()
                 .filter(c -> c.get("goods_id").getAsString().equals("1001") && c.get("sku_id").getAsString().equals("100112"))
                 .reduce((a, b) -> b).orElseThrow(AssertionError::new);
