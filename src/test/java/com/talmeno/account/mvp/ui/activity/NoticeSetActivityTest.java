@@ -59,7 +59,8 @@ public class NoticeSetActivityTest {
         assertTrue(official.isChecked());
 
         toggle(official);
-        Host.waitFor("official saved", () -> Host.backend().config(user.getId()).get("official_notice").getAsInt() == 0);
+        Host.waitFor("official saved", () -> Host.backend().config(user.getId()).get("official_notice").getAsInt() == 0
+                && ((UserConfig) DataHelper.getDeviceData(app, "user_config_cache")).getOfficial_notice() == 0);
         toggle(liveStart);
         Host.waitFor("live start saved", () -> Host.backend().config(user.getId()).get("start_live_notice").getAsInt() == 0);
         Host.waitFor("cache", () -> ((UserConfig) DataHelper.getDeviceData(app, "user_config_cache")).getStart_live_notice() == 0);

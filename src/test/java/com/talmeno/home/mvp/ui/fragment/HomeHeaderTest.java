@@ -106,10 +106,16 @@ public class HomeHeaderTest {
         // with the home data back, the top banner's pages colour the header as they go by
         data.add("home", homeData);
         HomeFragmentTest.pull(view(R.id.refresh_v));
-        GroupHomeFragment first = (GroupHomeFragment) home.getChildFragmentManager().findFragmentByTag("f0");
         // (the reload lands on the group-size tabs, as the list was pinned there without the home rows)
-        ((RecyclerView) first.getView().findViewById(R.id.group_rv)).scrollToPosition(0);
-        Host.waitFor("top banner", () -> first.banner.getBanner() != null);
+        Host.waitFor("top banner", () -> {
+            GroupHomeFragment page = (GroupHomeFragment) home.getChildFragmentManager().findFragmentByTag("f0");
+            if (page == null || page.getView() == null) {
+                return false;
+            }
+            ((RecyclerView) page.getView().findViewById(R.id.group_rv)).scrollToPosition(0);
+            return page.banner != null && page.banner.getBanner() != null;
+        });
+        GroupHomeFragment first = (GroupHomeFragment) home.getChildFragmentManager().findFragmentByTag("f0");
         Banner<?, ?> banner = first.banner.getBanner();
         banner.stop();
         banner.setCurrentItem(2);
