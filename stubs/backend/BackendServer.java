@@ -430,18 +430,9 @@ public class BackendServer {
             }
             user.addProperty("money", money - amount);
         } else if (amount > 0 && payType == 1) {
-            result.addProperty("pay_param", "app_id=YOUR_ALIPAY_APP_ID&method=alipay.trade.app.pay&out_trade_no=" + paySn
-                    + "&total_amount=" + amount / 100 + "." + String.format("%02d", amount % 100));
+            result.addProperty("pay_param", alipayOrder(paySn, amount));
         } else if (amount > 0 && payType == 2) {
-            JsonObject wx = new JsonObject();
-            wx.addProperty("appid", "YOUR_WECHAT_APP_ID");
-            wx.addProperty("partnerid", "YOUR_MCH_ID");
-            wx.addProperty("prepayid", "wx" + paySn);
-            wx.addProperty("packageValue", "Sign=WXPay");
-            wx.addProperty("noncestr", paySn);
-            wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            wx.addProperty("sign", "sign-" + paySn);
-            result.addProperty("pay_param", GSON.toJson(wx));
+            result.addProperty("pay_param", GSON.toJson(wechatPayRequest(paySn)));
         }
         order.addProperty("status", amount == 0 || payType == 4 ? "paid" : "unpaid");
         groupWorkOrders.add(order);
@@ -1095,18 +1086,9 @@ public class BackendServer {
         order.addProperty("status", "unpaid");
         rechargeOrders.add(order);
         if (payType.equals("2")) {
-            return ok(new JsonPrimitive("app_id=YOUR_ALIPAY_APP_ID&method=alipay.trade.app.pay&out_trade_no=" + paySn
-                    + "&total_amount=" + amount / 100 + "." + String.format("%02d", amount % 100)));
+            return ok(new JsonPrimitive(alipayOrder(paySn, amount)));
         }
-        JsonObject wx = new JsonObject();
-        wx.addProperty("appid", "YOUR_WECHAT_APP_ID");
-        wx.addProperty("partnerid", "YOUR_MCH_ID");
-        wx.addProperty("prepayid", "wx" + paySn);
-        wx.addProperty("package", "Sign=WXPay");
-        wx.addProperty("noncestr", paySn);
-        wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        wx.addProperty("sign", "sign-" + paySn);
-        return ok(wx);
+        return ok(wechatPayRequest(paySn));
     }
 
     /** POST api/user/draw (type, account_id, money in cents as "0.00", pay_code): moves money to the user's Alipay account. */
@@ -1285,6 +1267,25 @@ public class BackendServer {
 
     JsonObject identities() {
         return data.getAsJsonObject("identities");
+    }
+
+    /** The Alipay order string the app hands to PayTask for payment sn of amount (fen). */
+    static String alipayOrder(String sn, long amount) {
+        return "app_id=YOUR_ALIPAY_APP_ID&method=alipay.trade.app.pay&out_trade_no=" + sn
+                + "&total_amount=" + amount / 100 + "." + String.format("%02d", amount % 100);
+    }
+
+    /** The WeChat pay request (WxPayReq's fields) for payment sn. */
+    static JsonObject wechatPayRequest(String sn) {
+        JsonObject wx = new JsonObject();
+        wx.addProperty("appid", "YOUR_WECHAT_APP_ID");
+        wx.addProperty("partnerid", "YOUR_MCH_ID");
+        wx.addProperty("prepayid", "wx" + sn);
+        wx.addProperty("package", "Sign=WXPay");
+        wx.addProperty("noncestr", sn);
+        wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        wx.addProperty("sign", "sign-" + sn);
+        return wx;
     }
 
     static long money(JsonObject user) {
@@ -1803,10 +1804,7 @@ public class BackendServer {
             pending.addProperty("user_id", uid);
             pending.addProperty("ghg_id", ghgId);
             pendingJoins.put(paySn, pending);
-            long rest = price - fromBalance;
-            String amount = rest / 100 + "." + String.format("%02d", rest % 100);
-            result.addProperty("pay_param", payType == 1 ? "app_id=YOUR_ALIPAY_APP_ID&method=alipay.trade.app.pay&out_trade_no=" + paySn + "&total_amount=" + amount
-                    : "{\"appid\":\"YOUR_WECHAT_APP_ID\",\"partnerid\":\"YOUR_MCH_ID\",\"prepayid\":\"wx" + paySn + "\",\"packageValue\":\"Sign=WXPay\",\"noncestr\":\"" + paySn + "\",\"timestamp\":\"" + System.currentTimeMillis() / 1000 + "\",\"sign\":\"sign-" + paySn + "\"}");
+            result.addProperty("pay_param", payType == 1 ? alipayOrder(paySn, price - fromBalance) : GSON.toJson(wechatPayRequest(paySn)));
         }
         return ok(result);
     }
@@ -2334,19 +2332,10 @@ public class BackendServer {
         String sn = order.get("sn").getAsString();
         int payType = req.intParam("payType", 0);
         if (payType == 1) {
-            return ok(new JsonPrimitive("app_id=YOUR_ALIPAY_APP_ID&method=alipay.trade.app.pay&out_trade_no=" + sn
-                    + "&total_amount=" + amount / 100 + "." + String.format("%02d", amount % 100)));
+            return ok(new JsonPrimitive(alipayOrder(sn, amount)));
         }
         if (payType == 2) {
-            JsonObject wx = new JsonObject();
-            wx.addProperty("appid", "YOUR_WECHAT_APP_ID");
-            wx.addProperty("partnerid", "YOUR_MCH_ID");
-            wx.addProperty("prepayid", "wx" + sn);
-            wx.addProperty("packageValue", "Sign=WXPay");
-            wx.addProperty("noncestr", sn);
-            wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            wx.addProperty("sign", "sign-" + sn);
-            return ok(wx);
+            return ok(wechatPayRequest(sn));
         }
         if (!user.has("_pay_password") || !user.get("_pay_password").getAsString().equals(req.param("payCode", ""))) {
             return fail("400", "支付密码错误");

@@ -146,6 +146,22 @@ public final class Host {
         }
     }
 
+    /** The first TextView under view showing this text, or null. */
+    public static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The first visible view with this id under the activity's window, or null. */
     @SuppressWarnings("unchecked")
     public static <T extends View> T find(Activity activity, int id) {

@@ -42,8 +42,8 @@ public class SeckillActivityTest {
         Host.backend();
         DataHelper.setIntergerSF(app, "IS_FIRST", 1);
         MainActivity main = Host.launch(MainActivity.class, null);
-        Host.waitFor(text, () -> find(main.getWindow().getDecorView(), text) != null);
-        View view = find(main.getWindow().getDecorView(), text);
+        Host.waitFor(text, () -> Host.findText(main.getWindow().getDecorView(), text) != null);
+        View view = Host.findText(main.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -52,20 +52,6 @@ public class SeckillActivityTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void theRunningSessionIsChosenWithItsGoodsAndAGoodOpensItsDetail() {
@@ -92,7 +78,7 @@ public class SeckillActivityTest {
 
         // another session's tab lists its goods
         int other = (running + 1) % 3;
-        View tab = find(seckill.getWindow().getDecorView(), new String[]{"00:00", "10:00", "18:00"}[other]);
+        View tab = Host.findText(seckill.getWindow().getDecorView(), new String[]{"00:00", "10:00", "18:00"}[other]);
         while (!tab.hasOnClickListeners()) {
             tab = (View) tab.getParent();
         }

@@ -54,7 +54,7 @@ public class MyFragmentTest {
         DataHelper.setIntergerSF(app, "IS_FIRST", 1);
         MainActivity main = Host.launch(MainActivity.class, null);
         Host.waitFor("common config", () -> DataHelper.getDeviceData(main, "commonconfig_cache") != null);
-        View tab = find(main.getWindow().getDecorView(), "我的");
+        View tab = Host.findText(main.getWindow().getDecorView(), "我的");
         while (!tab.hasOnClickListeners()) {
             tab = (View) tab.getParent();
         }
@@ -141,7 +141,7 @@ public class MyFragmentTest {
     /** Taps the tappable row holding this text (ClickUtils keeps tap times across tests: the clock moves on first). */
     private static void clickRow(MainActivity main, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        View v = find(main.getWindow().getDecorView(), text);
+        View v = Host.findText(main.getWindow().getDecorView(), text);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
@@ -149,18 +149,4 @@ public class MyFragmentTest {
         Host.run(50);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

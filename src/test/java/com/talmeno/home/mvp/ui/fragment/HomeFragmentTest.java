@@ -180,25 +180,11 @@ public class HomeFragmentTest {
         Host.run(600); // past the double-tap guard
         home.getView().findViewById(R.id.more_tv).performClick();
         Host.run(50);
-        android.widget.TextView chip = find(Host.find(main, R.id.cate_rv), "数码");
+        android.widget.TextView chip = Host.findText(Host.find(main, R.id.cate_rv), "数码");
         assertEquals("the showing page's chip is marked", main.getResources().getColor(R.color.public_color_FF2467), chip.getCurrentTextColor());
-        assertEquals(main.getResources().getColor(R.color.public_color_333333), find(Host.find(main, R.id.cate_rv), "推荐").getCurrentTextColor());
+        assertEquals(main.getResources().getColor(R.color.public_color_333333), Host.findText(Host.find(main, R.id.cate_rv), "推荐").getCurrentTextColor());
     }
 
-    private static android.widget.TextView find(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return (android.widget.TextView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.widget.TextView found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void theNewUserIconFloatsOnPageZeroWhileOfferedUntilClosed() {
@@ -231,7 +217,7 @@ public class HomeFragmentTest {
         GroupHomeFragment first = page(0);
         RecyclerView list = first.getView().findViewById(R.id.group_rv);
         list.scrollToPosition(first.groupCatePosition);
-        Host.waitFor("tab row", () -> find(list, "四人团") != null);
+        Host.waitFor("tab row", () -> Host.findText(list, "四人团") != null);
         clickText(list, "四人团");
         Host.waitFor("four-person groups", () -> goods(first) == 6);
         for (Object item : first.items) {
@@ -240,8 +226,8 @@ public class HomeFragmentTest {
             }
         }
         assertTrue("headers kept", first.items.get(0) instanceof HomeTopBanner);
-        Host.waitFor("tab row", () -> find(list, "四人团") != null);
-        assertEquals(main.getResources().getColor(R.color.public_color_FD2467), find(list, "四人团").getCurrentTextColor());
+        Host.waitFor("tab row", () -> Host.findText(list, "四人团") != null);
+        assertEquals(main.getResources().getColor(R.color.public_color_FD2467), Host.findText(list, "四人团").getCurrentTextColor());
 
         clickText(list, "二十人团");
         Host.waitFor("twenty-person groups", () -> goods(first) == 7);
@@ -253,7 +239,7 @@ public class HomeFragmentTest {
         SdkInitializer.initSdks(app); // as the start does once the consent is given
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS);
         shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("13500000006");
-        Host.waitFor("icon row", () -> find(home.getView(), "福利中心") != null);
+        Host.waitFor("icon row", () -> Host.findText(home.getView(), "福利中心") != null);
         clickText(home.getView(), "福利中心");
         Host.waitFor("signed in by the one-key login", () -> DataHelper.getDeviceData(main, "user_cache") != null);
     }
@@ -269,7 +255,7 @@ public class HomeFragmentTest {
         assertEquals(2, search.getIntExtra("TYPE", 0));
 
         Host.signIn(app, "13500000009");
-        Host.waitFor("icon row", () -> find(home.getView(), "福利中心") != null);
+        Host.waitFor("icon row", () -> Host.findText(home.getView(), "福利中心") != null);
         clickText(home.getView(), "福利中心");
         Host.waitFor("welfare page", () -> shadowOf(app).peekNextStartedActivity() != null);
         Intent web = shadowOf(app).getNextStartedActivity();

@@ -59,7 +59,7 @@ public class TrendFragmentTest {
         DataHelper.setIntergerSF(app, "IS_FIRST", 1);
         MainActivity main = Host.launch(MainActivity.class, null);
         Host.waitFor("h5 config", () -> DataHelper.getDeviceData(main, "h5_cache") != null);
-        View tab = find(main.getWindow().getDecorView(), "福利");
+        View tab = Host.findText(main.getWindow().getDecorView(), "福利");
         while (!tab.hasOnClickListeners()) {
             tab = (View) tab.getParent();
         }
@@ -123,18 +123,4 @@ public class TrendFragmentTest {
         assertNotNull("still unreachable", Host.find(main, R.id.net_error_ll));
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

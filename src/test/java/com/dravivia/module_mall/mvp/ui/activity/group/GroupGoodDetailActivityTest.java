@@ -35,7 +35,7 @@ public class GroupGoodDetailActivityTest {
         Host.signIn(RuntimeEnvironment.getApplication(), "13700000132");
         // the new-user zone's rows open it, as the home tab's group rows do
         NewbornZoneActivity zone = Host.launch(NewbornZoneActivity.class, HomeTaps.tap("新人专区"));
-        Host.waitFor("zone goods", () -> HomeTaps.find(zone.getWindow().getDecorView(), "自然堂冰肌水乳套装") != null);
+        Host.waitFor("zone goods", () -> Host.findText(zone.getWindow().getDecorView(), "自然堂冰肌水乳套装") != null);
         HomeTaps.click(zone.getWindow().getDecorView(), "自然堂冰肌水乳套装");
         Host.waitFor("detail started", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

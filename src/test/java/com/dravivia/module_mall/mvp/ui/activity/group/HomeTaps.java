@@ -27,7 +27,7 @@ final class HomeTaps {
         DataHelper.setIntergerSF(app, "IS_FIRST", 1);
         MainActivity main = Host.launch(MainActivity.class, null);
         shadowOf(app).clearNextStartedActivities();
-        Host.waitFor(text, () -> find(main.getWindow().getDecorView(), text) != null);
+        Host.waitFor(text, () -> Host.findText(main.getWindow().getDecorView(), text) != null);
         click(main.getWindow().getDecorView(), text);
         Host.waitFor("the screen started", () -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
@@ -35,26 +35,11 @@ final class HomeTaps {
 
     /** Taps the first view under root showing this text, or its nearest parent that takes taps. */
     static void click(View root, String text) {
-        View view = find(root, text);
+        View view = Host.findText(root, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         view.performClick();
     }
 
-    /** The first TextView under view showing this text. */
-    static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }
