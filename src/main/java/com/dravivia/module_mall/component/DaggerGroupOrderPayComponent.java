@@ -39,7 +39,7 @@ public final class DaggerGroupOrderPayComponent implements GroupOrderPayComponen
 
   private Provider<GroupOrderPayModel> modelProvider;
 
-  private Provider<PayContract.View> moduleProvider;
+  private Provider<PayContract.View2> moduleProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -57,7 +57,7 @@ public final class DaggerGroupOrderPayComponent implements GroupOrderPayComponen
    * No app component field is kept. Every app-level service goes through a provider created in
    * initialize.
    */
-  private DaggerGroupOrderPayComponent(AppComponent appComponentParam, PayContract.View viewParam) {
+  private DaggerGroupOrderPayComponent(AppComponent appComponentParam, PayContract.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -70,37 +70,37 @@ public final class DaggerGroupOrderPayComponent implements GroupOrderPayComponen
    * Order matters here: each factory keeps the provider fields it is given at call time. Any
    * provider used by a later factory must be assigned first, or that factory holds null.
    */
-  private void initialize(final AppComponent appComponentParam, final PayContract.View viewParam) {
+  private void initialize(final AppComponent appComponentParam, final PayContract.View2 viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.modelProvider =
-        dagger.internal.g.a(
+        dagger.internal.DoubleCheck.provider(
             GroupOrderPayModel_Factory.create(
                 repositoryManagerProvider,
                 gsonProvider,
                 applicationProvider));
 
-    this.moduleProvider = dagger.internal.k.a(viewParam);
+    this.moduleProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The same list provider feeds the adapter factory, the presenter factory and injectItems, so
     // it is assigned before all of them.
     this.listProvider =
-        dagger.internal.g.a(ObjectListFactory.create());
+        dagger.internal.DoubleCheck.provider(ObjectListFactory.create());
     // Unlike the history screen, the adapter here is built from the list alone, with no view.
     this.adapterProvider =
-        dagger.internal.g.a(
+        dagger.internal.DoubleCheck.provider(
             GroupOrderPayAdapterFactory.create(
                 listProvider));
 
     // Takes the same adapterProvider and listProvider fields that injectActivity reads for the
     // activity's adapter and items.
     this.presenterProvider =
-        dagger.internal.g.a(
+        dagger.internal.DoubleCheck.provider(
             GroupOrderPayPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 moduleProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -127,12 +127,12 @@ public final class DaggerGroupOrderPayComponent implements GroupOrderPayComponen
   }
 
   private static final class Builder implements GroupOrderPayComponent.Builder {
-    private PayContract.View module;
+    private PayContract.View2 module;
 
     private AppComponent appComponent;
 
     @Override
-    public GroupOrderPayComponent.Builder view(PayContract.View view) {
+    public GroupOrderPayComponent.Builder view(PayContract.View2 view) {
       return module(view);
     }
 
@@ -141,7 +141,7 @@ public final class DaggerGroupOrderPayComponent implements GroupOrderPayComponen
       return withAppComponent(appComponent);
     }
 
-    public Builder module(PayContract.View module) {
+    public Builder module(PayContract.View2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -157,7 +157,7 @@ public final class DaggerGroupOrderPayComponent implements GroupOrderPayComponen
      */
     @Override
     public GroupOrderPayComponent build() {
-      Preconditions.checkBuilderRequirement(module, PayContract.View.class);
+      Preconditions.checkBuilderRequirement(module, PayContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerGroupOrderPayComponent(appComponent, module);
     }

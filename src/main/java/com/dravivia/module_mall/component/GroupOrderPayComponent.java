@@ -22,11 +22,11 @@ public interface GroupOrderPayComponent {
     interface Builder{
 
         /**
-         * Bound as the general PayContract.View, the type GroupOrderPayModule must ask for. It
+         * Bound as the general PayContract.View2, the type GroupOrderPayModule must ask for. It
          * must be non-null and set.
          */
         @BindsInstance
-        GroupOrderPayComponent.Builder view(PayContract.View view);
+        GroupOrderPayComponent.Builder view(PayContract.View2 view);
 
         /**
          * Required; without it build() throws.

@@ -19,13 +19,13 @@ public abstract class GroupOrderPayModule {
     @Binds
     abstract PayContract.Model bindGroupOrderPayModel(GroupOrderPayModel model);
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static List<Object> provideGroupOrderPayList(){
         return new ArrayList<>();
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static GroupOrderPayAdapter provideGroupOrderPayAdapter(List<Object> list){
         return new GroupOrderPayAdapter(list);

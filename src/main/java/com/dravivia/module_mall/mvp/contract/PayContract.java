@@ -3,8 +3,8 @@ package com.dravivia.module_mall.mvp.contract;
 import android.app.Activity;
 
 import com.dravivia.module_mall.mvp.model.entity.CalcPrice;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -20,7 +20,7 @@ import me.jessyan.linkui.commonsdk.model.enity.ShopAddress;
  * =================================
  */
 public interface PayContract {
-    interface View extends c {
+    interface View2 extends IView {
         Activity getActivity();
 
         void showAddress();
@@ -36,7 +36,7 @@ public interface PayContract {
         void showPayResult(String isAdd);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseResponse<List<ShopAddress>>> getShopAddress(int pageNum, int pageSize);
         Observable<BaseResponse> checkAddress(String id, String address);
         /**

@@ -6,8 +6,8 @@ import com.dravivia.module_mall.mvp.contract.PayContract;
 import com.dravivia.module_mall.mvp.model.api.service.MallService;
 import com.dravivia.module_mall.mvp.model.entity.CalcPrice;
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -21,7 +21,7 @@ import me.jessyan.linkui.commonsdk.model.api.service.CommonService;
 import me.jessyan.linkui.commonsdk.model.enity.GroupPayResult;
 import me.jessyan.linkui.commonsdk.model.enity.ShopAddress;
 
-@a_2
+@ActivityScope
 public class GroupOrderPayModel extends BaseModel implements PayContract.Model {
     @Inject
     Gson mGson;
@@ -29,7 +29,7 @@ public class GroupOrderPayModel extends BaseModel implements PayContract.Model {
     Application mApplication;
 
     @Inject
-    public GroupOrderPayModel(i repositoryManager) {
+    public GroupOrderPayModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -42,7 +42,7 @@ public class GroupOrderPayModel extends BaseModel implements PayContract.Model {
 
     @Override
     public Observable<BaseResponse<List<ShopAddress>>> getShopAddress(int deliveryType, int cityId) {
-        return mRepositoryManager.a(CommonService.class).getShopAddress(deliveryType, cityId);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getShopAddress(deliveryType, cityId);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class GroupOrderPayModel extends BaseModel implements PayContract.Model {
 
         // pay maps to partake, and the six arguments keep their order, so reordering parameters
         // here changes what the service receives.
-        return mRepositoryManager.a(CommonService.class).partake(activityId, userName, phone,
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).partake(activityId, userName, phone,
                 addressId, memo, uri);
     }
 
@@ -61,19 +61,19 @@ public class GroupOrderPayModel extends BaseModel implements PayContract.Model {
     public Observable<BaseResponse> checkAddress(String postCode, String address) {
         // Forwards to checkGroupWorkApply with postCode first and address second, exactly as
         // given.
-        return mRepositoryManager.a(CommonService.class).checkGroupWorkApply(postCode, address);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).checkGroupWorkApply(postCode, address);
     }
 
     @Override
     public Observable<BaseResponse<CalcPrice>> calcPrice(String goodId, String specId, String addressId,
                                                          int quantity) {
         // quantity is passed unchanged, with no check here for a zero or negative count.
-        return mRepositoryManager.a(MallService.class).calcPrice(goodId, specId, addressId, quantity);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).calcPrice(goodId, specId, addressId, quantity);
     }
 
     @Override
     public Observable<BaseResponse> checkPasswd(String pwd) {
         // The password string reaches checkPasswd exactly as it was passed in.
-        return mRepositoryManager.a(MallService.class).checkPasswd(pwd);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).checkPasswd(pwd);
     }
 }

@@ -3,7 +3,7 @@ package com.dravivia.module_mall.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Each get() builds a new GroupOrderPayModel and queries every provider again.
  */
 public final class GroupOrderPayModel_Factory implements Factory<GroupOrderPayModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public GroupOrderPayModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -38,7 +38,7 @@ public final class GroupOrderPayModel_Factory implements Factory<GroupOrderPayMo
   }
 
   public static GroupOrderPayModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new GroupOrderPayModel_Factory(
@@ -48,7 +48,7 @@ public final class GroupOrderPayModel_Factory implements Factory<GroupOrderPayMo
   /**
    * No field injection happens here, so mGson and mApplication remain null.
    */
-  public static GroupOrderPayModel newInstance(i repositoryManager) {
+  public static GroupOrderPayModel newInstance(IRepositoryManager repositoryManager) {
     return new GroupOrderPayModel(repositoryManager);
   }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.dravivia.module_mall.mvp.contract.PayContract;
 import com.dravivia.module_mall.mvp.ui.adapter2.GroupOrderPayAdapter;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
@@ -29,9 +29,9 @@ public final class GroupOrderPayPresenterFactory implements Factory<GroupOrderPa
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<GroupOrderPayAdapter> adapterProvider;
 
@@ -40,7 +40,7 @@ public final class GroupOrderPayPresenterFactory implements Factory<GroupOrderPa
   public GroupOrderPayPresenterFactory(Provider<PayContract.Model> modelProvider,
       Provider<PayContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider, Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider,
       Provider<GroupOrderPayAdapter> adapterProvider, Provider<List<Object>> objectsProvider) {
 
     this.modelProvider = modelProvider;
@@ -72,7 +72,7 @@ public final class GroupOrderPayPresenterFactory implements Factory<GroupOrderPa
       Provider<PayContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider, Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider,
       Provider<GroupOrderPayAdapter> adapterProvider,
       Provider<List<Object>> objectsProvider) {
     return new GroupOrderPayPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, objectsProvider);

@@ -3,8 +3,8 @@ package com.dravivia.module_mall.mvp.presenter;
 import android.app.Application;
 
 import com.dravivia.module_mall.mvp.ui.adapter2.GroupOrderPayAdapter;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
@@ -23,9 +23,9 @@ public final class GroupOrderPayPresenterMembersInjector implements MembersInjec
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<GroupOrderPayAdapter> adapterProvider;
 
@@ -34,8 +34,8 @@ public final class GroupOrderPayPresenterMembersInjector implements MembersInjec
   public GroupOrderPayPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<GroupOrderPayAdapter> adapterProvider,
       Provider<List<Object>> objectsProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,8 +49,8 @@ public final class GroupOrderPayPresenterMembersInjector implements MembersInjec
   public static MembersInjector<GroupOrderPayPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<GroupOrderPayAdapter> adapterProvider,
       Provider<List<Object>> objectsProvider) {
     return new GroupOrderPayPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, objectsProvider);
@@ -83,11 +83,11 @@ public final class GroupOrderPayPresenterMembersInjector implements MembersInjec
     instance.application = application;
   }
 
-  public static void setImageLoader(GroupOrderPayPresenter instance, c imageLoader) {
+  public static void setImageLoader(GroupOrderPayPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(GroupOrderPayPresenter instance, d appManager) {
+  public static void setAppManager(GroupOrderPayPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -46,8 +46,8 @@ public class UseBlancePopup extends BasePopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCreate() {
+        super.onCreate();
         ThirdViewUtil.bindTarget(this, this);
         if(useBlance){
             selectUse();
@@ -84,7 +84,7 @@ public class UseBlancePopup extends BasePopupView {
     @OnClick({3600, 4435, 4439, 3607})
     public void onClick(View view) {
         if (view.getId() == R.id.close_iv) {
-            r();
+            dismiss();
         } else if (view.getId() == R.id.unuse_ll) {
             selectUnuse();
         } else if (view.getId() == R.id.use_ll) {

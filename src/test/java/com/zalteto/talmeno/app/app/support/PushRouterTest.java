@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.jess.arms.utils.DataHelper;
 import com.talmeno.account.mvp.ui.activity.WallterActivity;
 import com.dravivia.module_mall.mvp.ui.activity.SeckillActivity;
+import com.dravivia.module_mall.mvp.ui.activity.group.GroupGoodDetailActivity;
 import com.zalteto.talmeno.app.host.Host;
 import com.zalteto.talmeno.app.mvp.ui.activity.WebViewActivity;
 import com.zalteto.talmeno.app.host.Routes;
@@ -78,7 +79,10 @@ public class PushRouterTest {
         assertTrue("live", Routes.lost("/live/LiveAudience"));
         // a group's share link opens the group's page, not the web page
         PushRouter.routePushPayload(app, "{\"type\":\"h5\",\"params\":{\"url\":\"https://web.mallapp.example/pin/regiment?id=12\"}}");
-        assertTrue(Routes.lost("/mall/GroupDetail"));
+        Host.waitFor("group page", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent group = shadowOf(app).getNextStartedActivity();
+        assertEquals(GroupGoodDetailActivity.class.getName(), group.getComponent().getClassName());
+        assertEquals("12", group.getStringExtra("ID"));
         assertNull(shadowOf(app).getNextStartedActivity());
         PushRouter.routePushPayload(app, "{\"type\":\"h5\",\"params\":{\"url\":\"https://web.mallapp.example/a.html\"}}");
         Host.waitFor("web page", () -> shadowOf(app).peekNextStartedActivity() != null);

@@ -43,7 +43,7 @@ import me.jessyan.linkui.commonres.pay.ConfirmCallback;
 import me.jessyan.linkui.commonres.pay.PayAuthChecker;
 import me.jessyan.linkui.commonres.utils.TextFormatter;
 import me.jessyan.linkui.commonsdk.model.enity.ShopAddress;
-import me.jessyan.linkui.commonsdk.utils.FastClickUtil;
+import me.jessyan.linkui.commonsdk.utils.ClickUtils;
 
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
@@ -109,7 +109,7 @@ public class GroupOrderPayActivity extends BaseActivity<GroupOrderPayPresenter> 
     @OnClick({R2.id.confirm_tv})
     public void onClick(View view) {
         int id = view.getId();
-        if (FastClickUtil.isFastClick(id)) {
+        if (ClickUtils.isFastClick(id)) {
             return;
         }
         submitOrder();
@@ -181,8 +181,8 @@ public class GroupOrderPayActivity extends BaseActivity<GroupOrderPayPresenter> 
     private void showPasswordPopup(long surplus, InputPswPopup.PasswordCallback callback) {
         new com.lxj.xpopup.XPopup.Builder(getActivity())
                 .isDestroyOnDismiss(true)
-                .e(true)
-                .f(true)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(new InputPswPopup(getActivity(), TextFormatter.formatPrice(surplus), "", callback))
                 .show();

@@ -22,7 +22,7 @@ import com.jess.arms.utils.ArmsUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.jessyan.linkui.commonres.utils.TextFormatter;
-import me.jessyan.linkui.commonsdk.imageengine.config.ImageConfigBuilder;
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 
 /**
  * Binds the order summary for a group purchase. data must be a CalcPrice, or the cast throws
@@ -84,7 +84,7 @@ public class GroupOrderPayHolder extends BaseHolder<Object> {
         if(TextUtils.isEmpty(goodDetail.getGoods().getGoods_thumb())){
             faceIv.setImageResource(R.mipmap.ic_image_loading);
         }else {
-            imageLoader.a(itemView.getContext(), ImageConfigBuilder.builder()
+            imageLoader.loadImage(itemView.getContext(), ImageConfigBuilder.builder()
                     .placeholder(R.mipmap.ic_image_loading)
                     .errorPic(R.mipmap.ic_image_loading)
                     .url(goodDetail.getGoods().getGoods_thumb())

@@ -7,7 +7,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravivia.module_mall.R;
 import com.zalteto.talmeno.app.host.Host;
-import com.zalteto.talmeno.app.host.Routes;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +30,6 @@ public class GroupHistoryActivityTest {
 
     @Test
     public void theOneCentHistoryListsTheGroupsOpenedAndJoined() {
-        Routes.watch();
         Host.signIn(RuntimeEnvironment.getApplication(), "13800000001");
         ZeroBuyZoneActivity zone = Host.launch(ZeroBuyZoneActivity.class, HomeTaps.tap("0元购"));
         // the zone's "1分购记录" asks ARouter for the history with TYPE 1
@@ -47,7 +45,9 @@ public class GroupHistoryActivityTest {
 
         // the open group's detail goes to the group's page
         HomeTaps.click(history.getWindow().getDecorView(), "查看详情");
-        Host.waitFor("group detail asked for", () -> Routes.lost("/mall/GroupDetail"));
+        Host.waitFor("group detail started", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(GroupGoodDetailActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         ((ViewPager2) history.findViewById(R.id.pager)).setCurrentItem(1, false);
         Host.waitFor("the group joined, full", () -> Host.texts(history).contains("三只松鼠坚果礼盒 1.5kg"));
