@@ -217,6 +217,8 @@ public class BackendServer {
         routes.put("api/user/getOrderTip", this::orderTip);
         routes.put("api/user/logout", this::logout);
         routes.put("api/common/get_temp_keys", this::tempKeys);
+        // group pay: the pay password check
+        routes.put("api/fortune/check_passwd", this::checkPasswd);
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -1713,7 +1715,11 @@ public class BackendServer {
         return ok(out);
     }
 
-    /** POST api/collage/calc_price (ghg_id, coupon, wallet "0" to use the balance / "-1" not) -> CalcPrice of the group price. */
+    /**
+     * POST api/collage/calc_price (ghg_id, coupon id or "-1", wallet "0" to use the balance / "-1" not) -> CalcPrice:
+     * the user's default address, the coupon taken off the group price, the balance that may pay the rest (deduction),
+     * the part of it used (wallet) and what is left to pay (surplus).
+     */
     private Reply groupCalcPrice(Req req) {
         String uid = userId(req);
         if (uid == null) {
@@ -1722,13 +1728,46 @@ public class BackendServer {
         JsonObject good = groupGood(req.param("ghg_id", ""));
         long price = good.get("aprice").getAsLong();
         JsonObject user = user(uid);
+        JsonObject coupon = groupCoupon(user, req.param("coupon", "-1"), price);
+        if (coupon == null && !"-1".equals(req.param("coupon", "-1"))) {
+            return fail("400", "优惠券不可用");
+        }
+        JsonObject out = new JsonObject();
+        if (coupon != null) {
+            JsonObject used = new JsonObject();
+            used.add("userCouponId", coupon.get("id"));
+            used.add("title", coupon.get("title"));
+            used.addProperty("reduce_amount", reduction(coupon, price));
+            out.add("coupon", used);
+            price -= reduction(coupon, price);
+        }
         long balance = user.has("money") ? user.get("money").getAsLong() : 0;
         long wallet = "-1".equals(req.param("wallet", "-1")) ? 0 : Math.min(balance, price);
-        JsonObject out = new JsonObject();
+        for (JsonElement address : ownedBy("ship_addresses", uid)) {
+            if (address.getAsJsonObject().get("is_default").getAsInt() == 1) {
+                out.add("address", export(address));
+            }
+        }
         out.addProperty("balance", balance);
+        out.addProperty("deduction", Math.min(balance, price));
         out.addProperty("wallet", wallet);
         out.addProperty("surplus", price - wallet);
         return ok(out);
+    }
+
+    /** The coupon of that id when the user may use it on a group price, else null. */
+    private JsonObject groupCoupon(JsonObject user, String id, long price) {
+        JsonObject coupon = find(array(data, "order_coupons"), "id", id);
+        return coupon == null || unusable(user, coupon, price) != null ? null : coupon;
+    }
+
+    /** POST api/fortune/check_passwd (passwd): whether it is the user's pay password. */
+    private Reply checkPasswd(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        return payPasswordOk(user(uid), req.param("passwd", "")) ? ok(null) : fail("400", "支付密码错误");
     }
 
     /** POST api/activity/group-work-check (ghg_id, address_id): the user may join unless already in the good's open group. */
@@ -1768,8 +1807,9 @@ public class BackendServer {
 
     /**
      * POST api/collage/partake (pay_type, ghg_id, address_id, coupon, wallet: balance used, "-1" none, passwd) ->
-     * GroupPayResult. What the balance and balance payment (4) cover joins at once (is_pay 0, the pay password must
-     * match); Alipay (1) / WeChat (2) give pay_param and the join waits for its payment (is_pay 1).
+     * GroupPayResult. The coupon comes off the price and is spent. What the balance and balance payment (4) cover joins
+     * at once (is_pay 0, the pay password must match); Alipay (1) / WeChat (2) give pay_param and the join waits for its
+     * payment (is_pay 1).
      */
     private Reply partake(Req req) {
         String uid = userId(req);
@@ -1782,6 +1822,8 @@ public class BackendServer {
         long fromBalance = "-1".equals(wallet) ? 0 : Long.parseLong(wallet);
         int payType = req.intParam("pay_type", 4);
         JsonObject user = user(uid);
+        JsonObject coupon = groupCoupon(user, req.param("coupon", "-1"), price);
+        price -= coupon == null ? 0 : reduction(coupon, price);
         long balance = user.has("money") ? user.get("money").getAsLong() : 0;
         boolean byBalance = payType == 4 || fromBalance >= price;
         long charge = byBalance ? price : fromBalance;
@@ -1792,6 +1834,9 @@ public class BackendServer {
             return fail("400", "余额不足");
         }
         user.addProperty("money", balance - charge);
+        if (coupon != null) {
+            own(user, "_used_coupons").add(coupon.get("id"));
+        }
         String paySn = "GP" + (1000 + groups.size() + pendingJoins.size() + groupWorkOrders.size());
         JsonObject result = new JsonObject();
         result.addProperty("pay_sn", paySn);
@@ -2291,6 +2336,7 @@ public class BackendServer {
         JsonObject user = user(uid);
         List<JsonObject> lines = lines(req, user);
         long goodsPrice = lines == null ? 0 : goodsPrice(lines, this);
+        goodsPrice = groupGood(req.param("ghgId", "")) == null ? goodsPrice : groupGood(req.param("ghgId", "")).get("aprice").getAsLong();
         JsonArray valid = new JsonArray();
         JsonArray invalid = new JsonArray();
         for (JsonElement e : array(data, "order_coupons")) {

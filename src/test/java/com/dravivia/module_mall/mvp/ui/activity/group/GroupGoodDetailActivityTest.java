@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.mvp.model.entity.GroupGoodDetail;
+import com.dravivia.module_mall.mvp.ui.activity.SubmitOrderActivity;
 import com.zalteto.talmeno.app.host.Host;
 
 import org.junit.After;
@@ -18,10 +19,11 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: a group good's page, from the zone rows that open it (needs issues 10 and 12: see pom.xml). */
+/** Issue 13: a group good's page, from the zone rows that open it. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupGoodDetailActivityTest {
 
@@ -67,5 +69,30 @@ public class GroupGoodDetailActivityTest {
         String first = time.getText().toString();
         Host.run(1200);
         assertTrue("counting down: " + first + " then " + time.getText(), !first.equals(time.getText().toString()));
+    }
+
+    @Test
+    public void aUserWhoJoinedBeforeGetsTheNewUserTipOneOneCentBuyADayAndMayBuyAlone() {
+        Host.signIn(RuntimeEnvironment.getApplication(), "13800000001");
+        GroupGoodDetailActivity newborn = Host.launch(GroupGoodDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupGoodDetailActivity.class).putExtra("ID", "1006"));
+        Host.waitFor("detail", () -> Host.texts(newborn).contains("¥139.00\n一键拼团"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        newborn.findViewById(R.id.group_buy_tv).performClick();
+        Host.waitFor("new-user tip", () -> Host.texts(newborn).contains("去看看新人专区"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // buying alone goes to the order confirmation with the good
+        newborn.findViewById(R.id.normal_buy_tv).performClick();
+        Intent submit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SubmitOrderActivity.class.getName(), submit.getComponent().getClassName());
+        assertEquals("BUY_TYPE_GOOD", submit.getStringExtra("BUY_TYPE"));
+
+        GroupGoodDetailActivity oneCent = Host.launch(GroupGoodDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupGoodDetailActivity.class).putExtra("ID", "1102"));
+        Host.waitFor("one-cent detail", () -> Host.texts(oneCent).contains("1分发起助力"));
+        oneCent.findViewById(R.id.zero_buy_tv).performClick();
+        Host.waitFor("one a day", () -> Host.texts(oneCent).contains("今日已参与一分购，明天再来吧！"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
