@@ -72,7 +72,7 @@ public final class DaggerMallDetailComponent implements MallDetailComponent {
     this.imageLoader = new ImageLoaderProvider(appComponentParam);
     this.appManager = new AppManagerProvider(appComponentParam);
     // Also memoized, so injecting several times through one component shares a single presenter.
-    this.presenter = DoubleCheck.provider(MallDetailPresenterFactory.create(mallDetailModel, view, errorHandler, application, imageLoader, appManager));
+    this.presenter = DoubleCheck.provider(MallDetailPresenterFactory.create((Provider) mallDetailModel, view, errorHandler, application, imageLoader, appManager));
   }
 
   @Override

@@ -22,11 +22,11 @@ public interface MallDetailComponent {
     interface Builder{
 
         /**
-         * Bound as EmptyContract.View, the type MallDetailModule must request. Required and
+         * Bound as EmptyContract.View2, the type MallDetailModule must request. Required and
          * non-null.
          */
         @BindsInstance
-        MallDetailComponent.Builder view(EmptyContract.View view);
+        MallDetailComponent.Builder view(EmptyContract.View2 view);
 
         /**
          * Required; it supplies app-wide objects, and build() fails without it.

@@ -1,7 +1,7 @@
 package com.dravivia.module_mall.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -11,11 +11,11 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
 import me.jessyan.linkui.commonsdk.model.enity.Good;
 
 public interface GoodListContract {
-    interface View extends c {
+    interface View2 extends IView {
         void setLoading(boolean loading);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Pages goods by number and size only. No filter is passed.
          */

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.dravivia.module_mall.mvp.contract.EmptyContract;
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
 
-@a_2
+@ActivityScope
 public class MallDetailModel extends BaseModel implements EmptyContract.Model {
     @Inject
     Application mApplication;
@@ -18,7 +18,7 @@ public class MallDetailModel extends BaseModel implements EmptyContract.Model {
     Gson mGson;
 
     @Inject
-    public MallDetailModel(i repositoryManager) {
+    public MallDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.dravivia.module_mall.mvp.contract.GoodListContract;
 import com.dravivia.module_mall.mvp.model.api.service.MallService;
 import com.google.gson.Gson;
-import com.jess.arms.a.c.b_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import me.jessyan.linkui.commonsdk.http.BaseResponse;
 import me.jessyan.linkui.commonsdk.model.enity.Good;
 
-@b_2
+@FragmentScope
 public class MallListModel extends BaseModel implements GoodListContract.Model {
     @Inject
     Application mApplication;
@@ -26,13 +26,13 @@ public class MallListModel extends BaseModel implements GoodListContract.Model {
     Gson mGson;
 
     @Inject
-    public MallListModel(i repositoryManager) {
+    public MallListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<List<Good>>> getGoodList(int page, int size) {
-        return mRepositoryManager.a(MallService.class).getGoodList(page, size);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).getGoodList(page, size);
     }
 
     @Override

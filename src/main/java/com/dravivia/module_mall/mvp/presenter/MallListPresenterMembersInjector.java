@@ -20,17 +20,17 @@ public final class MallListPresenterMembersInjector implements dagger.MembersInj
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     private final Provider<List<Good>> goodsProvider;
 
     private final Provider<MallAdapter> adapterProvider;
 
     public MallListPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-            Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.d> appManagerProvider, Provider<List<Good>> goodsProvider,
+            Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<List<Good>> goodsProvider,
             Provider<MallAdapter> adapterProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -41,8 +41,8 @@ public final class MallListPresenterMembersInjector implements dagger.MembersInj
     }
 
     public static dagger.MembersInjector<MallListPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
-            Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.d> appManagerProvider, Provider<List<Good>> goodsProvider,
+            Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<List<Good>> goodsProvider,
             Provider<MallAdapter> adapterProvider) {
         return new MallListPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, goodsProvider, adapterProvider);
     }
@@ -73,11 +73,11 @@ public final class MallListPresenterMembersInjector implements dagger.MembersInj
         instance.application = application;
     }
 
-    public static void setImageLoader(MallListPresenter instance, com.jess.arms.http.imageloader.c imageLoader) {
+    public static void setImageLoader(MallListPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void setAppManager(MallListPresenter instance, com.jess.arms.b.d appManager) {
+    public static void setAppManager(MallListPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 

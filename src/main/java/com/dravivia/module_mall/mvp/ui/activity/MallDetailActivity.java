@@ -11,10 +11,10 @@ import com.dravivia.module_mall.mvp.presenter.MallDetailPresenter;
 /**
  * @desc 商品详情页面
  */
-public class MallDetailActivity extends com.jess.arms.base.c<MallDetailPresenter> implements EmptyContract.View2 {
+public class MallDetailActivity extends com.jess.arms.base.BaseActivity<MallDetailPresenter> implements EmptyContract.View2 {
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // Builds this page's component and injects it, as the other mall pages do.
         DaggerMallDetailComponent //如找不到该类,请编译一下项目
                 .builder()
@@ -25,7 +25,7 @@ public class MallDetailActivity extends com.jess.arms.base.c<MallDetailPresenter
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_mall_detail; //这个类也必须使用ButterKnife,初始化视图
     }
 
@@ -33,29 +33,29 @@ public class MallDetailActivity extends com.jess.arms.base.c<MallDetailPresenter
      * Left empty: this page reads no intent extras and binds no views.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
     }
 
     /**
      * The message goes to two helpers in turn, the same as in the other mall pages.
      */
     @Override
-    public void b_(String message) {
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**
      * 杀死自己时调用
      */
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 
@@ -63,12 +63,12 @@ public class MallDetailActivity extends com.jess.arms.base.c<MallDetailPresenter
      * Both loading hooks are empty because this page shows no loading state.
      */
     @Override
-    public void f_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void g_() {
+    public void hideLoading() {
 
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Injector for MallDetailActivity with one presenter provider. Each injectActivity call fetches a
- * presenter and passes it, with the activity, to com.jess.arms.base.d.a.
+ * presenter and passes it, with the activity, to BaseActivity_MembersInjector.injectMPresenter.
  */
 public final class MallDetailActivityMembersInjector implements MembersInjector<MallDetailActivity> {
     private final Provider<MallDetailPresenter> presenterProvider;
@@ -27,6 +27,6 @@ public final class MallDetailActivityMembersInjector implements MembersInjector<
     }
 
     public void injectActivity(MallDetailActivity mallDetailActivity) {
-        com.jess.arms.base.d.a(mallDetailActivity, this.presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(mallDetailActivity, this.presenterProvider.get());
     }
 }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dravivia.module_mall.R;
-import com.jess.arms.base.f;
+import com.jess.arms.base.BaseHolder;
 
 import me.jessyan.linkui.commonsdk.model.enity.Cate;
 
 /**
  * Marks one category by position. The selected index is fixed when the holder is built.
  */
-public class BringCateHolder extends f<Cate> {
+public class BringCateHolder extends BaseHolder<Cate> {
 
     @BindView(3578)
     TextView cateTv;
@@ -27,7 +27,7 @@ public class BringCateHolder extends f<Cate> {
 
 
     @Override
-    public void a(Cate data, int position) {
+    public void setData(Cate data, int position) {
 
         // Only the row whose position equals selectedPosition gets the darker colour, so changing
         // the selection needs new holders.
@@ -40,7 +40,7 @@ public class BringCateHolder extends f<Cate> {
     }
 
     @Override
-    protected void a() {
+    protected void onRelease() {
 
     }
 }

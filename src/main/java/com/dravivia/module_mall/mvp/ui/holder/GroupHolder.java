@@ -13,21 +13,24 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.R2;
-import com.jess.arms.base.f;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.jessyan.linkui.commonres.utils.TextFormatter;
-import me.jessyan.linkui.commonsdk.image.config.ImageConfigImpl;
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 import me.jessyan.linkui.commonsdk.model.enity.GroupGood;
-import me.jessyan.linkui.commonsdk.utils.ClickUtil;
+import me.jessyan.linkui.commonsdk.utils.ClickUtils;
 
 /**
  * Binds one GroupGood. The cast below throws ClassCastException if any other type is passed in.
  */
-public class GroupHolder extends f<Object> {
+public class GroupHolder extends BaseHolder<Object> {
 
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.imageloader.c imageLoader;
+    private AppComponent appComponent;
+    private ImageLoader imageLoader;
     @BindView(R2.id.aprice_tv)
     TextView apriceTv;
     @BindView(R2.id.price_tv)
@@ -52,12 +55,12 @@ public class GroupHolder extends f<Object> {
 
     public GroupHolder(View itemView) {
         super(itemView);
-        this.appComponent = com.jess.arms.c.a_2.d(itemView.getContext());
-        imageLoader = appComponent.e();
+        this.appComponent = ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
-    public void a(Object data, int position) {
+    public void setData(Object data, int position) {
         GroupGood goodList = (GroupGood) data;
         titleTv.setText(goodList.getTitle());
         // This is reset to visible first. A recycled holder may still be GONE from an earlier item
@@ -79,14 +82,14 @@ public class GroupHolder extends f<Object> {
         // An empty or null thumbnail URL shows the loading icon directly, so a recycled row never
         // keeps the previous item's picture.
         if (!TextUtils.isEmpty(goodList.getGoods_thumb())) {
-            imageLoader.a(itemView.getContext(), ImageConfigImpl.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading)
+            imageLoader.loadImage(itemView.getContext(), ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading)
                     .url(goodList.getGoods_thumb()).imageView(thumbIv).build());
         } else {
             thumbIv.setImageResource(R.mipmap.ic_image_loading);
         }
 
         // The id travels on the view's tag, so onClick needs no reference to the bound item.
-        contentCl.setTag(goodList.getGhg_id());
+        contentCl.setTag(goodList.getId());
 
         // Only the amount sits inside the font tag, so only the number is coloured.
         moneyMsgTv.setText(Html.fromHtml("拼中者得<font color= '#FD1161'>" + TextFormatter.formatPrice(goodList.getMoney()) + "</font>元"));
@@ -95,7 +98,7 @@ public class GroupHolder extends f<Object> {
     }
 
     @Override
-    protected void a() {
+    protected void onRelease() {
 
     }
 
@@ -103,7 +106,7 @@ public class GroupHolder extends f<Object> {
     @OnClick(R2.id.content_cl)
     public void onClick(View v) {
         // This guard is keyed by view id and runs on top of the binding's debouncing listener.
-        if (ClickUtil.isFastDoubleClick(v.getId())) {
+        if (ClickUtils.isFastClick(v.getId())) {
             return;
         }
         // A null tag means no item has been bound yet, and the click is ignored.

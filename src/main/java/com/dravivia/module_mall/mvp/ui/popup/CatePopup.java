@@ -13,8 +13,8 @@ import butterknife.OnClick;
 import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.R2;
 import com.dravivia.module_mall.mvp.ui.adapter.CateAdapter;
-import com.jess.arms.base.g;
-import com.jess.arms.c.k;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
 import java.util.List;
@@ -42,14 +42,14 @@ public class CatePopup extends PartShadowPopupView {
     private int selectedIndex;
 
     /**
-     * Passes the tapped adapter position to listener, then calls r().
+     * Passes the tapped adapter position to listener, then calls dismiss().
      */
-    private g.a_2 itemClickListener = new g.a_2() {
+    private DefaultAdapter.OnRecyclerViewItemClickListener itemClickListener = new DefaultAdapter.OnRecyclerViewItemClickListener() {
         @Override
-        public void a(View view, int viewType, Object data, int position) {
+        public void onItemClick(View view, int viewType, Object data, int position) {
 
             listener.onSelect(position);
-            r();
+            dismiss();
         }
     };
 
@@ -67,16 +67,16 @@ public class CatePopup extends PartShadowPopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
-        k.a(this, this);
+    protected void onCreate() {
+        super.onCreate();
+        ThirdViewUtil.bindTarget(this, this);
 
         // Three columns. For example, 7 cates give rows of 3, 3 and 1.
         cateRv.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // selectedIndex is handed to the adapter only here, so a later change to the field does
         // not affect the shown list.
         adapter = new CateAdapter(cates, selectedIndex);
-        adapter.a(itemClickListener);
+        adapter.setOnItemClickListener(itemClickListener);
 
         cateRv.setAdapter(adapter);
     }
@@ -85,7 +85,7 @@ public class CatePopup extends PartShadowPopupView {
     public void onClick(View v) {
         // Only more_iv is bound to this handler, but its id is still checked.
         if (v.getId() == R.id.more_iv) {
-            r();
+            dismiss();
         }
     }
 

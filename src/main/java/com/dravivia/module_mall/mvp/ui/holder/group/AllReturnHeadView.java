@@ -185,7 +185,7 @@ public class AllReturnHeadView extends FrameLayout {
     }
 
     public void setMoney(long money) {
-        moneyTv.setText(TextFormatter.formatMoney(money));
+        moneyTv.setText(TextFormatter.formatPrice(money));
     }
 
     public void setData(AllReturnInfo data) {
@@ -196,7 +196,7 @@ public class AllReturnHeadView extends FrameLayout {
             bannerV.setAdapter(new BannerTextAdapter(data.getRemarks())).setOrientation(Banner.VERTICAL);
         }
         taskNumTv.setText(data.getFinish_num() + "/" + data.getTask_num());
-        moneyTv.setText(TextFormatter.formatMoney(data.getCan_money()));
+        moneyTv.setText(TextFormatter.formatPrice(data.getCan_money()));
         pinTipTv.setText(data.getTip());
         moneyTipTv.setText(data.getReceiveButton());
 
