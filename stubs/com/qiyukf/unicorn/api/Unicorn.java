@@ -7,6 +7,7 @@ import android.util.Log;
 import android.widget.LinearLayout;
 
 import com.qiyukf.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.qiyukf.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
 
@@ -76,6 +77,11 @@ public class Unicorn {
             @Override
             public long getTime() {
                 return time;
+            }
+
+            @Override
+            public MsgAttachment getAttachment() {
+                return null;
             }
         };
         synchronized (messages) {

@@ -27,7 +27,7 @@ public final class DaggerBankDetailComponent implements BankDetailComponent {
   /**
    * The view given to the builder; every presenter built here receives this one object.
    */
-  private Provider<DeleteBankCardContract.View> bankDetailModule;
+  private Provider<DeleteBankCardContract.View2> bankDetailModule;
 
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -53,7 +53,7 @@ public final class DaggerBankDetailComponent implements BankDetailComponent {
   /**
    * Both arguments are non-null, since build() checks them before calling this.
    */
-  private DaggerBankDetailComponent(AppComponent appComponentParam, DeleteBankCardContract.View bankDetailModuleParam) {
+  private DaggerBankDetailComponent(AppComponent appComponentParam, DeleteBankCardContract.View2 bankDetailModuleParam) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, bankDetailModuleParam);
   }
@@ -67,7 +67,7 @@ public final class DaggerBankDetailComponent implements BankDetailComponent {
    * current value, so moving a line down would hand the factory null. The model is built from the
    * AppComponent-backed providers, and the presenter is built from the model.
    */
-  private void initialize(final AppComponent appComponentParam, final DeleteBankCardContract.View bankDetailModuleParam) {
+  private void initialize(final AppComponent appComponentParam, final DeleteBankCardContract.View2 bankDetailModuleParam) {
 
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -89,7 +89,7 @@ public final class DaggerBankDetailComponent implements BankDetailComponent {
     this.bankDetailPresenter =
         DoubleCheck.provider(
             BankDetailPresenter_Factory.create(
-                bankDetailModel,
+                (Provider) bankDetailModel,
                 bankDetailModule,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -121,24 +121,20 @@ public final class DaggerBankDetailComponent implements BankDetailComponent {
   private static final class Builder implements BankDetailComponent.Builder {
     private AppComponent appComponent;
 
-    private DeleteBankCardContract.View bankDetailModule;
+    private DeleteBankCardContract.View2 bankDetailModule;
 
     @Override
-    public BankDetailComponent.Builder setAppComponent(AppComponent appComponentParam) {
-      return appComponent(appComponentParam);
-    }
-
-    @Override
-    public BankDetailComponent.Builder setView(DeleteBankCardContract.View bankDetailModuleParam) {
+    public BankDetailComponent.Builder view(DeleteBankCardContract.View2 bankDetailModuleParam) {
       return setBankDetailModule(bankDetailModuleParam);
     }
 
-    public Builder setBankDetailModule(DeleteBankCardContract.View bankDetailModuleParam) {
+    public Builder setBankDetailModule(DeleteBankCardContract.View2 bankDetailModuleParam) {
       // A null view is rejected here with NullPointerException, not later in build().
       this.bankDetailModule = Preconditions.checkNotNull(bankDetailModuleParam);
       return this;
     }
 
+    @Override
     public Builder appComponent(AppComponent appComponentParam) {
       this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
@@ -147,7 +143,7 @@ public final class DaggerBankDetailComponent implements BankDetailComponent {
     @Override
     public BankDetailComponent build() {
       // Throws IllegalStateException naming the type whose setter was never called.
-      Preconditions.checkBuilderRequirement(bankDetailModule, DeleteBankCardContract.View.class);
+      Preconditions.checkBuilderRequirement(bankDetailModule, DeleteBankCardContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerBankDetailComponent(appComponent, bankDetailModule);
     }

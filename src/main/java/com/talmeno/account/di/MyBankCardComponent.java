@@ -1,5 +1,7 @@
 package com.talmeno.account.di;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
 import com.talmeno.account.di2.MyBankCardModule;
 import com.talmeno.account.mvp.contract.BankCardListContract;
 import com.talmeno.account.mvp.ui.activity.MyBankCardActivity;
@@ -8,19 +10,19 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * build() fails unless both setters were called; the BankCardListContract view passed to setModule
+ * build() fails unless both setters were called; the BankCardListContract view passed to view(..)
  * is bound directly for MyBankCardModule.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = MyBankCardModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@ActivityScope
+@Component(modules = MyBankCardModule.class, dependencies = AppComponent.class)
 public interface MyBankCardComponent {
     void inject(MyBankCardActivity activity);
 
     @Component.Builder
     public interface Builder {
         @BindsInstance
-        Builder setModule(BankCardListContract.View view);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder view(BankCardListContract.View2 view);
+        Builder appComponent(AppComponent appComponent);
         MyBankCardComponent build();
     }
 }

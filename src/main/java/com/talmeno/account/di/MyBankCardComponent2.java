@@ -75,7 +75,7 @@ public final class MyBankCardComponent2 implements MyBankCardComponent {
         this.adapterProvider = DoubleCheck.provider(BankCardAdapterFactory.create(itemsProvider));
         // Memoized. The presenter and the injected adapter are the same objects on every injection
         // from this component.
-        this.presenterProvider = DoubleCheck.provider(BankCardPresenterFactory.create(modelProvider, repository, errorHandlerProvider,
+        this.presenterProvider = DoubleCheck.provider(BankCardPresenterFactory.create((Provider) modelProvider, repository, errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, cacheProvider, itemsProvider, adapterProvider));
     }
 
@@ -185,7 +185,7 @@ public final class MyBankCardComponent2 implements MyBankCardComponent {
         private AppComponent appComponent;
 
         @Override
-        public Builder setModule(BankCardListContract.View2 view) {
+        public Builder view(BankCardListContract.View2 view) {
             // A null view is rejected at once, so build() only checks for a setter that was never
             // called.
             this.repository = Preconditions.checkNotNull(view);
@@ -193,7 +193,7 @@ public final class MyBankCardComponent2 implements MyBankCardComponent {
         }
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

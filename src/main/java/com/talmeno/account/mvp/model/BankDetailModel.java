@@ -3,8 +3,8 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.talmeno.account.mvp.contract.DeleteBankCardContract;
 import com.talmeno.account.mvp.model.api.service.AccountService;
@@ -19,7 +19,7 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
  * 银行卡详情的的数据模型层
  */
 
-@a_2
+@ActivityScope
 public class BankDetailModel extends BaseModel implements DeleteBankCardContract.Model{
     @Inject
     Gson mGson;
@@ -27,7 +27,7 @@ public class BankDetailModel extends BaseModel implements DeleteBankCardContract
     Application mApplication;
 
     @Inject
-    public BankDetailModel(i repositoryManager) {
+    public BankDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -47,7 +47,7 @@ public class BankDetailModel extends BaseModel implements DeleteBankCardContract
      */
     @Override
     public Observable<BaseResponse> delBankcard(String trueName) {
-        return mRepositoryManager.a(AccountService.class).delBankcard(trueName);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).delBankcard(trueName);
     }
 
 }

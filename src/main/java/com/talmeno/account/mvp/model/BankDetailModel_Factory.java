@@ -3,7 +3,7 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
 
 @SuppressWarnings("all")
 public final class BankDetailModel_Factory implements Factory<BankDetailModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public BankDetailModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,15 +40,15 @@ public final class BankDetailModel_Factory implements Factory<BankDetailModel> {
    * Wraps the providers without resolving them; resolution happens in get().
    */
   public static BankDetailModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new BankDetailModel_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  /** Proxies {@link BankDetailModel#BankDetailModel(i)}. */
-  public static BankDetailModel newInstance(i repositoryManager) {
+  /** Proxies {@link BankDetailModel#BankDetailModel(IRepositoryManager)}. */
+  public static BankDetailModel newInstance(IRepositoryManager repositoryManager) {
     // Skips field injection, so the returned model has null mGson and mApplication.
     return new BankDetailModel(repositoryManager);
   }

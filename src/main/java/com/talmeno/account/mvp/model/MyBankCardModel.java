@@ -3,8 +3,8 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.talmeno.account.mvp.contract.BankCardListContract;
 import com.talmeno.account.mvp.model.api.service.AccountService;
@@ -21,7 +21,7 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
 /**
  * 我的银行卡
  */
-@a_2
+@ActivityScope
 public class MyBankCardModel extends BaseModel implements BankCardListContract.Model {
 
 
@@ -31,7 +31,7 @@ public class MyBankCardModel extends BaseModel implements BankCardListContract.M
     Gson mGson;
 
     @Inject
-    public MyBankCardModel(i repositoryManager) {
+    public MyBankCardModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -51,6 +51,6 @@ public class MyBankCardModel extends BaseModel implements BankCardListContract.M
      */
     @Override
     public Observable<BaseResponse<List<UserBank>>> getBankCard() {
-        return mRepositoryManager.a(AccountService.class).getBankCard();
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).getBankCard();
     }
 }

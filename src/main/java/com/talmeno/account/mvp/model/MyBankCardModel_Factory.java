@@ -3,7 +3,7 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * instance.
  */
 public final class MyBankCardModel_Factory implements Factory<MyBankCardModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public MyBankCardModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class MyBankCardModel_Factory implements Factory<MyBankCardModel> {
   }
 
   public static MyBankCardModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new MyBankCardModel_Factory(
@@ -51,7 +51,7 @@ public final class MyBankCardModel_Factory implements Factory<MyBankCardModel> {
    * Runs only the constructor, so mGson and mApplication stay null unless they are injected
    * afterwards.
    */
-  public static MyBankCardModel newInstance(i repositoryManager) {
+  public static MyBankCardModel newInstance(IRepositoryManager repositoryManager) {
     return new MyBankCardModel(repositoryManager);
   }
 }

@@ -3,8 +3,8 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.talmeno.account.mvp.contract.FansContract;
 import com.talmeno.account.mvp.model.api.service.AccountService;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import me.jessyan.linkui.commonsdk.http.BaseResponse;
 import me.jessyan.linkui.commonsdk.model.api.service.CommonService;
 
-@a_2
+@ActivityScope
 public class NewFansModel extends BaseModel implements FansContract.Model{
     @Inject
     Gson mGson;
@@ -27,7 +27,7 @@ public class NewFansModel extends BaseModel implements FansContract.Model{
     Application mApplication;
 
     @Inject
-    public NewFansModel(i repositoryManager) {
+    public NewFansModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -43,17 +43,17 @@ public class NewFansModel extends BaseModel implements FansContract.Model{
     public Observable<BaseResponse<List<NewFans>>> newFansList(int pageNum, int pageSize) {
         // pageNum and pageSize pass straight through. Nothing here checks their range or rejects
         // zero or negative values.
-        return mRepositoryManager.a(AccountService.class).newFansList(pageNum,pageSize);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).newFansList(pageNum,pageSize);
     }
 
     @Override
     public Observable<BaseResponse> attentionUser(String userId) {
         // The second argument to attentionUser is always null from this model.
-        return mRepositoryManager.a(CommonService.class).attentionUser(userId,null);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).attentionUser(userId,null);
     }
 
     @Override
     public Observable<BaseResponse> cancelAttentionUser(String toUserId) {
-        return mRepositoryManager.a(CommonService.class).cancelAttentionUser(toUserId);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelAttentionUser(toUserId);
     }
 }

@@ -3,7 +3,7 @@ package com.talmeno.account.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Builds a NewFansModel. The constructor runs first, then both fields are injected.
  */
 public final class NewFansModel_Factory implements Factory<NewFansModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public NewFansModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class NewFansModel_Factory implements Factory<NewFansModel> {
   }
 
   public static NewFansModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new NewFansModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -49,7 +49,7 @@ public final class NewFansModel_Factory implements Factory<NewFansModel> {
   /**
    * newInstance leaves mGson and mApplication null because it skips field injection.
    */
-  public static NewFansModel newInstance(i repositoryManager) {
+  public static NewFansModel newInstance(IRepositoryManager repositoryManager) {
     return new NewFansModel(repositoryManager);
   }
 }

@@ -2,7 +2,7 @@ package com.talmeno.account.mvp.presenter;
 
 import android.app.Application;
 
-import com.talmeno.account.mvp.contract.MyBankCardContract;
+import com.talmeno.account.mvp.contract.BankCardListContract;
 import com.talmeno.account.mvp.ui.adapter.UserBankAdapter;
 
 import java.util.List;
@@ -17,29 +17,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * dependencies set as fields. It holds only providers, so nothing is resolved until get() runs.
  */
 public final class BankCardPresenterFactory implements Factory<MyBankCardPresenter> {
-  private final Provider<MyBankCardContract.Model> modelProvider;
+  private final Provider<BankCardListContract.Model> modelProvider;
 
-  private final Provider<MyBankCardContract.View> viewProvider;
+  private final Provider<BankCardListContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<List<Object>> listProvider;
 
   private final Provider<UserBankAdapter> adapterProvider;
 
   public BankCardPresenterFactory(
-      Provider<MyBankCardContract.Model> modelProvider,
-      Provider<MyBankCardContract.View> viewProvider,
+      Provider<BankCardListContract.Model> modelProvider,
+      Provider<BankCardListContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<List<Object>> listProvider,
       Provider<UserBankAdapter> adapterProvider) {
     this.modelProvider = modelProvider;
@@ -70,12 +70,12 @@ public final class BankCardPresenterFactory implements Factory<MyBankCardPresent
   }
 
   public static BankCardPresenterFactory create(
-      Provider<MyBankCardContract.Model> modelProvider,
-      Provider<MyBankCardContract.View> viewProvider,
+      Provider<BankCardListContract.Model> modelProvider,
+      Provider<BankCardListContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<List<Object>> listProvider,
       Provider<UserBankAdapter> adapterProvider) {
     return new BankCardPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, listProvider, adapterProvider);
@@ -84,7 +84,7 @@ public final class BankCardPresenterFactory implements Factory<MyBankCardPresent
   /**
    * Skips field injection, so the six fields stay null unless injectMembers is called afterwards.
    */
-  public static MyBankCardPresenter newPresenter(MyBankCardContract.Model model, MyBankCardContract.View view) {
+  public static MyBankCardPresenter newPresenter(BankCardListContract.Model model, BankCardListContract.View2 view) {
     return new MyBankCardPresenter(model, view);
   }
 }

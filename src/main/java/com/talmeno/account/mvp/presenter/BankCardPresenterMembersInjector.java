@@ -20,9 +20,9 @@ public final class BankCardPresenterMembersInjector implements MembersInjector<M
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<List<Object>> listProvider;
 
@@ -31,8 +31,8 @@ public final class BankCardPresenterMembersInjector implements MembersInjector<M
   public BankCardPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<List<Object>> listProvider,
       Provider<UserBankAdapter> adapterProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,8 +50,8 @@ public final class BankCardPresenterMembersInjector implements MembersInjector<M
   public static MembersInjector<MyBankCardPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<List<Object>> listProvider,
       Provider<UserBankAdapter> adapterProvider) {
     return new BankCardPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, listProvider, adapterProvider);
@@ -83,16 +83,16 @@ public final class BankCardPresenterMembersInjector implements MembersInjector<M
     instance.application = application;
   }
 
-  public static void injectImageLoader(MyBankCardPresenter instance, com.jess.arms.http.imageloader.c imageLoader) {
+  public static void injectImageLoader(MyBankCardPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(MyBankCardPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(MyBankCardPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
   public static void injectList(MyBankCardPresenter instance, List<Object> list) {
-    instance.list = list;
+    instance.items = list;
   }
 
   public static void injectAdapter(MyBankCardPresenter instance, UserBankAdapter adapter) {

@@ -19,16 +19,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 删除银行卡
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class BankDetailPresenter extends BasePresenter<DeleteBankCardContract.Model, DeleteBankCardContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public BankDetailPresenter(DeleteBankCardContract.Model model, DeleteBankCardContract.View2 view) {
@@ -42,13 +42,13 @@ public class BankDetailPresenter extends BasePresenter<DeleteBankCardContract.Mo
     public void deleteBankcard(String paypwd){
         // The request runs on the io scheduler. doOnSubscribe, onNext and doFinally run on the
         // main thread.
-        k.delBankcard(paypwd)
+        mModel.delBankcard(paypwd)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showDeleteLoading(disposable))
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> hideDeleteLoading())
-            .compose(com.jess.arms.c.j.a(l))
+            .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber(errorHandler) {
                 @Override
                 public void onNext(Object o) {
@@ -57,10 +57,10 @@ public class BankDetailPresenter extends BasePresenter<DeleteBankCardContract.Mo
 
                 public void onDeleteResult(BaseResponse response) {
                     if (response.isSuccess()) {
-                        l.getActivity().setResult(Activity.RESULT_OK);
-                        l.h_();
+                        mRootView.getActivity().setResult(Activity.RESULT_OK);
+                        mRootView.killMyself();
                     } else {
-                        l.b_(response.msg);
+                        mRootView.showMessage(response.msg);
                     }
                 }
             });
@@ -83,8 +83,8 @@ public class BankDetailPresenter extends BasePresenter<DeleteBankCardContract.Mo
      * The superclass call runs first, then the injected references are cleared.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

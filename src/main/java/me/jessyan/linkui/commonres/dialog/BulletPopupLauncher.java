@@ -24,12 +24,12 @@ public class BulletPopupLauncher {
     public static void showBulletPopup(Context context, BulletFrame frame) {
         // Maps frame id to a remaining count. A missing map, a missing entry or a zero count
         // queues nothing.
-        Map<Integer, Integer> cacheMap = (Map) DataHelper.d(context, "activity_popup_count_cache");
+        Map<Integer, Integer> cacheMap = (Map) DataHelper.getDeviceData(context, "activity_popup_count_cache");
         // Queued with priority 1 in scene 0 but not shown; PopupQueue.showCurrent has to be
         // called.
         if (cacheMap != null && cacheMap.get(frame.getId()) != null && cacheMap.get(frame.getId()) != 0)
             PopupQueue.getInstance().addPopup(new QueuedPopup.Builder().setPopup((BasePriorityPopup) new XPopup.Builder(context)
-                    .popupAnimation(PopupAnimation.TranslateFromBottom).d(true).b(false).m(true)
+                    .popupAnimation(PopupAnimation.TranslateFromBottom).hasShadowBg(true).dismissOnTouchOutside(false).isDestroyOnDismiss(true)
                     .asCustom(new AppActivityPopup(context, frame)))
                     .setPriority(1)
                     .setScene(0)

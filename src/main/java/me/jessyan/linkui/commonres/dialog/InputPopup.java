@@ -29,7 +29,7 @@ public class InputPopup extends BasePopupView {
 
     /**
      * The argument order is title, hint, confirmText. hint is used only as the message passed to
-     * ArmsUtils.a when confirm is pressed with empty input.
+     * ArmsUtils.snackbarText when confirm is pressed with empty input.
      */
     public InputPopup(Context context, String title, String hint, String confirmText,InputCallback callback) {
         super(context);
@@ -45,8 +45,8 @@ public class InputPopup extends BasePopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCreate() {
+        super.onCreate();
         titleTv = (TextView) findViewById(R.id.title_tv);
         inputEt = (EditText) findViewById(R.id.input_et);
         confirmTv = (TextView) findViewById(R.id.confirm_tv);
@@ -62,17 +62,17 @@ public class InputPopup extends BasePopupView {
         @Override
         public void onClick(View view) {
             if(view.getId() == R.id.cancel_tv){
-                r();
+                dismiss();
             }else if(view.getId() == R.id.confirm_tv){
                 // Empty input keeps the popup open and never reaches the callback. Whitespace-only
                 // text is not empty, so it is passed through.
                 if(TextUtils.isEmpty(inputEt.getText().toString())){
-                    ArmsUtils.a(hint);
+                    ArmsUtils.snackbarText(hint);
                     return;
                 }
-                // callback must be non-null, and it runs before r().
+                // callback must be non-null, and it runs before dismiss().
                 callback.onInput(inputEt.getText().toString());
-                r();
+                dismiss();
             }
         }
     };
@@ -82,13 +82,13 @@ public class InputPopup extends BasePopupView {
     }
 
     @Override
-    protected void y() {
-        super.y();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void onDismiss() {
+        super.onDismiss();
     }
 
     @Override

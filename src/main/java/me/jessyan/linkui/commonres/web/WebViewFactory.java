@@ -3,7 +3,7 @@ package me.jessyan.linkui.commonres.web;
 import android.app.Activity;
 import android.view.View;
 
-import com.jess.arms.c.d;
+import com.jess.arms.utils.DeviceUtils;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebViewClient;
@@ -17,7 +17,7 @@ public class WebViewFactory {
 
     /**
      * Each call builds a new view. The user agent becomes the default string plus " LeXiang/" and
-     * whatever d.r(context) returns.
+     * whatever DeviceUtils.getVersionName(context) returns.
      */
     public static BridgeWebView createWebView(Activity context, final View progressBar, WebViewClient webViewClient, WebChromeClient webChromeClient) {
         // This static setting applies to every DWebView each time a view is created.
@@ -31,14 +31,14 @@ public class WebViewFactory {
         // 允许访问文件
         webSettings.setAllowFileAccess(true);
         // 设置UA
-        webSettings.setUserAgent(webSettings.getUserAgentString() + " LeXiang/" + d.r(context));
+        webSettings.setUserAgent(webSettings.getUserAgentString() + " LeXiang/" + DeviceUtils.getVersionName(context));
         // 设置回调客户端
         webView.setWebChromeClient(webChromeClient);
         webView.setWebViewClient(webViewClient);
 
         // The JS object is added after both clients are set, and it shares the caller's
         // progressBar view.
-        webView.addJsObject(new JsApi(context, webView, progressBar), null);
+        webView.addJavascriptObject(new JsApi(context, webView, progressBar), null);
 
         return webView;
     }

@@ -9,7 +9,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 /**
  * minScale is only stored and returned; nothing in this class draws with it.
  */
-public class ScaleTitleView extends net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b_2 {
+public class ScaleTitleView extends net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView {
 
     private float minScale = 0.9f;
 
@@ -21,8 +21,8 @@ public class ScaleTitleView extends net.lucode.hackware.magicindicator.buildins.
      * After the base call, switches to 40 mm bold text, converted to px by AutoSizeUtils.
      */
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        super.a(index, totalCount, enterPercent, leftToRight);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
         setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.mm2px(getContext(), 40));//设置字体大小
         setTypeface(Typeface.DEFAULT_BOLD);//设置字体
     }
@@ -31,8 +31,8 @@ public class ScaleTitleView extends net.lucode.hackware.magicindicator.buildins.
      * After the base call, switches to 32 mm regular text.
      */
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        super.b(index, totalCount, leavePercent, leftToRight);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
         setTypeface(Typeface.DEFAULT);//设置字体
         setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.mm2px(getContext(), 32));//设置字体大小
     }

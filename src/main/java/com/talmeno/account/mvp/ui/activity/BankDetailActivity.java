@@ -27,7 +27,7 @@ import com.talmeno.account.mvp.presenter.BankDetailPresenter;
 import javax.inject.Inject;
 
 import me.jessyan.linkui.commonres.dialog.ConfirmPopup;
-import me.jessyan.linkui.commonsdk.imageengine.config.ImageConfigBuilder;
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 
 /**
  * Shows the single bank card passed in the intent and lets the user delete it after confirming.
@@ -75,7 +75,7 @@ public class BankDetailActivity extends BaseActivity<BankDetailPresenter>
 
         // With no icon URL nothing is loaded, and bankIv keeps whatever the layout gives it.
         if (!TextUtils.isEmpty(bankCard.getIcon())) {
-            imageLoader.a(this,
+            imageLoader.loadImage(this,
                     ImageConfigBuilder.builder()
                             .placeholder(R.mipmap.ic_image_loading)
                             .errorPic(R.mipmap.ic_image_loading)
@@ -90,7 +90,7 @@ public class BankDetailActivity extends BaseActivity<BankDetailPresenter>
         if (view.getId() == R.id.delete_ll) {
             // Deletion goes through a confirm popup. deleteBankcard runs only when the user
             // confirms.
-            new XPopup.Builder(this).m(true)
+            new XPopup.Builder(this).isDestroyOnDismiss(true)
                     .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                     .asCustom(new ConfirmPopup(this, "删除", "确定删除该银行卡？",
                             "删除", new ConfirmPopup.ConfirmListener() {

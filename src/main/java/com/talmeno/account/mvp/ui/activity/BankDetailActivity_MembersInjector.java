@@ -8,20 +8,20 @@ import javax.inject.Provider;
  * Injects the presenter and the image loader into BankDetailActivity. Each provider is queried
  * once per injectMembers call.
  */
-public final class BankDetailActivity_MembersInjector implements dagger.g<BankDetailActivity> {
+public final class BankDetailActivity_MembersInjector implements dagger.MembersInjector<BankDetailActivity> {
   private final Provider<BankDetailPresenter> presenterProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
   public BankDetailActivity_MembersInjector(Provider<BankDetailPresenter> presenterProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider) {
     this.presenterProvider = presenterProvider;
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static dagger.g<BankDetailActivity> create(
+  public static dagger.MembersInjector<BankDetailActivity> create(
       Provider<BankDetailPresenter> presenterProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider) {
     return new BankDetailActivity_MembersInjector(presenterProvider, imageLoaderProvider);}
 
   @Override
@@ -31,7 +31,7 @@ public final class BankDetailActivity_MembersInjector implements dagger.g<BankDe
 
   public void injectActivity(BankDetailActivity instance) {
     // The presenter is injected first, then the image loader.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
   }
 
@@ -40,7 +40,7 @@ public final class BankDetailActivity_MembersInjector implements dagger.g<BankDe
    * package.
    */
   public static void injectImageLoader(BankDetailActivity instance,
-      com.jess.arms.http.imageloader.c imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -27,7 +27,7 @@ import me.jessyan.linkui.commonsdk.model.enity.User;
  * Lists the user's cards. With the TYPE extra set to 1, a tapped card is returned to the caller;
  * otherwise the tap opens the card's detail screen.
  */
-public class MyBankCardActivity extends com.jess.arms.base.c<MyBankCardPresenter> implements BankCardListContract.View2 {
+public class MyBankCardActivity extends com.jess.arms.base.BaseActivity<MyBankCardPresenter> implements BankCardListContract.View2 {
 
   @Inject
   UserBankAdapter adapter;
@@ -39,7 +39,7 @@ public class MyBankCardActivity extends com.jess.arms.base.c<MyBankCardPresenter
   RecyclerView bankRv;
 
   @Override
-  public void a(com.jess.arms.a.a.a_2 appComponent) {
+  public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     MyBankCardComponent2.builder()
         .appComponent(appComponent)
         .view(this)
@@ -48,49 +48,49 @@ public class MyBankCardActivity extends com.jess.arms.base.c<MyBankCardPresenter
   }
 
   @Override
-  public int a(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return R.layout.activity_my_bank_card;
   }
 
   @Override
-  public void b(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     setTitle("我的支付宝");
     // A missing extra defaults to 0, which is the detail-screen mode.
     type = getIntent().getIntExtra("TYPE", 0);
-    com.jess.arms.c.a_2.b(bankRv, new LinearLayoutManager(this));
-    adapter.a(itemClickListener);
+    com.jess.arms.utils.ArmsUtils.configRecyclerView(bankRv, new LinearLayoutManager(this));
+    adapter.setOnItemClickListener(itemClickListener);
     bankRv.setAdapter(adapter);
-    k_3.loadBanks();
+    mPresenter.loadBankCards();
   }
 
   /**
    * Rows whose viewType is not userBankViewType lead to adding a card. Card rows are either
    * returned or opened.
    */
-  private com.jess.arms.base.g.a_2 itemClickListener = new com.jess.arms.base.g.a_2() {
+  private com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener itemClickListener = new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
     @Override
-    public void a(View view, int viewType, Object data, int position) {
+    public void onItemClick(View view, int viewType, Object data, int position) {
       // Any item that is not a bank card opens the add-card flow, which needs real-name certification
       if (viewType != adapter.userBankViewType) {
         // With no cached user, a tap on the add row does nothing.
-        User user = (User) com.jess.arms.c.c.d(MyBankCardActivity.this, "user_cache");
+        User user = (User) com.jess.arms.utils.DataHelper.getDeviceData(MyBankCardActivity.this, "user_cache");
         if (user!= null){
           if (user.getIs_certification() == 1) {
             // Request 101 reloads the whole list once the add screen returns RESULT_OK.
             startActivityForResult(new Intent(MyBankCardActivity.this, AddBankActivity.class), 101);
           } else {
-            new com.lxj.xpopup.b_2.a_2(MyBankCardActivity.this)
-                .m(true)
-                .e(true)
-                .f(true)
-                .a(PopupAnimation.ScaleAlphaFromCenter)
-                .a(new ConfirmPopup(MyBankCardActivity.this, "实名认证", "为保护您的资金安全，请先进行实名认证-绑定支付宝再操作哦~", "去认证", new ConfirmPopup.ConfirmListener() {
+            new com.lxj.xpopup.XPopup.Builder(MyBankCardActivity.this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(new ConfirmPopup(MyBankCardActivity.this, "实名认证", "为保护您的资金安全，请先进行实名认证-绑定支付宝再操作哦~", "去认证", new ConfirmPopup.ConfirmListener() {
                   @Override
                   public void onConfirm() {
-                    com.alibaba.android.arouter.a.a_2.a().a("/account/NameAuthEditActivity").navigation(MyBankCardActivity.this);
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/NameAuthEditActivity").navigation(MyBankCardActivity.this);
                   }
                 }))
-                .i();
+                .show();
           }
         }
 
@@ -120,38 +120,38 @@ public class MyBankCardActivity extends com.jess.arms.base.c<MyBankCardPresenter
     // Any result other than RESULT_OK leaves the list as it is.
     if (resultCode == RESULT_OK) {
       if (requestCode == 101) {
-        k_3.loadBanks();
+        mPresenter.loadBankCards();
       } else if (requestCode == 102) {
         // Uses the position stored at tap time, not anything carried in the returned intent.
-        k_3.onBankDetailResult(selectedPosition);
+        mPresenter.removeBankCard(selectedPosition);
       }
     }
   }
 
   @Override
-  public void f_() {
+  public void showLoading() {
 
   }
 
   @Override
-  public void g_() {
+  public void hideLoading() {
 
   }
 
   @Override
-  public void b_(String message) {
-    com.jess.arms.c.i.a(message);
-    com.jess.arms.c.a_2.a(message);
+  public void showMessage(String message) {
+    com.jess.arms.utils.Preconditions.checkNotNull(message);
+    com.jess.arms.utils.ArmsUtils.snackbarText(message);
   }
 
   @Override
-  public void a(Intent intent) {
-    com.jess.arms.c.i.a(intent);
-    com.jess.arms.c.a_2.a(intent);
+  public void launchActivity(Intent intent) {
+    com.jess.arms.utils.Preconditions.checkNotNull(intent);
+    com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }
 
   @Override
-  public void h_() {
+  public void killMyself() {
     finish();
   }
 }

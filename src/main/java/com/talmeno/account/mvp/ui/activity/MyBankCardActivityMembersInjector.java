@@ -1,6 +1,6 @@
 package com.talmeno.account.mvp.ui.activity;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.talmeno.account.mvp.presenter.MyBankCardPresenter;
 import com.talmeno.account.mvp.ui.adapter.UserBankAdapter;
 
@@ -36,7 +36,7 @@ public final class MyBankCardActivityMembersInjector implements MembersInjector<
 
     public void injectFields(MyBankCardActivity instance) {
         // hands the presenter to the base activity
-        d.a(instance, presenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         injectAdapter(instance, adapter.get());
     }
 

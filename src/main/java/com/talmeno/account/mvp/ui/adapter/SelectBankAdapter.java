@@ -2,8 +2,8 @@ package com.talmeno.account.mvp.ui.adapter;
 
 import android.view.View;
 
-import com.jess.arms.base.f;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.talmeno.account.R;
 import com.talmeno.account.mvp.model.entity.Bank;
 import com.talmeno.account.mvp.ui.holder.SelectBankHolder;
@@ -14,7 +14,7 @@ import java.util.List;
  * There is one view type. Each Bank row uses SelectBankHolder with item_select_bank, whatever
  * viewType is passed.
  */
-public class SelectBankAdapter extends g<Bank> {
+public class SelectBankAdapter extends DefaultAdapter<Bank> {
 
     private List<Bank> items;
 
@@ -24,13 +24,13 @@ public class SelectBankAdapter extends g<Bank> {
     }
 
     @Override
-    public f<Bank> a(View itemView, int viewType) {
+    public BaseHolder<Bank> getHolder(View itemView, int viewType) {
 
         return new SelectBankHolder(itemView);
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_select_bank;
     }
 }

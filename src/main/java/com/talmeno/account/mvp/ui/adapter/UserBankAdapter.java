@@ -2,8 +2,8 @@ package com.talmeno.account.mvp.ui.adapter;
 
 import android.view.View;
 
-import com.jess.arms.base.f;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.talmeno.account.R;
 import com.talmeno.account.mvp.model.entity.UserBank;
 import com.talmeno.account.mvp.ui.holder.PlaceholderHolder;
@@ -15,7 +15,7 @@ import java.util.List;
  * Mixed list of UserBank entries plus add-bank rows, where any non-UserBank object counts as an
  * add-bank row.
  */
-public class UserBankAdapter extends g<Object> {
+public class UserBankAdapter extends DefaultAdapter<Object> {
 
     /**
      * Public and mutable. Holder choice, layout choice and getItemViewType all compare against
@@ -30,7 +30,7 @@ public class UserBankAdapter extends g<Object> {
     }
 
     @Override
-    public f<Object> a(View itemView, int viewType) {
+    public BaseHolder<Object> getHolder(View itemView, int viewType) {
         if(viewType == userBankViewType){
             return new UserBankHolder(itemView);
 
@@ -42,7 +42,7 @@ public class UserBankAdapter extends g<Object> {
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         if(viewType == userBankViewType){
             return R.layout.item_user_bank;
 

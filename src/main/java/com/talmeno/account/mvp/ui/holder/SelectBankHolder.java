@@ -13,7 +13,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.ArmsUtils;
 import com.talmeno.account.R;
 import com.talmeno.account.mvp.model.entity.Bank;
-import me.jessyan.linkui.commonsdk.imageengine.config.ImageConfigBuilder;
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 
 /**
  * One bank in a selection list, showing its name and icon. The holder itself receives taps on the
@@ -43,7 +43,7 @@ public class SelectBankHolder extends BaseHolder<Bank> {
         // Without an icon URL the loading image is set directly, so a recycled row does not keep
         // another bank's icon.
         if(!TextUtils.isEmpty(bank.getIcon())) {
-            imageLoader.a(itemView.getContext(), ImageConfigBuilder.builder()
+            imageLoader.loadImage(itemView.getContext(), ImageConfigBuilder.builder()
                     .placeholder(R.mipmap.ic_image_loading)
                     .errorPic(R.mipmap.ic_image_loading)
                     .url(bank.getIcon())

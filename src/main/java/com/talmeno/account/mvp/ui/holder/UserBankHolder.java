@@ -13,7 +13,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.ArmsUtils;
 import com.talmeno.account.R;
 import com.talmeno.account.mvp.model.entity.UserBank;
-import me.jessyan.linkui.commonsdk.imageengine.config.ImageConfigBuilder;
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 
 /**
  * One saved bank card, showing the bank name, icon and background image and the last four
@@ -49,7 +49,7 @@ public class UserBankHolder extends BaseHolder<Object> {
         // number shorter than four characters makes substring throw.
         bankNoTv.setText(bank.getCard_no().substring(bank.getCard_no().length() - 4));
         if(!TextUtils.isEmpty(bank.getIcon())) {
-            imageLoader.a(itemView.getContext(), ImageConfigBuilder.builder()
+            imageLoader.loadImage(itemView.getContext(), ImageConfigBuilder.builder()
                     .placeholder(R.mipmap.ic_image_loading)
                     .errorPic(R.mipmap.ic_image_loading)
                     .url(bank.getIcon())
@@ -61,7 +61,7 @@ public class UserBankHolder extends BaseHolder<Object> {
             bankIv.setImageResource(R.mipmap.ic_image_loading);
         }
         if(!TextUtils.isEmpty(bank.getBackground())) {
-            imageLoader.a(itemView.getContext(), ImageConfigBuilder.builder()
+            imageLoader.loadImage(itemView.getContext(), ImageConfigBuilder.builder()
                     .placeholder(R.mipmap.ic_image_loading)
                     .errorPic(R.mipmap.ic_image_loading)
                     .url(bank.getBackground())

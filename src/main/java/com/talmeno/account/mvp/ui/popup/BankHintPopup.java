@@ -5,7 +5,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import com.jess.arms.c.k;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.lxj.xpopup.core.BasePopupView;
 import com.talmeno.account.R;
 
@@ -24,21 +24,21 @@ public class BankHintPopup extends BasePopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
-        k.a(this, this);
+    protected void onCreate() {
+        super.onCreate();
+        ThirdViewUtil.bindTarget(this, this);
     }
 
     @OnClick({R.id.close_iv, R.id.change_tv})
     public void onClick(View view) {
         // Only the close icon skips the listener; a click on change_tv calls onConfirm first and
-        // then r().
+        // then dismiss().
         if (view.getId() == R.id.close_iv) {
-            r();
+            dismiss();
             return;
         }
         listener.onConfirm();
-        r();
+        dismiss();
     }
 
 

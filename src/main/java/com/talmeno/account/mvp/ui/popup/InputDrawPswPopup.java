@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.c.k;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.lxj.xpopup.core.BasePopupView;
 import com.talmeno.account.R;
 
@@ -43,23 +43,23 @@ public class InputDrawPswPopup extends BasePopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
-        k.a(this, this);
+    protected void onCreate() {
+        super.onCreate();
+        ThirdViewUtil.bindTarget(this, this);
         moneyTv.setText(money);
 
-        // On completion the listener gets the entered text first, then r() runs.
+        // On completion the listener gets the entered text first, then dismiss() runs.
         passwordInputView.setInputListener(new PasswordInputView.InputListener() {
             @Override
             public void onInputComplete(String value) {
                 listener.onComplete(value);
-                r();
+                dismiss();
             }
         });
 
-        // Closing calls only r(), so the listener never hears about a cancelled entry.
+        // Closing calls only dismiss(), so the listener never hears about a cancelled entry.
         closeIv.setOnClickListener(view -> {
-            r();
+            dismiss();
         });
     }
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.g;
-import com.jess.arms.c.k;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.lxj.xpopup.core.BasePopupView;
 import com.talmeno.account.R;
 import com.talmeno.account.mvp.model.api.service.AccountService;
@@ -26,14 +26,14 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Lists banks from getAllBank; tapping one reports it to the listener and then calls r().
+ * Lists banks from getAllBank; tapping one reports it to the listener and then calls dismiss().
  */
 public class SelectBankPopup extends BasePopupView {
 
     @BindView(R.id.bank_rv)
     RecyclerView bankRv;
 
-    com.jess.arms.a.a.a_2 appComponent;
+    com.jess.arms.di.component.AppComponent appComponent;
 
     /**
      * The adapter holds this same list instance, so it is changed in place and never reassigned.
@@ -46,12 +46,12 @@ public class SelectBankPopup extends BasePopupView {
 
     private BankSelectListener listener;
 
-    private g.a_2 itemClickListener = new g.a_2() {
+    private DefaultAdapter.OnRecyclerViewItemClickListener itemClickListener = new DefaultAdapter.OnRecyclerViewItemClickListener() {
         @Override
-        public void a(View view, int viewType, Object data, int position) {
+        public void onItemClick(View view, int viewType, Object data, int position) {
             // Items in SelectBankAdapter are Bank objects, so data is cast directly.
             listener.onBankSelected((Bank) data);
-            r();
+            dismiss();
         }
     };
 
@@ -66,18 +66,18 @@ public class SelectBankPopup extends BasePopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCreate() {
+        super.onCreate();
         // appComponent must be set before loadBanks, which takes both the service and the error
         // handler from it.
-        appComponent = com.jess.arms.c.a_2.d(getContext());
-        k.a(this, this);
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext());
+        ThirdViewUtil.bindTarget(this, this);
 
         bankRv.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter receives bankList itself, so notifyDataSetChanged reflects later changes to
         // it.
         adapter = new SelectBankAdapter(bankList);
-        adapter.a(itemClickListener);
+        adapter.setOnItemClickListener(itemClickListener);
         bankRv.setAdapter(adapter);
 
         loadBanks(pageNum);
@@ -86,12 +86,12 @@ public class SelectBankPopup extends BasePopupView {
     private void loadBanks(int pageNum) {
         // Requests pages of 20; results are observed on the main thread, so onNext may touch
         // bankList and the adapter directly.
-        appComponent.c()
-                .a(AccountService.class).getAllBank(pageNum, 20)
+        appComponent.repositoryManager()
+                .obtainRetrofitService(AccountService.class).getAllBank(pageNum, 20)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<Bank>>>(appComponent.d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<Bank>>>(appComponent.rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<Bank>> listBaseResponse) {
                         handleResponse(listBaseResponse);

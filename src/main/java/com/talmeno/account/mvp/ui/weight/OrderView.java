@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.c.k;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.talmeno.account.R;
 import com.talmeno.account.R2;
 
@@ -43,11 +43,11 @@ class OrderView extends FrameLayout {
 
 
     /**
-     * Children must be inflated into this view before k.a(this, this) runs.
+     * Children must be inflated into this view before ThirdViewUtil.bindTarget(this, this) runs.
      */
     public void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.item_order_icon, this);
-        k.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
     }
 
     public void setTitleAndPhoto(String title, int photo) {

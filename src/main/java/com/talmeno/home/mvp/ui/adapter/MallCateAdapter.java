@@ -2,8 +2,8 @@ package com.talmeno.home.mvp.ui.adapter;
 
 import android.view.View;
 
-import com.jess.arms.base.f;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.talmeno.home.R;
 import com.talmeno.home.mvp.ui.holder.mall.MallCateHolder;
 
@@ -15,7 +15,7 @@ import me.jessyan.linkui.commonsdk.model.enity.Cate;
  * Every row gets MallCateHolder and item_mall_cate, whatever int is passed. cates refers to the
  * same list object given to the constructor.
  */
-public class MallCateAdapter extends g<Cate> {
+public class MallCateAdapter extends DefaultAdapter<Cate> {
 
     private List<Cate> cates;
 
@@ -25,12 +25,12 @@ public class MallCateAdapter extends g<Cate> {
     }
 
     @Override
-    public f<Cate> a(View view, int i) {
+    public BaseHolder<Cate> getHolder(View view, int i) {
         return new MallCateHolder(view);
     }
 
     @Override
-    public int a(int i) {
+    public int getLayoutId(int i) {
         return R.layout.item_mall_cate;
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.jess.arms.base.BaseFragment;
-import com.jess.arms.base.g;
+import com.jess.arms.base.DefaultAdapter;
 import com.talmeno.home.R;
 import com.talmeno.home.R2;
 import com.talmeno.home.mvp.ui.adapter.MallCateAdapter;
@@ -46,17 +46,17 @@ public class MallCateFragment extends BaseFragment {
 
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_mall_cate, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Arguments exist only when the fragment is made through newInstance.
         cateList = getArguments().getParcelableArrayList("CATE_LIST");
 
@@ -69,13 +69,13 @@ public class MallCateFragment extends BaseFragment {
         cateAdapter = new MallCateAdapter(cateList);
         mallRv.setAdapter(cateAdapter);
 
-        cateAdapter.a(new g.a_2() {
+        cateAdapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position, Object data, int id) {
+            public void onItemClick(View view, int position, Object data, int id) {
                 // Items are assumed to be Cate; anything else fails the cast.
                 Cate cate = (Cate) data;
-                com.alibaba.android.arouter.a.a_2.a()
-                        .a("/mall/MALLCATEACTIVITY")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/mall/MALLCATEACTIVITY")
                         .withString("ID", cate.getId())
                         .withString("TITLE", cate.getName())
                         .navigation(getActivity());
@@ -84,7 +84,7 @@ public class MallCateFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 

@@ -30,6 +30,9 @@ public class User implements Serializable {
     /** all income in cents */
     private long all_income;
     private String background;
+    private int fans_count;
+    private int follow_count;
+    private int support_count;
     /** the My tab's banners, attached after loading (not stored with the cached user: CommonBanner is no Serializable) */
     private transient List<CommonBanner> userBannerList;
 
@@ -147,6 +150,30 @@ public class User implements Serializable {
 
     public void setBackground(String background) {
         this.background = background;
+    }
+
+    public int getFans_count() {
+        return fans_count;
+    }
+
+    public void setFans_count(int fans_count) {
+        this.fans_count = fans_count;
+    }
+
+    public int getFollow_count() {
+        return follow_count;
+    }
+
+    public void setFollow_count(int follow_count) {
+        this.follow_count = follow_count;
+    }
+
+    public int getSupport_count() {
+        return support_count;
+    }
+
+    public void setSupport_count(int support_count) {
+        this.support_count = support_count;
     }
 
     public List<CommonBanner> getUserBannerList() {

@@ -18,7 +18,7 @@ import me.jessyan.linkui.commonres.utils.BannerNavigator;
 import me.jessyan.linkui.commonsdk.model.enity.CommonBanner;
 import me.jessyan.linkui.commonsdk.utils.ClickUtils;
 
-public class ActivityBannerAdapter extends com.drakeet.multitype.c {
+public class ActivityBannerAdapter extends com.drakeet.multitype.ItemViewBinder {
 
     ImageLoader imageLoader;
 
@@ -27,23 +27,23 @@ public class ActivityBannerAdapter extends com.drakeet.multitype.c {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindHolder((ActivityBannerHolder) holder, (HomeActivityBanner) item);
     }
 
     @Override
-    public void e(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         recycleHolder((ActivityBannerHolder) holder);
     }
 
     public ActivityBannerHolder createHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_home_activity_banner, parent, false);
-        imageLoader = com.jess.arms.c.a_2.d(view.getContext()).e();
+        imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(view.getContext()).imageLoader();
         return new ActivityBannerHolder(view);
     }
 
@@ -74,7 +74,7 @@ public class ActivityBannerAdapter extends com.drakeet.multitype.c {
     public void recycleHolder(ActivityBannerHolder holder) {
         // The banner is stopped whenever its row is recycled.
         holder.banner.stop();
-        super.e(holder);
+        super.onViewRecycled(holder);
     }
 
     static class ActivityBannerHolder extends RecyclerView.ViewHolder {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.f;
+import com.jess.arms.base.BaseHolder;
 import com.talmeno.home.R;
 import com.talmeno.home.R2;
 import com.youth.banner.Banner;
@@ -21,7 +21,7 @@ import me.jessyan.linkui.commonsdk.model.enity.CommonBanner;
  * Row holder that shows a list of CommonBanner items in a Banner. Any data that is not a List
  * hides the banner instead.
  */
-public class GroupBannerView extends f<Object> {
+public class GroupBannerView extends BaseHolder<Object> {
 
     private Context context;
 
@@ -29,16 +29,16 @@ public class GroupBannerView extends f<Object> {
     Banner bannerV;
     @BindView(R2.id.content_v)
     View contentLl;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     public GroupBannerView(View itemView) {
         super(itemView);
         context = itemView.getContext();
-        appComponent = com.jess.arms.c.a_2.d(context);
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
     }
 
     @Override
-    public void a(Object data, int position) {
+    public void setData(Object data, int position) {
         // Only a List is accepted. Its elements are cast to CommonBanner unchecked, so a list of
         // another type fails later, on click, not here.
         if (data instanceof List) {
@@ -78,7 +78,7 @@ public class GroupBannerView extends f<Object> {
     }
 
     @Override
-    protected void a() {
+    protected void onRelease() {
 
     }
 
