@@ -217,6 +217,16 @@ public class BackendServer {
         routes.put("api/user/getOrderTip", this::orderTip);
         routes.put("api/user/logout", this::logout);
         routes.put("api/common/get_temp_keys", this::tempKeys);
+        // mall: my orders, order detail, logistics, after-sale, evaluation
+        routes.put("api/orderlist", this::orderList);
+        routes.put("api/orderDetail", this::orderDetail);
+        routes.put("api/orderCancel", this::orderCancel);
+        routes.put("api/orderDelete", this::orderDelete);
+        routes.put("api/order/confirm_receipt", this::confirmReceipt);
+        routes.put("api/express/info", this::expressInfo);
+        routes.put("api/afterSaleOrderList", this::afterSaleList);
+        routes.put("api/order/delRefundLog", this::delRefundLog);
+        routes.put("api/order/evaluate", this::orderEvaluate);
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -1854,9 +1864,12 @@ public class BackendServer {
         for (String state : new String[]{"unpay", "unsend", "unreceive", "unevaluate"}) {
             out.addProperty(state, 0);
         }
-        for (JsonElement e : ownedBy("orders", uid)) {
-            String state = e.getAsJsonObject().get("status").getAsString();
-            out.addProperty(state, out.get(state).getAsInt() + 1);
+        for (JsonElement e : own(user(uid), "_orders")) {
+            int i = e.getAsJsonObject().get("state").getAsInt() / 10 - 1;
+            if (i >= 0 && i < 4 && !(i == 3 && evaluated(e.getAsJsonObject()))) {
+                String state = new String[]{"unpay", "unsend", "unreceive", "unevaluate"}[i];
+                out.addProperty(state, out.get(state).getAsInt() + 1);
+            }
         }
         return ok(out);
     }
@@ -2259,6 +2272,7 @@ public class BackendServer {
         order.addProperty("freight_amount", freight);
         order.addProperty("reduce_amount", reduce);
         order.addProperty("amount", total);
+        order.addProperty("create_time", System.currentTimeMillis() / 1000);
         order.add("items", groups);
         order.add("_address", address.deepCopy());
         order.add("_lines", GSON.toJsonTree(lines));
@@ -2347,6 +2361,8 @@ public class BackendServer {
         user.addProperty("money", money - amount);
         order.addProperty("state", 20);
         order.addProperty("pay_type", 4);
+        order.addProperty("pay_time", System.currentTimeMillis() / 1000);
+        addBill(user, "订单支付", 2, amount);
         return ok(null);
     }
 
@@ -2433,6 +2449,244 @@ public class BackendServer {
 
     static JsonArray array(JsonObject o, String key) {
         return o.has(key) ? o.getAsJsonArray(key) : new JsonArray();
+    }
+
+    // ------------------------------------------------------------------ mall: my orders, detail, logistics, after-sale, evaluation
+
+    /** The goods rows of an order (OrderGood), one per bought line, made on first use; they carry their own state. */
+    JsonArray orderGoods(JsonObject order) {
+        if (!order.has("_goods")) {
+            JsonArray goods = new JsonArray();
+            for (JsonElement group : order.getAsJsonArray("items")) {
+                for (JsonElement e : group.getAsJsonArray()) {
+                    JsonObject good = e.getAsJsonObject();
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", order.get("id").getAsString() + "-" + (goods.size() + 1));
+                    row.addProperty("goods_id", good.get("id").getAsString());
+                    row.addProperty("order_id", order.get("id").getAsString());
+                    row.addProperty("goods_title", good.get("title").getAsString());
+                    row.addProperty("goods_img", good.get("thumb").getAsString());
+                    row.addProperty("goods_price", good.get("price").getAsLong());
+                    row.addProperty("goods_pay_price", good.get("price").getAsLong());
+                    row.addProperty("goods_num", good.get("num").getAsLong());
+                    row.addProperty("goods_spec", good.get("sku_value").toString());
+                    row.addProperty("evaluate_state", 0);
+                    row.addProperty("remark", "");
+                    for (JsonElement l : array(order, "_lines")) {
+                        JsonObject line = l.getAsJsonObject();
+                        if (line.get("goods_id").getAsString().equals(good.get("id").getAsString()) && line.has("remark")) {
+                            row.add("remark", line.get("remark"));
+                        }
+                    }
+                    goods.add(row);
+                }
+            }
+            order.add("_goods", goods);
+        }
+        JsonArray goods = order.getAsJsonArray("_goods");
+        for (JsonElement e : goods) {
+            JsonObject row = e.getAsJsonObject();
+            if (!row.has("state") || row.get("state").getAsInt() < 40 || order.get("state").getAsInt() == 0) {
+                row.addProperty("state", order.get("state").getAsInt());
+            }
+            JsonObject express = order.has("_express_id") ? find(array(data, "expresses"), "id", order.get("_express_id").getAsString()) : null;
+            if (express != null) {
+                row.addProperty("expressId", express.get("id").getAsString());
+                row.addProperty("express_no", express.get("express_no").getAsString());
+                row.addProperty("express_type", express.get("express_type").getAsString());
+            }
+        }
+        return goods;
+    }
+
+    static boolean evaluated(JsonObject order) {
+        for (JsonElement e : array(order, "_goods")) {
+            if (e.getAsJsonObject().get("evaluate_state").getAsInt() == 0) {
+                return false;
+            }
+        }
+        return order.has("_goods");
+    }
+
+    /** An order as the order list and detail read it: amounts, state, times, the delivery address and its goods. */
+    JsonObject orderView(JsonObject order, boolean detail) {
+        JsonObject out = export(order).getAsJsonObject();
+        out.remove("items");
+        out.addProperty("type", 0);
+        out.addProperty("pay_amount", order.get("state").getAsInt() == 10 ? 0 : order.get("amount").getAsLong());
+        out.addProperty("payable_time", order.get("create_time").getAsLong() + 1800);
+        JsonObject address = order.getAsJsonObject("_address");
+        for (String key : new String[]{"province", "city", "area", "address"}) {
+            out.addProperty(key, address.get(key).getAsString());
+        }
+        out.addProperty("user_name", address.get("truename").getAsString());
+        out.addProperty("user_phone", address.get("mobile").getAsString());
+        JsonArray goods = export(orderGoods(order)).getAsJsonArray();
+        if (!detail) {
+            out.add("items", goods);
+            return out;
+        }
+        JsonArray groups = new JsonArray();
+        int i = 0;
+        for (JsonElement group : order.getAsJsonArray("items")) {
+            JsonArray rows = new JsonArray();
+            for (int n = 0; n < group.getAsJsonArray().size(); n++) {
+                rows.add(goods.get(i++));
+            }
+            groups.add(rows);
+        }
+        out.add("items", groups);
+        return out;
+    }
+
+    JsonObject ownOrder(Req req, String key, String value) {
+        return find(own(user(userId(req)), "_orders"), key, value);
+    }
+
+    /** POST api/orderlist (state: -1 all, 10 to pay, 20 to ship, 30 to receive, 40 to evaluate; keyword; page; limit), newest first. */
+    private synchronized Reply orderList(Req req) {
+        if (userId(req) == null) {
+            return needLogin();
+        }
+        int state = req.intParam("state", -1);
+        String keyword = req.param("keyword", "");
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonElement e : own(user(userId(req)), "_orders")) {
+            JsonObject order = orderView(e.getAsJsonObject(), false);
+            boolean match = keyword.isEmpty() || order.get("sn").getAsString().contains(keyword) || order.get("items").toString().contains(keyword);
+            if (match && (state == -1 || order.get("state").getAsInt() == state && !(state == 40 && evaluated(e.getAsJsonObject())))) {
+                out.add(0, order);
+            }
+        }
+        return ok(page(out, req.intParam("page", 1), req.intParam("limit", 10)));
+    }
+
+    /** POST api/orderDetail (orderId) -> OrderDetail with its goods in groups. */
+    private synchronized Reply orderDetail(Req req) {
+        if (userId(req) == null) {
+            return needLogin();
+        }
+        JsonObject order = ownOrder(req, "id", req.param("orderId", ""));
+        return order == null ? fail("400", "订单不存在") : ok(orderView(order, true));
+    }
+
+    /** POST api/orderCancel (orderId, reason): an unpaid order is closed (state 0). */
+    private synchronized Reply orderCancel(Req req) {
+        if (userId(req) == null) {
+            return needLogin();
+        }
+        JsonObject order = ownOrder(req, "id", req.param("orderId", ""));
+        if (order == null || order.get("state").getAsInt() != 10) {
+            return fail("400", "订单不可取消");
+        }
+        order.addProperty("state", 0);
+        order.addProperty("_cancel_reason", req.param("reason", ""));
+        return okMessage("取消成功");
+    }
+
+    /** POST api/orderDelete (orderId): a closed (0) or finished (40) order leaves the list. */
+    private synchronized Reply orderDelete(Req req) {
+        if (userId(req) == null) {
+            return needLogin();
+        }
+        JsonObject order = ownOrder(req, "id", req.param("orderId", ""));
+        if (order == null || order.get("state").getAsInt() != 0 && order.get("state").getAsInt() != 40) {
+            return fail("400", "订单不可删除");
+        }
+        own(user(userId(req)), "_orders").remove(order);
+        return okMessage("删除成功");
+    }
+
+    /** POST api/order/confirm_receipt (order_goods_id): a shipped good is received (40); when all are, so is the order. */
+    private synchronized Reply confirmReceipt(Req req) {
+        if (userId(req) == null) {
+            return needLogin();
+        }
+        String id = req.param("order_goods_id", "");
+        JsonObject order = ownOrder(req, "id", id.contains("-") ? id.substring(0, id.indexOf('-')) : "");
+        JsonObject good = order == null ? null : find(orderGoods(order), "id", id);
+        if (good == null || good.get("state").getAsInt() != 30) {
+            return fail("400", "该商品不可确认收货");
+        }
+        good.addProperty("state", 40);
+        boolean all = true;
+        for (JsonElement e : orderGoods(order)) {
+            all &= e.getAsJsonObject().get("state").getAsInt() == 40;
+        }
+        if (all) {
+            order.addProperty("state", 40);
+        }
+        return okMessage("确认收货成功");
+    }
+
+    /** GET api/express/info?id -> List<LogisticsInfo>: the parcel's tracking entries, newest first. */
+    private Reply expressInfo(Req req) {
+        if (userId(req) == null) {
+            return needLogin();
+        }
+        JsonObject express = find(array(data, "expresses"), "id", req.param("id", ""));
+        return express == null ? fail("400", "暂无物流信息") : ok(export(express.get("traces")));
+    }
+
+    /** GET api/afterSaleOrderList (keyword, page, limit): the user's after-sale records ("_refunds"), newest first. */
+    private synchronized Reply afterSaleList(Req req) {
+        if (userId(req) == null) {
+            return needLogin();
+        }
+        String keyword = req.param("keyword", "");
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonElement e : own(user(userId(req)), "_refunds")) {
+            JsonObject r = e.getAsJsonObject();
+            if (keyword.isEmpty() || r.get("order_sn").getAsString().contains(keyword) || r.get("goods_title").getAsString().contains(keyword)) {
+                out.add(0, r);
+            }
+        }
+        return ok(page(out, req.intParam("page", 1), req.intParam("limit", 10)));
+    }
+
+    /** POST api/order/delRefundLog (id): deletes a finished or closed after-sale record. */
+    private synchronized Reply delRefundLog(Req req) {
+        if (userId(req) == null) {
+            return needLogin();
+        }
+        JsonArray refunds = own(user(userId(req)), "_refunds");
+        JsonObject r = find(refunds, "id", req.param("id", ""));
+        if (r == null || r.get("refund_state").getAsInt() == 0 || r.get("refund_state").getAsInt() == 20) {
+            return fail("400", "记录不可删除");
+        }
+        refunds.remove(r);
+        return okMessage("删除成功");
+    }
+
+    /**
+     * POST api/order/evaluate (order_goods_id, content, score, images: JSON list of addresses, videos): a received
+     * good gets its evaluation, which the goods' evaluation list shows.
+     */
+    private synchronized Reply orderEvaluate(Req req) {
+        String uid = userId(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        String id = req.param("order_goods_id", "");
+        JsonObject order = ownOrder(req, "id", id.contains("-") ? id.substring(0, id.indexOf('-')) : "");
+        JsonObject good = order == null ? null : find(orderGoods(order), "id", id);
+        if (good == null || good.get("state").getAsInt() != 40 || good.get("evaluate_state").getAsInt() != 0) {
+            return fail("400", "该商品不可评价");
+        }
+        JsonObject user = user(uid);
+        JsonObject evaluation = new JsonObject();
+        evaluation.addProperty("_gid", good.get("goods_id").getAsString());
+        evaluation.addProperty("nickname", user.get("nickname").getAsString());
+        evaluation.addProperty("avatar", user.get("avatar").getAsString());
+        evaluation.addProperty("content", req.param("content", ""));
+        evaluation.addProperty("score", req.intParam("score", 5));
+        evaluation.addProperty("create_time", java.time.LocalDate.now().toString());
+        evaluation.add("images", GSON.fromJson(req.param("images", "[]").isEmpty() ? "[]" : req.param("images", "[]"), JsonArray.class));
+        evaluation.addProperty("video", req.param("videos", ""));
+        evaluation.add("goodsSkuList", GSON.fromJson(good.get("goods_spec").getAsString(), JsonArray.class));
+        array(data, "evaluations").add(evaluation);
+        good.addProperty("evaluate_state", 1);
+        return okMessage("评价成功");
     }
 
     // ------------------------------------------------------------------ HTTP plumbing

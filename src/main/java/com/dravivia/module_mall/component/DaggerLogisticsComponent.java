@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * wrapped in DoubleCheck is shared by whatever this component injects.
  */
 public final class DaggerLogisticsComponent implements LogisticsComponent {
-  private Provider<com.jess.arms.b.i> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -45,13 +45,13 @@ public final class DaggerLogisticsComponent implements LogisticsComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.d> extrasProvider;
+  private Provider<com.jess.arms.integration.AppManager> extrasProvider;
 
   private Provider<List<Object>> logisticsListProvider;
 
-  private Provider<TextFormatter.Listener> commonResUtilsProvider;
+  private Provider<TextFormatter.PhoneClickListener> commonResUtilsProvider;
 
   private Provider<LogisticsAdapter> logisticsAdapterProvider;
 
@@ -59,7 +59,7 @@ public final class DaggerLogisticsComponent implements LogisticsComponent {
 
   private Provider<RxPermissions> rxPermissionsProvider;
 
-  private DaggerLogisticsComponent(com.jess.arms.a.a.a_2 appComponentParam, LogisticsContract.View2 logisticsViewParam) {
+  private DaggerLogisticsComponent(com.jess.arms.di.component.AppComponent appComponentParam, LogisticsContract.View2 logisticsViewParam) {
 
     initialize(appComponentParam, logisticsViewParam);
 
@@ -74,7 +74,7 @@ public final class DaggerLogisticsComponent implements LogisticsComponent {
    * any field passed as an argument must already be set on an earlier line. Moving a line above
    * its dependency would hand the factory null.
    */
-  private void initialize(final com.jess.arms.a.a.a_2 appComponentParam, final LogisticsContract.View2 logisticsViewParam){
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final LogisticsContract.View2 logisticsViewParam){
 
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -93,7 +93,7 @@ public final class DaggerLogisticsComponent implements LogisticsComponent {
     // Built from the view, so it holds the same view instance as the presenter and RxPermissions.
     this.commonResUtilsProvider = DoubleCheck.provider(LogisticsListenerFactory.create(logisticsViewProvider));
     this.logisticsAdapterProvider = DoubleCheck.provider(LogisticsAdapterFactory.create(logisticsListProvider, commonResUtilsProvider));
-    this.logisticsPresenterProvider = DoubleCheck.provider(LogisticsPresenterFactory.create(logisticsModelProvider, logisticsViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider, logisticsAdapterProvider, logisticsListProvider));
+    this.logisticsPresenterProvider = DoubleCheck.provider(LogisticsPresenterFactory.create((Provider) logisticsModelProvider, logisticsViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider, logisticsAdapterProvider, logisticsListProvider));
     this.rxPermissionsProvider = DoubleCheck.provider(RxPermissionsFactory.create(logisticsViewProvider));
 
   }
@@ -111,7 +111,7 @@ public final class DaggerLogisticsComponent implements LogisticsComponent {
    */
   private LogisticsActivity injectActivity(LogisticsActivity instance) {
 
-    com.jess.arms.base.d.a(instance, logisticsPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, logisticsPresenterProvider.get());
 
     LogisticsActivityMembersInjector.injectAdapter(instance, logisticsAdapterProvider.get());
 
@@ -125,7 +125,7 @@ public final class DaggerLogisticsComponent implements LogisticsComponent {
 
     private LogisticsContract.View2 view;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public LogisticsComponent.Builder view(LogisticsContract.View2 view) {
@@ -135,7 +135,7 @@ public final class DaggerLogisticsComponent implements LogisticsComponent {
     }
 
     @Override
-    public LogisticsComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public LogisticsComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.setAppComponent(appComponent);
 
       return this;
@@ -147,7 +147,7 @@ public final class DaggerLogisticsComponent implements LogisticsComponent {
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -156,7 +156,7 @@ public final class DaggerLogisticsComponent implements LogisticsComponent {
     public LogisticsComponent build() {
       // Throws IllegalStateException when view() or appComponent() was never called.
       Preconditions.checkBuilderRequirement(view, LogisticsContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerLogisticsComponent(appComponent, view);
     }
   }
@@ -164,28 +164,28 @@ public final class DaggerLogisticsComponent implements LogisticsComponent {
   /**
    * Unscoped: every get() asks the app component again, and nothing is cached here.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return provide();
     }
-    public com.jess.arms.b.i provide() {
+    public com.jess.arms.integration.IRepositoryManager provide() {
       // Fails with NullPointerException if the app component hands back null, instead of injecting
       // null.
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -194,14 +194,14 @@ public final class DaggerLogisticsComponent implements LogisticsComponent {
       return provide();
     }
     public Gson provide() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -210,14 +210,14 @@ public final class DaggerLogisticsComponent implements LogisticsComponent {
       return provide();
     }
     public Application provide() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -226,39 +226,39 @@ public final class DaggerLogisticsComponent implements LogisticsComponent {
       return provide();
     }
     public RxErrorHandler provide() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return provide();
     }
-    public com.jess.arms.http.imageloader.c provide() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader provide() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtrasProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ExtrasProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtrasProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtrasProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return provide();
     }
-    public com.jess.arms.b.d provide() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager provide() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -10,7 +10,7 @@ import com.dravivia.module_mall.mvp.model.OrderDetailModel_Factory;
 import com.dravivia.module_mall.mvp.presenter.OrderDetailPresenter;
 import com.dravivia.module_mall.mvp.presenter.OrderDetailPresenter_Factory;
 import com.dravivia.module_mall.mvp.ui.activity.OrderDetailActivity;
-import com.dravivia.module_mall.mvp.ui.activity.OrderDetailActivity_MembersInjector;
+import com.dravivia.module_mall.mvp.ui.activity.OrderDetailActivityMembersInjector;
 import com.dravivia.module_mall.mvp.ui.adapter.OrderDetailAdapter;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
@@ -80,7 +80,7 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
     this.goods = DoubleCheck.provider(OrderDetailListFactory.create());
     this.adapter = DoubleCheck.provider(OrderDetailAdapterFactory.create(goods));
     // Memoized, and given the same adapter and list instances the activity receives below.
-    this.presenter = DoubleCheck.provider(OrderDetailPresenter_Factory.create(orderDetailModel, view, errorHandler, application, imageLoader, appManager, adapter, goods));
+    this.presenter = DoubleCheck.provider(OrderDetailPresenter_Factory.create((Provider) orderDetailModel, view, errorHandler, application, imageLoader, appManager, adapter, goods));
   }
 
   @Override
@@ -93,8 +93,8 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
   // needed.
   private OrderDetailActivity injectOrderDetailActivity(OrderDetailActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
-    OrderDetailActivity_MembersInjector.injectAdapter(instance, adapter.get());
-    OrderDetailActivity_MembersInjector.injectDataList(instance, goods.get());
+    OrderDetailActivityMembersInjector.injectAdapter(instance, adapter.get());
+    OrderDetailActivityMembersInjector.injectDataList(instance, goods.get());
     return instance;
   }
 

@@ -3,7 +3,7 @@ package com.dravivia.module_mall.component;
 import android.app.Application;
 
 import com.dravivia.module_mall.di.OrderListAdapterFactory;
-import com.dravivia.module_mall.di.module.OrderListDataFactory;
+import com.dravivia.module_mall.di.OrderListFactory;
 import com.dravivia.module_mall.mvp.contract.OrderListContract;
 import com.dravivia.module_mall.mvp.model.OrderListModel;
 import com.dravivia.module_mall.mvp.model.OrderListModel_Factory;
@@ -11,7 +11,7 @@ import com.dravivia.module_mall.mvp.presenter.OrderListPresenter;
 import com.dravivia.module_mall.mvp.presenter.OrderListPresenter_Factory;
 import com.dravivia.module_mall.mvp.ui.adapter.OrderListAdapter;
 import com.dravivia.module_mall.mvp.ui.fragment.OrderListFragment;
-import com.dravivia.module_mall.mvp.ui.fragment.OrderListFragment_MembersInjector;
+import com.dravivia.module_mall.mvp.ui.fragment.OrderListFragmentMembersInjector;
 
 import java.util.List;
 
@@ -31,14 +31,14 @@ public final class DaggerOrderListComponent implements OrderListComponent {
      * Each DoubleCheck field below holds one instance per component object. Every component that
      * is built gets its own model, list, adapter and presenter.
      */
-    private Provider<com.jess.arms.b.i> appManagerProvider;
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<OrderListModel> orderListModelProvider;
-    private Provider<OrderListContract.View> orderListModuleProvider;
+    private Provider<OrderListContract.View2> orderListModuleProvider;
     private Provider<RxErrorHandler> getErrorHandlerProvider;
-    private Provider<com.jess.arms.http.imageloader.c> getImageLoaderProvider;
-    private Provider<com.jess.arms.b.d> getCacheManagerProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> getImageLoaderProvider;
+    private Provider<com.jess.arms.integration.AppManager> getCacheManagerProvider;
     private Provider<List<Object>> dataListProvider;
     private Provider<OrderListAdapter> orderListAdapterProvider;
     private Provider<OrderListPresenter> orderListPresenterProvider;
@@ -47,7 +47,7 @@ public final class DaggerOrderListComponent implements OrderListComponent {
      * This is reached only through Builder.build, which has already rejected a null view and a
      * null appComponent.
      */
-    private DaggerOrderListComponent(com.jess.arms.a.a.a_2 appComponent, OrderListContract.View view) {
+    private DaggerOrderListComponent(com.jess.arms.di.component.AppComponent appComponent, OrderListContract.View2 view) {
         initialize(appComponent, view);
     }
 
@@ -61,7 +61,7 @@ public final class DaggerOrderListComponent implements OrderListComponent {
      * and the failure would show only at the first get.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(com.jess.arms.a.a.a_2 appComponent, OrderListContract.View view) {
+    private void initialize(com.jess.arms.di.component.AppComponent appComponent, OrderListContract.View2 view) {
         this.appManagerProvider = new AppManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -74,9 +74,9 @@ public final class DaggerOrderListComponent implements OrderListComponent {
         this.getCacheManagerProvider = new CacheManagerProvider(appComponent);
         // Scoped so that the adapter and the presenter receive the very same list object. A change
         // made through one is seen by the other.
-        this.dataListProvider = DoubleCheck.provider(OrderListDataFactory.create());
+        this.dataListProvider = DoubleCheck.provider(OrderListFactory.create());
         this.orderListAdapterProvider = DoubleCheck.provider(OrderListAdapterFactory.create(dataListProvider));
-        this.orderListPresenterProvider = DoubleCheck.provider(OrderListPresenter_Factory.create(orderListModelProvider, orderListModuleProvider, getErrorHandlerProvider, applicationProvider, getImageLoaderProvider, getCacheManagerProvider, orderListAdapterProvider, dataListProvider));
+        this.orderListPresenterProvider = DoubleCheck.provider(OrderListPresenter_Factory.create((Provider) orderListModelProvider, orderListModuleProvider, getErrorHandlerProvider, applicationProvider, getImageLoaderProvider, getCacheManagerProvider, orderListAdapterProvider, dataListProvider));
     }
 
     @Override
@@ -89,17 +89,17 @@ public final class DaggerOrderListComponent implements OrderListComponent {
      * adapter get below therefore returns that same adapter, not a second one.
      */
     private OrderListFragment injectOrderListFragment(OrderListFragment instance) {
-        com.jess.arms.base.e.a(instance, orderListPresenterProvider.get());
-        OrderListFragment_MembersInjector.injectAdapter(instance, orderListAdapterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, orderListPresenterProvider.get());
+        OrderListFragmentMembersInjector.injectAdapter(instance, orderListAdapterProvider.get());
         return instance;
     }
 
     private static final class Builder implements OrderListComponent.Builder {
-        private com.jess.arms.a.a.a_2 appComponent;
-        private OrderListContract.View view;
+        private com.jess.arms.di.component.AppComponent appComponent;
+        private OrderListContract.View2 view;
 
         @Override
-        public Builder view(OrderListContract.View view) {
+        public Builder view(OrderListContract.View2 view) {
             // A null argument fails here with NullPointerException, at the call site rather than
             // in build.
             this.view = Preconditions.checkNotNull(view);
@@ -107,7 +107,7 @@ public final class DaggerOrderListComponent implements OrderListComponent {
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -116,8 +116,8 @@ public final class DaggerOrderListComponent implements OrderListComponent {
         public OrderListComponent build() {
             // Throws IllegalStateException if a setter was never called. The view is checked
             // first, so when both are missing the message names the view type.
-            Preconditions.checkBuilderRequirement(view, OrderListContract.View.class);
-            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+            Preconditions.checkBuilderRequirement(view, OrderListContract.View2.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerOrderListComponent(appComponent, view);
         }
     }
@@ -126,83 +126,83 @@ public final class DaggerOrderListComponent implements OrderListComponent {
      * Adapts one accessor of appComponent to a Provider. The five classes below follow the same
      * pattern with a different accessor.
      */
-    private static class CacheManagerProvider implements Provider<com.jess.arms.b.d> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class CacheManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        CacheManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        CacheManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.d get() {
-            // A null from appComponent.b() throws NullPointerException with this message, on every
+        public com.jess.arms.integration.AppManager get() {
+            // A null from appComponent.appManager() throws NullPointerException with this message, on every
             // get that sees it.
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements Provider<com.google.gson.e> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.e get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.i get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -26,10 +26,10 @@ public interface LogisticsComponent {
     interface Builder{
 
         /**
-         * LogisticsContract.View for LogisticsModule; required and non-null.
+         * LogisticsContract.View2 for LogisticsModule; required and non-null.
          */
         @BindsInstance
-        LogisticsComponent.Builder view(LogisticsContract.View view);
+        LogisticsComponent.Builder view(LogisticsContract.View2 view);
 
         LogisticsComponent.Builder appComponent(AppComponent appComponent);
 

@@ -22,10 +22,10 @@ public interface OrderDetailComponent {
     interface Builder{
 
         /**
-         * Binds OrderDetailContract.View for OrderDetailModule; required and non-null.
+         * Binds OrderDetailContract.View2 for OrderDetailModule; required and non-null.
          */
         @BindsInstance
-        OrderDetailComponent.Builder view(OrderDetailContract.View view);
+        OrderDetailComponent.Builder view(OrderDetailContract.View2 view);
 
         /**
          * Required as well; build() throws if either setter was skipped.

@@ -26,10 +26,10 @@ public interface OrderListComponent {
     interface Builder{
 
         /**
-         * Required OrderListContract.View binding; null is rejected.
+         * Required OrderListContract.View2 binding; null is rejected.
          */
         @BindsInstance
-        OrderListComponent.Builder view(OrderListContract.View view);
+        OrderListComponent.Builder view(OrderListContract.View2 view);
 
         OrderListComponent.Builder appComponent(AppComponent appComponent);
 

@@ -72,6 +72,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         this.adjustMode = adjustMode;
     }
 
+    /** The row that holds the title views (there after the navigator is set on its MagicIndicator). */
+    public LinearLayout getTitleContainer() {
+        return titleContainer;
+    }
+
     private void init() {
         removeAllViews();
         titles.clear();

@@ -3,8 +3,8 @@ package com.dravivia.module_mall.mvp.contract;
 import android.app.Activity;
 
 import com.dravivia.module_mall.mvp.model.entity.LogisticsInfo;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -14,13 +14,13 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
 import me.jessyan.linkui.commonsdk.model.enity.Good;
 
 public interface LogisticsContract {
-    interface View extends c {
+    interface View2 extends IView {
         Activity getActivity();
 
         void showExpressNo(String expressNo);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Tracking is looked up by order id and comes back as a list of entries.
          */

@@ -3,8 +3,8 @@ package com.dravivia.module_mall.mvp.contract;
 import android.app.Activity;
 
 import com.dravivia.module_mall.mvp.model.entity.OrderDetail;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -15,13 +15,13 @@ import me.jessyan.linkui.commonsdk.model.enity.Good;
 import me.jessyan.linkui.commonsdk.model.enity.WxPayReq;
 
 public interface OrderDetailContract {
-    interface View extends c {
+    interface View2 extends IView {
         Activity getActivity();
 
         void showDetail(OrderDetail order);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseResponse<OrderDetail>> orderDetail(String orderId);
         Observable<BaseResponse> orderDelete(String orderId);
         Observable<BaseResponse> orderCancel(String orderId, String reason);

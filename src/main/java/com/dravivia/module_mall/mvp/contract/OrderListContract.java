@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.dravivia.module_mall.mvp.model.entity.AfterSale;
 import com.dravivia.module_mall.mvp.model.entity.Order;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -24,8 +24,9 @@ public interface OrderListContract {
      * Besides orders, the model also holds the after-sale list and refund deletion that appear in
      * AfterSaleContract.
      */
-    interface View extends c {
+    interface View2 extends IView {
         Activity getActivity();
+        Activity getActivity3();
 
         void showStatus(int status);
 
@@ -34,7 +35,7 @@ public interface OrderListContract {
         void setLoading(boolean loading);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * flag is an int and orderType a string, and both are passed along with the page values.
          */

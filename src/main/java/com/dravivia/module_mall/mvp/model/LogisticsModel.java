@@ -6,8 +6,8 @@ import com.dravivia.module_mall.mvp.contract.LogisticsContract;
 import com.dravivia.module_mall.mvp.model.api.service.MallService;
 import com.dravivia.module_mall.mvp.model.entity.LogisticsInfo;
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import me.jessyan.linkui.commonsdk.http.BaseResponse;
 import me.jessyan.linkui.commonsdk.model.enity.Good;
 
-@a_2
+@ActivityScope
 public class LogisticsModel extends BaseModel implements LogisticsContract.Model {
     @Inject
     Gson mGson;
@@ -27,7 +27,7 @@ public class LogisticsModel extends BaseModel implements LogisticsContract.Model
     Application mApplication;
 
     @Inject
-    public LogisticsModel(i repositoryManager) {
+    public LogisticsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -42,13 +42,13 @@ public class LogisticsModel extends BaseModel implements LogisticsContract.Model
     public Observable<BaseResponse<List<LogisticsInfo>>> expressInfo(String expressNO) {
         // The express number is forwarded unchanged, and an empty or null value is not rejected
         // here.
-        return mRepositoryManager.a(MallService.class).expressInfo(expressNO);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).expressInfo(expressNO);
     }
 
     @Override
     public Observable<BaseResponse<List<Good>>> goodsMoreRecommend(String goodId) {
         // The second argument is always null from this model, so only goodId varies.
-        return mRepositoryManager.a(MallService.class).goodsMoreRecommend(goodId, null);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).goodsMoreRecommend(goodId, null);
     }
 
 

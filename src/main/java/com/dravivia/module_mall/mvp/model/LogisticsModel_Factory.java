@@ -3,7 +3,7 @@ package com.dravivia.module_mall.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * mGson and mApplication are set afterwards through LogisticsModel_MembersInjector.
  */
 public final class LogisticsModel_Factory implements Factory<LogisticsModel> {
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> mGsonProvider;
     private final Provider<Application> mApplicationProvider;
 
-    public LogisticsModel_Factory(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public LogisticsModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
@@ -34,11 +34,11 @@ public final class LogisticsModel_Factory implements Factory<LogisticsModel> {
         return instance;
     }
 
-    public static LogisticsModel_Factory create(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static LogisticsModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new LogisticsModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
-    public static LogisticsModel newInstance(i repositoryManager) {
+    public static LogisticsModel newInstance(IRepositoryManager repositoryManager) {
         return new LogisticsModel(repositoryManager);
     }
 }

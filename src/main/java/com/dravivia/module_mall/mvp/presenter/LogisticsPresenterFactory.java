@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.dravivia.module_mall.mvp.contract.LogisticsContract;
 import com.dravivia.module_mall.mvp.ui.adapter.LogisticsAdapter;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -28,9 +28,9 @@ public final class LogisticsPresenterFactory implements Factory<LogisticsPresent
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<LogisticsAdapter> adapterProvider;
 
@@ -39,7 +39,7 @@ public final class LogisticsPresenterFactory implements Factory<LogisticsPresent
   public LogisticsPresenterFactory(Provider<LogisticsContract.Model> modelProvider,
       Provider<LogisticsContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider, Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider,
       Provider<LogisticsAdapter> adapterProvider, Provider<List<Object>> objectsProvider) {
 
     this.modelProvider = modelProvider;
@@ -70,7 +70,7 @@ public final class LogisticsPresenterFactory implements Factory<LogisticsPresent
   public static LogisticsPresenterFactory create(Provider<LogisticsContract.Model> modelProvider,
       Provider<LogisticsContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider, Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider,
       Provider<LogisticsAdapter> adapterProvider, Provider<List<Object>> objectsProvider) {
     return new LogisticsPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, objectsProvider);
   }

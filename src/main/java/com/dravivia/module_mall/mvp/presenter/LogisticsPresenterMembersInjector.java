@@ -3,8 +3,8 @@ package com.dravivia.module_mall.mvp.presenter;
 import android.app.Application;
 
 import com.dravivia.module_mall.mvp.ui.adapter.LogisticsAdapter;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -23,9 +23,9 @@ public final class LogisticsPresenterMembersInjector implements MembersInjector<
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<LogisticsAdapter> adapterProvider;
 
@@ -34,8 +34,8 @@ public final class LogisticsPresenterMembersInjector implements MembersInjector<
   public LogisticsPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<LogisticsAdapter> adapterProvider,
       Provider<List<Object>> objectsProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,8 +49,8 @@ public final class LogisticsPresenterMembersInjector implements MembersInjector<
   public static MembersInjector<LogisticsPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<LogisticsAdapter> adapterProvider,
       Provider<List<Object>> objectsProvider) {
     return new LogisticsPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, objectsProvider);
@@ -82,11 +82,11 @@ public final class LogisticsPresenterMembersInjector implements MembersInjector<
     instance.application = application;
   }
 
-  public static void setImageLoader(LogisticsPresenter instance, c imageLoader) {
+  public static void setImageLoader(LogisticsPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(LogisticsPresenter instance, d appManager) {
+  public static void setAppManager(LogisticsPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

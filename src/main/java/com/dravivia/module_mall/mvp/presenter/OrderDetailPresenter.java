@@ -348,9 +348,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
         if (user.getIs_certification() != 1) {
             // 未认证跳转到认证页面
             new XPopup.Builder(mRootView.getActivity())
-                    .m(true)
-                    .e(true)
-                    .f(true)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
                     .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                     .asCustom(new ConfirmPopup(mRootView.getActivity(), "实名认证", "请进行实名认证", "去认证", new ConfirmPopup.ConfirmListener() {
                         @Override
@@ -358,8 +358,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                             ARouter.getInstance().build("/account/NameAuthEditActivity")
                                     .navigation(mRootView.getActivity());
                         }
-                    }))
-                    .i();
+                    })).show();
             return;
         }
 
@@ -367,9 +366,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
         // page with TYPE 1.
         if (user.getSet_pay_code() == 1) {
             new XPopup.Builder(mRootView.getActivity())
-                    .m(true)
-                    .e(true)
-                    .f(true)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
                     .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                     .asCustom(new InputPswPopup(mRootView.getActivity(), TextFormatter.formatPrice((long) orderDetail.getAmount()), "", new InputPswPopup.PasswordCallback() {
                         @Override
@@ -383,8 +382,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                         public void onDismiss(boolean isModify) {
 
                         }
-                    }))
-                    .i();
+                    })).show();
         } else {
             // 跳转到设置交易密码
             ARouter.getInstance().build("/account/ModifyPayPswActivity")

@@ -43,16 +43,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * becomes a header row (OrderSn), its goods rows and a footer row (Order). Several methods rely on
  * that layout to find an order's rows by position.
  */
-@com.jess.arms.a.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class OrderListPresenter extends BasePresenter<OrderListContract.Model, OrderListContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     OrderListAdapter adapter;
     @Inject
@@ -86,7 +86,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
                 .doFinally(()->{
                     hideOrderLoading();
                 })
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<Order>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<Order>> listBaseResponse) {
@@ -147,10 +147,10 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
      * Runs from doOnSubscribe on the main thread and is paired with hideOrderLoading in doFinally.
      */
     private void showOrderLoading(Disposable disposable) throws Exception {
-        mRootView.f_();
+        mRootView.showLoading();
     }
     private void hideOrderLoading() throws Exception {
-        mRootView.g_();
+        mRootView.hideLoading();
     }
 
 
@@ -168,7 +168,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
                 .doFinally(()->{
                     hideCancelLoading();
                 })
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -189,10 +189,10 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
                 });
     }
     private void showCancelLoading(Disposable disposable) throws Exception {
-        mRootView.f_();
+        mRootView.showLoading();
     }
     private void hideCancelLoading() throws Exception {
-        mRootView.g_();
+        mRootView.hideLoading();
     }
 
     /**
@@ -209,7 +209,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
                 .doFinally(()->{
                     hideAlipayLoading();
                 })
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
@@ -228,10 +228,10 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
                 });
     }
     private void showAlipayLoading(Disposable disposable) throws Exception {
-        mRootView.f_();
+        mRootView.showLoading();
     }
     private void hideAlipayLoading() throws Exception {
-        mRootView.g_();
+        mRootView.hideLoading();
     }
 
     private void startAlipay(String orderStr, final int orderPos, final int state) {
@@ -287,7 +287,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
                 .doFinally(()->{
                     hideWechatLoading();
                 })
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<WxPayReq>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<WxPayReq> response) {
@@ -306,10 +306,10 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
                 });
     }
     private void showWechatLoading(Disposable disposable) throws Exception {
-        mRootView.f_();
+        mRootView.showLoading();
     }
     private void hideWechatLoading() throws Exception {
-        mRootView.g_();
+        mRootView.hideLoading();
     }
 
 
@@ -340,15 +340,15 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
      * the name auth screen. The cached user is cast and used directly, so it must exist.
      */
     public void payOrder(String orderSn,int tradeType,long ordePrice,int orderPos,int state,int payType) {
-        User user = (User) com.jess.arms.c.c.d(mRootView.getActivity3(), "user_cache");
+        User user = (User) com.jess.arms.utils.DataHelper.getDeviceData(mRootView.getActivity3(), "user_cache");
         if (user.getIs_certification() == 1) {
             if (user.getSet_pay_code()==1) {
                 (new XPopup.Builder(mRootView.getActivity3())
-                        .m(true)
-                        .e(true)
-                        .f(true)
-                        .a(PopupAnimation.ScaleAlphaFromCenter))
-                        .a(new InputPswPopup(mRootView.getActivity3(), TextFormatter.formatPrice(ordePrice),"", new InputPswPopup.PasswordCallback(){
+                        .isDestroyOnDismiss(true)
+                        .dismissOnBackPressed(true)
+                        .dismissOnTouchOutside(true)
+                        .popupAnimation(PopupAnimation.ScaleAlphaFromCenter))
+                        .asCustom(new InputPswPopup(mRootView.getActivity3(), TextFormatter.formatPrice(ordePrice),"", new InputPswPopup.PasswordCallback(){
 
                             @Override
                             public void onPswInput(String s) {
@@ -361,17 +361,17 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
                             public void onDismiss(boolean b) {
 
                             }
-                        })).i();
+                        })).show();
             } else {
                 ARouter.getInstance().build("/account/ModifyPayPswActivity").withInt("TYPE",1).navigation(mRootView.getActivity3());
             }
         } else {
             (new XPopup.Builder(mRootView.getActivity3())
-                    .m(true)
-                    .e(true)
-                    .f(true)
-                    .a(PopupAnimation.ScaleAlphaFromCenter))
-                    .a(new ConfirmPopup(mRootView.getActivity3(), "实名认证",
+                    .isDestroyOnDismiss(true)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter))
+                    .asCustom(new ConfirmPopup(mRootView.getActivity3(), "实名认证",
                             "请进行实名认证", "去认证",new ConfirmPopup.ConfirmListener(){
 
                         @Override
@@ -379,7 +379,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
                             ARouter.getInstance().build("/account/NameAuthEditActivity").navigation(mRootView.getActivity3());
                         }
                     })
-                    ).i();
+                    ).show();
         }
     }
 
@@ -393,7 +393,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
                 .doFinally(()->{
                     hideWalletLoading();
                 })
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -410,10 +410,10 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
                 });
     }
     private void showWalletLoading(Disposable disposable) throws Exception {
-        mRootView.f_();
+        mRootView.showLoading();
     }
     private void hideWalletLoading() throws Exception {
-        mRootView.g_();
+        mRootView.hideLoading();
     }
 
     /**
@@ -431,7 +431,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
                 .doFinally(()->{
                     hideReceiptLoading();
                 })
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -448,10 +448,10 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
                 });
     }
     private void showReceiptLoading(Disposable disposable) throws Exception {
-        mRootView.f_();
+        mRootView.showLoading();
     }
     private void hideReceiptLoading() throws Exception {
-        mRootView.g_();
+        mRootView.hideLoading();
     }
 
     // removes the rows of one order, from its footer at pos back to its header
@@ -560,7 +560,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
                 .doFinally(()->{
                     hideAfterSaleLoading();
                 })
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<AfterSale>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<AfterSale>> response) {
@@ -593,10 +593,10 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
                 });
     }
     private void showAfterSaleLoading(Disposable disposable) throws Exception {
-        mRootView.f_();
+        mRootView.showLoading();
     }
     private void hideAfterSaleLoading() throws Exception {
-        mRootView.g_();
+        mRootView.hideLoading();
     }
 
     public void deleteRefundLog(int id) {
@@ -612,7 +612,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
                 .doFinally(()->{
                     hideDeleteLoading();
                 })
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -632,10 +632,10 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
     }
 
     private void showDeleteLoading(Disposable disposable) throws Exception {
-        mRootView.f_();
+        mRootView.showLoading();
     }
     private void hideDeleteLoading() throws Exception {
-        mRootView.g_();
+        mRootView.hideLoading();
     }
 
     public void setLoadService(LoadService loadService) {
@@ -647,8 +647,8 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
      * application. adapter, items and loadService are kept.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -20,8 +20,8 @@ public final class OrderListPresenter_Factory implements Factory<OrderListPresen
     private final Provider<OrderListContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private final Provider<OrderListAdapter> adapterProvider;
     private final Provider<List<Object>> extrasProvider;
 
@@ -30,8 +30,8 @@ public final class OrderListPresenter_Factory implements Factory<OrderListPresen
             Provider<OrderListContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.d> appManagerProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider,
             Provider<OrderListAdapter> adapterProvider,
             Provider<List<Object>> extrasProvider) {
         this.modelProvider = modelProvider;
@@ -67,8 +67,8 @@ public final class OrderListPresenter_Factory implements Factory<OrderListPresen
             Provider<OrderListContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.d> appManagerProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider,
             Provider<OrderListAdapter> adapterProvider,
             Provider<List<Object>> extrasProvider) {
         return new OrderListPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, extrasProvider);

@@ -17,16 +17,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class OrderListPresenter_MembersInjector implements MembersInjector<OrderListPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private final Provider<OrderListAdapter> adapterProvider;
     private final Provider<List<Object>> itemsProvider;
 
     public OrderListPresenter_MembersInjector(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.d> appManagerProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider,
             Provider<OrderListAdapter> adapterProvider,
             Provider<List<Object>> itemsProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
@@ -52,8 +52,8 @@ public final class OrderListPresenter_MembersInjector implements MembersInjector
     public static MembersInjector<OrderListPresenter> create(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.d> appManagerProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider,
             Provider<OrderListAdapter> adapterProvider,
             Provider<List<Object>> itemsProvider) {
         return new OrderListPresenter_MembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, itemsProvider);
@@ -82,11 +82,11 @@ public final class OrderListPresenter_MembersInjector implements MembersInjector
         instance.application = application;
     }
 
-    public static void injectImageLoader(OrderListPresenter instance, com.jess.arms.http.imageloader.c imageLoader) {
+    public static void injectImageLoader(OrderListPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(OrderListPresenter instance, com.jess.arms.b.d appManager) {
+    public static void injectAppManager(OrderListPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 

@@ -62,4 +62,9 @@ public class TimeUtil {
         }
         return seconds < 86400 ? seconds / 3600 + "小时前" : seconds / 86400 + "天前";
     }
+
+    /** Time left from seconds left, as HH:mm:ss (60 gives "00:01:00"). */
+    public static String formatRemainingTime(long seconds) {
+        return formatCountdown(seconds * 1000);
+    }
 }

@@ -119,7 +119,7 @@ public class OrderGood implements Parcelable {
     public List<Good.SkuValue> getGoods_specList() {
         // Parses goods_spec again on every call and caches nothing, so a later setGoods_spec shows
         // up at once.
-        return JsonUtils.parseArray(goods_spec, Good.SkuValue.class);
+        return JsonUtils.parseList(goods_spec, Good.SkuValue.class);
     }
 
     public void setGoods_spec(String goods_spec) {

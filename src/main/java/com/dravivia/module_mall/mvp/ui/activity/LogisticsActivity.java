@@ -1,5 +1,7 @@
 package com.dravivia.module_mall.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -31,13 +33,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import me.jessyan.linkui.commonres.weight.recycleview.decoration.StaggeredGridSpacingDecoration;
+import com.dravivia.module_mall.mvp.ui.decoration.GridSpacingDecoration;
 import me.jessyan.linkui.commonsdk.model.enity.ShopAddress;
 
 /**
  * Shows the shipping address and the express entry in a 2-column staggered grid, then asks the
  * presenter for tracking details.
  */
+@Route(path = RouterHub.MALL_LOGISTICSACTIVITY)
 public class LogisticsActivity extends BaseActivity<LogisticsPresenter> implements LogisticsContract.View2 {
 
     @Inject
@@ -71,7 +74,7 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter> implemen
         setTitle("物流信息");
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new StaggeredGridSpacingDecoration(this,
+        recyclerView.addItemDecoration(new GridSpacingDecoration(this,
                 16, 14, 28, 28));
         // The "ADDRESS" extra is cast unchecked; a missing extra adds null as the first item.
         ShopAddress address = (ShopAddress) getIntent().getSerializableExtra("ADDRESS");
@@ -98,7 +101,7 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter> implemen
             if (view.getId() == R.id.copy_iv){
                 Logistics logistics = (Logistics) item;
                 // Copy the express number
-                com.jess.arms.c.d.g(getActivity(), logistics.getId());
+                com.jess.arms.utils.DeviceUtils.copyTextToBoard(getActivity(), logistics.getId());
                 showMessage("复制成功");
             }
         }
@@ -107,7 +110,7 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter> implemen
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.dravivia.module_mall.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -15,7 +17,7 @@ import butterknife.BindView;
 
 import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.mvp.ui.fragment.OrderListFragment;
-import com.dravivia.module_mall.mvp.ui.view.TabTitleView;
+import me.jessyan.linkui.commonres.weight.viewpager.ColoredTitleView;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -28,7 +30,8 @@ import org.simple.eventbus.ThreadMode;
  * Order list screen with six tabs on a MagicIndicator. Each page is an OrderListFragment filtered
  * by order type, and the pager and the indicator are kept in step in both directions.
  */
-public class MyOrderActivity extends com.jess.arms.base.c {
+@Route(path = RouterHub.MALL_MYORDERACTIVITY)
+public class MyOrderActivity extends com.jess.arms.base.BaseActivity {
 
     @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
@@ -51,17 +54,17 @@ public class MyOrderActivity extends com.jess.arms.base.c {
 
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_my_order;
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle("我的订单");
         setupMagicIndicator();
         setupViewPager();
@@ -97,26 +100,26 @@ public class MyOrderActivity extends com.jess.arms.base.c {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                magicIndicator.a(position, positionOffset, positionOffsetPixels);
+                magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                magicIndicator.a(position);
+                magicIndicator.onPageSelected(position);
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                magicIndicator.b(state);
+                magicIndicator.onPageScrollStateChanged(state);
             }
         });
     }
 
     private void setupMagicIndicator() {
-        net.lucode.hackware.magicindicator.buildins.commonnavigator.a_2 navigator =
-                new net.lucode.hackware.magicindicator.buildins.commonnavigator.a_2(this);
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator navigator =
+                new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(this);
         // Adjust mode spreads the six titles across the width instead of making the bar scroll.
         navigator.setAdjustMode(true);
         navigator.setAdapter(titleAdapter);
@@ -126,16 +129,16 @@ public class MyOrderActivity extends com.jess.arms.base.c {
         titleContainer.setDividerPadding((int) AutoSizeUtils.mm2px(this, 20));
     }
 
-    private net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2 titleAdapter =
-            new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+    private net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter titleAdapter =
+            new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
         @Override
-        public int a() {
+        public int getCount() {
             return tabTitles.length;
         }
 
         @Override
-        public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d a(Context context, final int position) {
-            TabTitleView tab1 = new TabTitleView(context);
+        public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int position) {
+            ColoredTitleView tab1 = new ColoredTitleView(context);
             tab1.setText(tabTitles[position]);
             tab1.setNormalColor(getResources().getColor(R.color.public_color_777777));
             tab1.setSelectedColor(getResources().getColor(R.color.public_color_FD2467));
@@ -153,9 +156,9 @@ public class MyOrderActivity extends com.jess.arms.base.c {
         }
 
         @Override
-        public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c a(Context context) {
-            net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b_2 indicator =
-                    new net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b_2(context);
+        public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
+            net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator =
+                    new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
             indicator.setColors(getResources().getColor(R.color.public_color_FD2467));
             indicator.setMode(2);
             indicator.setLineWidth(AutoSizeUtils.mm2px(MyOrderActivity.this, 68));

@@ -1,5 +1,7 @@
 package com.dravivia.module_mall.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,7 +30,7 @@ import javax.inject.Inject;
 import me.jessyan.linkui.commonres.dialog.ConfirmPopup;
 import me.jessyan.linkui.commonres.dialog.PayTypePopup;
 import me.jessyan.linkui.commonres.utils.QiyuHelper;
-import me.jessyan.linkui.commonres.weight.recycleview.decoration.StaggeredGridSpacingDecoration;
+import com.dravivia.module_mall.mvp.ui.decoration.GridSpacingDecoration;
 import me.jessyan.linkui.commonsdk.model.enity.H5Config;
 import me.jessyan.linkui.commonsdk.model.enity.LiveRoom;
 
@@ -36,7 +38,8 @@ import me.jessyan.linkui.commonsdk.model.enity.LiveRoom;
  * Order detail screen. It shows a two-column staggered list of goods, info and live rows, plus a
  * bottom bar whose buttons depend on the order state.
  */
-public class OrderDetailActivity extends com.jess.arms.base.c<OrderDetailPresenter> implements OrderDetailContract.View {
+@Route(path = RouterHub.MALL_ORDERDETAILACTIVITY)
+public class OrderDetailActivity extends com.jess.arms.base.BaseActivity<OrderDetailPresenter> implements OrderDetailContract.View2 {
 
     @BindView(R.id.detail_rv)
     RecyclerView detailRv;
@@ -56,7 +59,7 @@ public class OrderDetailActivity extends com.jess.arms.base.c<OrderDetailPresent
     private View clickedView;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerOrderDetailComponent
                 .builder()
                 .appComponent(appComponent)
@@ -67,7 +70,7 @@ public class OrderDetailActivity extends com.jess.arms.base.c<OrderDetailPresent
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_order_detail;
     }
 
@@ -82,17 +85,17 @@ public class OrderDetailActivity extends com.jess.arms.base.c<OrderDetailPresent
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle("订单详情");
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         detailRv.setLayoutManager(manager);
-        detailRv.addItemDecoration(new StaggeredGridSpacingDecoration(this,
+        detailRv.addItemDecoration(new GridSpacingDecoration(this,
                 16, 14, 28, 28));
-        orderAdapter.a(itemClickListener);
+        orderAdapter.setOnItemClickListener(itemClickListener);
         detailRv.setAdapter(orderAdapter);
         // The "ID" extra is the order id. The same id is read again for cancel, delete and every
         // reload.
-        k_3.loadOrderDetail(getIntent().getStringExtra("ID"));
+        mPresenter.loadOrderDetail(getIntent().getStringExtra("ID"));
     }
 
     @Override
@@ -130,48 +133,48 @@ public class OrderDetailActivity extends com.jess.arms.base.c<OrderDetailPresent
     }
 
 
-    private com.jess.arms.base.g.a_2 itemClickListener = new com.jess.arms.base.g.a_2() {
+    private com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener itemClickListener = new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
         @Override
-        public void a(View view, int viewType, Object data, int position) {
+        public void onItemClick(View view, int viewType, Object data, int position) {
             // Clicks are dispatched first by row type, then by the id of the clicked child view.
             if (viewType == orderAdapter.goodType) {
                 if (view.getId() == R.id.evaluate_tv) {
                     OrderGood good = (OrderGood) data;
-                    H5Config config = (H5Config) com.jess.arms.c.c.d(OrderDetailActivity.this.getActivity(), "h5_cache");
+                    H5Config config = (H5Config) com.jess.arms.utils.DataHelper.getDeviceData(OrderDetailActivity.this.getActivity(), "h5_cache");
                     if (config != null) {
                         // Opened with request 10003 so that onActivityResult can pass RESULT_OK
                         // back. Nothing opens when there is no cached H5 config.
-                        com.alibaba.android.arouter.a.a_2.a().a("/app/WebViewActivity")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/WebViewActivity")
                                 .withString("URL", config.getEVALUATE() + good.getId())
                                 .navigation(OrderDetailActivity.this.getActivity(), 10003);
                     }
                 } else if (view.getId() == R.id.logistics_tv) {
-                    k_3.openLogistics(data);
+                    mPresenter.openLogistics(data);
                 } else if (view.getId() == R.id.refund_tv || view.getId() == R.id.after_safe_tv) {
                     // The button is disabled so a second tap cannot open the page twice. It is
                     // enabled again in onResume.
                     clickedView = view;
                     clickedView.setEnabled(false);
                     OrderGood good = (OrderGood) data;
-                    H5Config config = (H5Config) com.jess.arms.c.c.d(OrderDetailActivity.this.getActivity(), "h5_cache");
+                    H5Config config = (H5Config) com.jess.arms.utils.DataHelper.getDeviceData(OrderDetailActivity.this.getActivity(), "h5_cache");
                     if (config != null) {
-                        com.alibaba.android.arouter.a.a_2.a().a("/app/WebViewActivity")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/WebViewActivity")
                                 .withString("URL", config.getAFTER_SALE() + good.getId())
                                 .navigation(OrderDetailActivity.this.getActivity());
                     }
                 } else if (view.getId() == R.id.receipt_detail_tv) {
                     OrderGood orderGood = (OrderGood) data;
-                    new com.lxj.xpopup.b_2.a_2(getActivity()).m(true)
-                            .a(PopupAnimation.ScaleAlphaFromCenter)
-                            .a(new ConfirmPopup(getActivity(), "确认收货", "您已收到货品，并确认订单完成?", "确认", new ConfirmPopup.ConfirmListener() {
+                    new com.lxj.xpopup.XPopup.Builder(getActivity()).isDestroyOnDismiss(true)
+                            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                            .asCustom(new ConfirmPopup(getActivity(), "确认收货", "您已收到货品，并确认订单完成?", "确认", new ConfirmPopup.ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
-                                    k_3.confirmReceipt(orderGood);
+                                    mPresenter.confirmReceipt2(orderGood);
                                 }
-                            })).i();
+                            })).show();
                 } else if (view.getId() == R.id.content_ll) {
                     OrderGood good = (OrderGood) data;
-                    com.alibaba.android.arouter.a.a_2.a().a("/mall/GoodDetail").withString("ID", good.getGoods_id()).navigation(getActivity());
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mall/GoodDetail").withString("ID", good.getGoods_id()).navigation(getActivity());
                 }
             } else if (viewType == orderAdapter.infoType) {
                 if (view.getId() == R.id.service_ll) {
@@ -179,12 +182,12 @@ public class OrderDetailActivity extends com.jess.arms.base.c<OrderDetailPresent
                     QiyuHelper.openQiyuActivity(OrderDetailActivity.this, null, null, null, null, null, null, null);
                 } else if (view.getId() == R.id.copy_tv) {
                     //复制
-                    com.jess.arms.c.d.g(getActivity(), view.getTag().toString());
-                    b_("复制成功");
+                    com.jess.arms.utils.DeviceUtils.copyTextToBoard(getActivity(), view.getTag().toString());
+                    showMessage("复制成功");
                 }
             } else if (viewType == orderAdapter.liveType) {
                 LiveRoom room = (LiveRoom) data;
-                com.alibaba.android.arouter.a.a_2.a().a("/live/LiveAudience").withString("ROOM_ID", room.getRoom_id()).navigation(getActivity());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/live/LiveAudience").withString("ROOM_ID", room.getRoom_id()).navigation(getActivity());
             }
         }
     };
@@ -192,49 +195,48 @@ public class OrderDetailActivity extends com.jess.arms.base.c<OrderDetailPresent
     @OnClick({R.id.cancel_tv, R.id.pay_tv, R.id.delete_tv})
     public void onClick(View view) {
         if (view.getId() == R.id.cancel_tv) {
-            new com.lxj.xpopup.b_2.a_2(getActivity()).m(true)
-                    .a(PopupAnimation.TranslateFromBottom)
-                    .a(new OrderCancelPopup(getActivity(), new OrderCancelPopup.OnReasonSelectListener() {
+            new com.lxj.xpopup.XPopup.Builder(getActivity()).isDestroyOnDismiss(true)
+                    .popupAnimation(PopupAnimation.TranslateFromBottom)
+                    .asCustom(new OrderCancelPopup(getActivity(), new OrderCancelPopup.OnReasonSelectListener() {
                         @Override
                         public void onReasonSelected(String reason) {
-                            k_3.cancelOrder(getIntent().getStringExtra("ID"), reason);
+                            mPresenter.cancelOrder(getIntent().getStringExtra("ID"), reason);
                         }
-                    }).i());
+                    })).show();
         } else if (view.getId() == R.id.pay_tv) {
             // With no tag the detail has not been shown yet, so the tap does nothing. Pay type 1
             // and 2 have their own calls, and any other type goes to onPayClicked.
             if (payTv.getTag() != null) {
                 if (((long) payTv.getTag()) == 0) {
-                    k_3.onPayClicked(4);
+                    mPresenter.onPayClicked(4);
                 } else {
-                    new com.lxj.xpopup.b_2.a_2(getActivity())
-                            .a(PopupAnimation.TranslateFromBottom)
-                            .m(true)
-                            .a(new PayTypePopup(getActivity(), new PayTypePopup.PayTypeCallback() {
+                    new com.lxj.xpopup.XPopup.Builder(getActivity())
+                            .popupAnimation(PopupAnimation.TranslateFromBottom)
+                            .isDestroyOnDismiss(true)
+                            .asCustom(new PayTypePopup(getActivity(), new PayTypePopup.PayTypeCallback() {
                                 @Override
                                 public void onPayTypeSelected(int payType) {
                                     if (payType == 1) {
-                                        k_3.payByAlipay(payType);
+                                        mPresenter.payByAlipay(payType);
                                     } else if (payType == 2) {
-                                        k_3.payByWechat(payType);
+                                        mPresenter.payByWechat(payType);
                                     } else {
-                                        k_3.onPayClicked(payType);
+                                        mPresenter.onPayClicked(payType);
                                     }
                                 }
-                            }))
-                            .i();
+                            })).show();
                 }
             }
 
         } else if (view.getId() == R.id.delete_tv) {
-            new com.lxj.xpopup.b_2.a_2(getActivity()).m(true)
-                    .a(PopupAnimation.ScaleAlphaFromCenter)
-                    .a(new ConfirmPopup(getActivity(), "删除订单", "确定删除该订单？", "删除", new ConfirmPopup.ConfirmListener() {
+            new com.lxj.xpopup.XPopup.Builder(getActivity()).isDestroyOnDismiss(true)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .asCustom(new ConfirmPopup(getActivity(), "删除订单", "确定删除该订单？", "删除", new ConfirmPopup.ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            k_3.deleteOrder(getIntent().getStringExtra("ID"));
+                            mPresenter.deleteOrder(getIntent().getStringExtra("ID"));
                         }
-                    })).i();
+                    })).show();
         }
     }
 
@@ -244,7 +246,7 @@ public class OrderDetailActivity extends com.jess.arms.base.c<OrderDetailPresent
         // Reloads after every return, whatever the request or result, so changes made on the
         // opened page are shown. Only a RESULT_OK from the evaluation page (10003) is passed on to
         // this activity's caller.
-        k_3.loadOrderDetail(getIntent().getStringExtra("ID"));
+        mPresenter.loadOrderDetail(getIntent().getStringExtra("ID"));
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 10003) {//评价返回
                 setResult(Activity.RESULT_OK);
@@ -253,29 +255,29 @@ public class OrderDetailActivity extends com.jess.arms.base.c<OrderDetailPresent
     }
 
     @Override
-    public void b_(String message) {
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void f_() {
-
-    }
-
-    @Override
-    public void g_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void h_() {
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void killMyself() {
         finish();
     }
 

@@ -40,7 +40,7 @@ public final class OrderDetailActivityMembersInjector implements MembersInjector
      * Order of get() calls: presenter, adapter, then the data list.
      */
     public void injectActivity(OrderDetailActivity orderDetailActivity) {
-        com.jess.arms.base.d.a(orderDetailActivity, this.presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(orderDetailActivity, this.presenterProvider.get());
         injectAdapter(orderDetailActivity, this.orderAdapterProvider.get());
         injectDataList(orderDetailActivity, this.dataProvider.get());
     }

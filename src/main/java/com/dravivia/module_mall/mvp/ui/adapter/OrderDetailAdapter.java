@@ -16,8 +16,8 @@ import com.dravivia.module_mall.mvp.ui.holder.OrderListGoodHolder;
 import com.dravivia.module_mall.mvp.ui.holder.OrderListOrderIdHolder;
 import com.dravivia.module_mall.mvp.ui.holder.OrderRemarkHolder;
 import com.dravivia.module_mall.mvp.ui.holder.detail.MallDetailGoodHolder;
-import com.jess.arms.base.f;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import me.jessyan.linkui.commonsdk.model.enity.ShopAddress;
  * Maps each item class of the order detail list to a holder and layout. The view type numbers must
  * agree across all three overrides.
  */
-public class OrderDetailAdapter extends g<Object> {
+public class OrderDetailAdapter extends DefaultAdapter<Object> {
 
     public int stateType = 0;
     public int addressType = 1;
@@ -47,7 +47,7 @@ public class OrderDetailAdapter extends g<Object> {
     }
 
     @Override
-    public f<Object> a(View itemView, int viewType) {
+    public BaseHolder<Object> getHolder(View itemView, int viewType) {
         // Any view type not matched here, mallGoodType included, gets MallDetailGoodHolder.
         if (viewType == stateType) return new OrderDetailStateHolder(itemView);
         if (viewType == addressType) return new OrderAddressHolder(itemView, true);
@@ -60,7 +60,7 @@ public class OrderDetailAdapter extends g<Object> {
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         // Unmatched types fall back to item_mall_good, in step with the holder fallback above.
         if (viewType == stateType) return R.layout.item_order_detail_state;
         if (viewType == addressType) return R.layout.item_mall_address;

@@ -26,8 +26,10 @@ import com.dravivia.module_mall.mvp.ui.activity.OrderDetailActivity;
 import com.dravivia.module_mall.mvp.ui.adapter.OrderListAdapter;
 import com.dravivia.module_mall.mvp.ui.popup.OrderCancelPopup;
 import com.jess.arms.base.BaseFragment;
-import com.jess.arms.base.g;
-import com.jess.arms.c.i;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.lxj.xpopup.XPopup;
@@ -94,7 +96,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerOrderListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -108,7 +110,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
      * are not applied.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return View.inflate(getActivity(), R.layout.fragment_order_list, null);
     }
 
@@ -129,7 +131,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
      * The load service wraps orderRv, so the RecyclerView is set up first.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initRecyclerView();
         initPaginate();
         initLoadService();
@@ -147,7 +149,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
 
             }
         });
-        g.setLoadService(loadService);
+        mPresenter.setLoadService(loadService);
     }
 
     /**
@@ -161,9 +163,9 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
         pageNum = 1;
         loadService.showCallback(LoadingCallback.class);
         if (orderType != 100) {
-            g.loadOrderList(pageNum, orderType, "");
+            mPresenter.loadOrderList(pageNum, orderType, "");
         } else {
-            g.loadAfterSaleList(pageNum, "");
+            mPresenter.loadAfterSaleList(pageNum, "");
         }
     }
 
@@ -183,7 +185,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
         orderRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         orderRv.setAdapter(adapter);
         // adapter is injected in a(appComponent), which must already have run.
-        adapter.a(itemListener);
+        adapter.setOnItemClickListener(itemListener);
     }
 
     private void refreshData() {
@@ -198,26 +200,26 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
             Paginate.Callbacks callbacks = new Paginate.Callbacks() {
                 // loads the next page
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     // Incremented before the request, so the first load-more asks for page 2.
                     pageNum++;
                     // Reads TYPE from the arguments, which holds the same value as orderType.
                     if (getArguments().getInt("TYPE") != 100) {
-                        g.loadOrderList(pageNum, getArguments().getInt("TYPE"), "");
+                        mPresenter.loadOrderList(pageNum, getArguments().getInt("TYPE"), "");
                     } else {
-                        g.loadAfterSaleList(pageNum, "");
+                        mPresenter.loadAfterSaleList(pageNum, "");
                     }
                 }
 
                 // whether a page is being loaded
                 @Override
-                public boolean b() {
+                public boolean isLoading() {
                     return loading;
                 }
 
                 // whether all pages have been loaded
                 @Override
-                public boolean c() {
+                public boolean hasLoadedAllItems() {
                     return loadedAll;
                 }
             };
@@ -246,13 +248,13 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     }
 
     @Override
-    public void f_() {
+    public void showLoading() {
         // Marks a request in flight so Paginate does not start another.
         loading = true;
     }
 
     @Override
-    public void g_() {
+    public void hideLoading() {
         // refreshLayout is null after unbind, hence the check before stopping the swipe spinner.
         loading = false;
         if (refreshLayout != null) {
@@ -267,24 +269,24 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     }
 
     @Override
-    public void b_(String message) {
-        i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Intent intent) {
-        i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
 
     }
 
@@ -297,33 +299,33 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
      * Clicks are dispatched by row type, then by the id of the clicked view. data is cast to the
      * row's entity, so each viewType must carry the matching class: OrderGood, Order or AfterSale.
      */
-    private g.a_2 itemListener = new g.a_2() {
+    private DefaultAdapter.OnRecyclerViewItemClickListener itemListener = new DefaultAdapter.OnRecyclerViewItemClickListener() {
         @Override
-        public void a(View view, int viewType, Object data, int position) {
-            if (viewType == adapter.goodsItemType) {
+        public void onItemClick(View view, int viewType, Object data, int position) {
+            if (viewType == adapter.goodType) {
                 // Receipt is confirmed only after the user accepts the popup.
                 if (view.getId() == R.id.receipt_tv) {
                     new XPopup.Builder(getActivity())
-                            .m(true)
+                            .isDestroyOnDismiss(true)
                             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                             .asCustom(new ConfirmPopup(getActivity(), "确认收货", "您已收到货品，并确认订单完成?", "确认", new ConfirmPopup.ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
-                                    g.confirmReceipt3(position);
+                                    mPresenter.confirmReceipt3(position);
                                 }
                             }))
-                            .i();
+                            .show();
                 } else if (view.getId() == R.id.evaluate_tv) {
                     OrderGood orderGoodItem = ((OrderGood) data);
                     // Without a cached h5_cache config this tap does nothing.
-                    H5Config h5Config = (H5Config) com.jess.arms.c.c.d(getActivity(), "h5_cache");
+                    H5Config h5Config = (H5Config) com.jess.arms.utils.DataHelper.getDeviceData(getActivity(), "h5_cache");
                     if (h5Config != null) {
                         ARouter.getInstance().build("/app/WebViewActivity")
                                 .withString("URL", h5Config.getEVALUATE() + orderGoodItem.getId())
                                 .navigation(getActivity(), 10003);
                     }
                 } else if (view.getId() == R.id.logistics_tv) {
-                    g.openLogistics(position, data);
+                    mPresenter.openLogistics(position, data);
                 } else if (view.getId() == R.id.refund_tv) {
                     // The button is disabled to block repeat taps while the page opens. onResume
                     // re-enables it, and so does the missing-config branch below.
@@ -331,7 +333,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                     pendingView.setEnabled(false);
                     OrderGood orderGoodItem = ((OrderGood) data);
                     //跳轉售後
-                    H5Config h5Config = (H5Config) com.jess.arms.c.c.d(getActivity(), "h5_cache");
+                    H5Config h5Config = (H5Config) com.jess.arms.utils.DataHelper.getDeviceData(getActivity(), "h5_cache");
                     if (h5Config != null) {
                         ARouter.getInstance().build("/app/WebViewActivity")
                                 .withString("URL", h5Config.getAFTER_SALE() + orderGoodItem.getId())
@@ -346,31 +348,31 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                     OrderGood orderGoodItem = ((OrderGood) data);
                     startOrderDetail(orderGoodItem.getOrder_id());
                 }
-            } else if (viewType == adapter.orderItemType) {
+            } else if (viewType == adapter.bottomType) {
                 if (view.getId() == R.id.cancel_tv) {
                     new XPopup.Builder(getActivity())
-                            .m(true)
+                            .isDestroyOnDismiss(true)
                             .popupAnimation(PopupAnimation.TranslateFromBottom)
                             .asCustom(new OrderCancelPopup(getActivity(), new OrderCancelPopup.OnReasonSelectListener() {
                                 @Override
                                 public void onReasonSelected(String reason) {
                                     // position and TYPE are passed so the row can be updated
                                     // within this tab.
-                                    g.cancelOrder(((Order) data).getId(), reason, getArguments().getInt("TYPE"), position);
+                                    mPresenter.cancelOrder(((Order) data).getId(), reason, getArguments().getInt("TYPE"), position);
                                 }
-                            }).i());
+                            })).show();
                 } else if (view.getId() == R.id.pay_tv) {
                     Order order = (Order) data;
                     // A zero amount skips the pay-type popup and pays directly with type 4. Orders
                     // of type 4 pass 24 as the last argument and all others pass 5; every pay type
                     // below uses the same mapping.
                     if (order.getAmount() == 0) {
-                        g.payOrder(order.getSn(), 4, order.getAmount(), position, getArguments().getInt("TYPE"), order.getType() == 4 ? 24 : 5);
+                        mPresenter.payOrder(order.getSn(), 4, order.getAmount(), position, getArguments().getInt("TYPE"), order.getType() == 4 ? 24 : 5);
                         return;
                     }
                     new XPopup.Builder(getActivity())
                             .popupAnimation(PopupAnimation.TranslateFromBottom)
-                            .m(true)
+                            .isDestroyOnDismiss(true)
                             .asCustom(new PayTypePopup(getActivity(), new PayTypePopup.PayTypeCallback() {
                                 @Override
                                 public void onPayTypeSelected(int payType) {
@@ -379,37 +381,37 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                                     // Choices 1 and 2 go to the Alipay and WeChat calls. Any other
                                     // choice goes through payOrder with the order amount.
                                     if (payType == 1) {
-                                        g.payByAlipay(order.getSn(), payType, order.getType() == 4 ? 24 : 5, position, getArguments().getInt("TYPE"));
+                                        mPresenter.payByAlipay(order.getSn(), payType, order.getType() == 4 ? 24 : 5, position, getArguments().getInt("TYPE"));
                                     } else if (payType == 2) {
-                                        g.payByWechat(order.getSn(), payType, order.getType() == 4 ? 24 : 5, position, getArguments().getInt("TYPE"));
+                                        mPresenter.payByWechat(order.getSn(), payType, order.getType() == 4 ? 24 : 5, position, getArguments().getInt("TYPE"));
                                     } else {
-                                        g.payOrder(order.getSn(), payType, order.getAmount(), position, getArguments().getInt("TYPE"), order.getType() == 4 ? 24 : 5);
+                                        mPresenter.payOrder(order.getSn(), payType, order.getAmount(), position, getArguments().getInt("TYPE"), order.getType() == 4 ? 24 : 5);
                                     }
                                 }
                             }))
-                            .i();
+                            .show();
                 } else if (view.getId() == R.id.detail_tv) {
                     pendingView = view;
                     pendingView.setEnabled(false);
                     startOrderDetail(((Order) data).getId());
                 }
-            } else if (viewType == adapter.afterSaleItemType) {
+            } else if (viewType == adapter.afterSaleType) {
                 if (view.getId() == R.id.delete_tv) {
                     new XPopup.Builder(getActivity())
-                            .m(true)
+                            .isDestroyOnDismiss(true)
                             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                             .asCustom(new ConfirmPopup(getActivity(), "删除记录", "确定删除记录?", "继续删除", new ConfirmPopup.ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
-                                    g.deleteRefundLog(position);
+                                    mPresenter.deleteRefundLog(position);
                                 }
                             }))
-                            .i();
+                            .show();
 
                 } else {
                     // Any tap on an after-sale row other than delete opens the refund result page
                     // for its order_goods_id. Nothing happens without the cached config.
-                    H5Config h5Config = (H5Config) com.jess.arms.c.c.d(getActivity(), "h5_cache");
+                    H5Config h5Config = (H5Config) com.jess.arms.utils.DataHelper.getDeviceData(getActivity(), "h5_cache");
                     if (h5Config != null) {
                         AfterSale afterSale = (AfterSale) data;
                         ARouter.getInstance().build("/app/WebViewActivity")

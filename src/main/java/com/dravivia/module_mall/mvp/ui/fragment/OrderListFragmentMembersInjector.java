@@ -33,7 +33,7 @@ public final class OrderListFragmentMembersInjector implements MembersInjector<O
   }
 
     public void injectFields(OrderListFragment instance) {
-    com.jess.arms.base.e.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }
 

@@ -9,8 +9,8 @@ import butterknife.BindView;
 
 import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.mvp.model.entity.AfterSale;
-import com.jess.arms.base.f;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import java.util.List;
 
@@ -22,8 +22,8 @@ import me.jessyan.linkui.commonsdk.model.enity.Good;
  * Binds one after-sale row. The data arrives as Object and is cast to AfterSale, so any other item
  * type throws ClassCastException.
  */
-public class AfterSaleHolder extends f<Object> {
-    c imageLoader;
+public class AfterSaleHolder extends BaseHolder<Object> {
+    ImageLoader imageLoader;
 
     @BindView(3697)
     ImageView faceIv;
@@ -53,12 +53,12 @@ public class AfterSaleHolder extends f<Object> {
 
         // The image loader is read once per holder from the component found through the item
         // view's context.
-        com.jess.arms.a.a.a_2 appComponent = com.jess.arms.c.a_2.d(itemView.getContext());
-        imageLoader = appComponent.e();
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
-    public void a(Object data, int position) {
+    public void setData(Object data, int position) {
         AfterSale afterSale = (AfterSale) data;
 
         orderIdTv.setText("订单编号：" + afterSale.getOrder_sn());
@@ -67,7 +67,7 @@ public class AfterSaleHolder extends f<Object> {
             faceIv.setImageResource(R.mipmap.ic_image_loading);
         } else {
             imageLoader
-                    .a(itemView.getContext(), ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading)
+                    .loadImage(itemView.getContext(), ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading)
                             .url(afterSale.getGoods_img()).imageView(faceIv).build());
         }
         // The price is divided by 100 as a double, e.g. 1999 shows "¥19.99" and 1900 shows
@@ -134,7 +134,7 @@ public class AfterSaleHolder extends f<Object> {
     }
 
     @Override
-    protected void a() {
+    protected void onRelease() {
 
     }
 }

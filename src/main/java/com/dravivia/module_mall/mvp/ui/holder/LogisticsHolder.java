@@ -13,16 +13,16 @@ import butterknife.BindView;
 import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.R2;
 import com.dravivia.module_mall.mvp.model.entity.LogisticsInfo;
-import com.jess.arms.base.f;
+import com.jess.arms.base.BaseHolder;
 
 import me.jessyan.linkui.commonres.utils.TextFormatter;
-import me.jessyan.linkui.commonsdk.image.config.ImageConfigImpl;
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 import me.jessyan.linkui.commonsdk.utils.TimeUtil;
 
 /**
  * Renders one LogisticsInfo entry. The cast in the bind method throws on any other type.
  */
-public class LogisticsHolder extends f<Object> {
+public class LogisticsHolder extends BaseHolder<Object> {
 
     @BindView(R2.id.day_tv)
     TextView dayTv;
@@ -36,7 +36,7 @@ public class LogisticsHolder extends f<Object> {
     TextView desTv;
     @BindView(R2.id.round_iv)
     ImageView roundIv;
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     private TextFormatter.PhoneClickListener listener;
 
 
@@ -48,13 +48,13 @@ public class LogisticsHolder extends f<Object> {
         if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {  // 处理item占整一行，视情况而定是否处理
             ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(true);
         }
-        com.jess.arms.a.a.a_2 appComponent = com.jess.arms.c.a_2.d(itemView.getContext());
-        this.imageLoader = appComponent.e();
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
+        this.imageLoader = appComponent.imageLoader();
         this.listener=listener;
     }
 
     @Override
-    public void a(Object data, int position) {
+    public void setData(Object data, int position) {
         LogisticsInfo goodCategory = (LogisticsInfo) data;
 
         statusTv.setText(goodCategory.getStatus());
@@ -68,7 +68,7 @@ public class LogisticsHolder extends f<Object> {
         iconIv.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(goodCategory.getLogo())) {
             iconIv.setVisibility(View.VISIBLE);
-            imageLoader.a(itemView.getContext(), ImageConfigImpl.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading)
+            imageLoader.loadImage(itemView.getContext(), ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading)
                     .url(goodCategory.getLogo()).imageView(iconIv).build());
         } else {
             roundIv.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class LogisticsHolder extends f<Object> {
     }
 
     @Override
-    protected void a() {
+    protected void onRelease() {
 
     }
 

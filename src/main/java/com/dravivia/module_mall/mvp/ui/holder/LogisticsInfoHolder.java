@@ -11,13 +11,13 @@ import butterknife.BindView;
 
 import com.dravivia.module_mall.R2;
 import com.dravivia.module_mall.mvp.model.entity.Logistics;
-import com.jess.arms.base.f;
+import com.jess.arms.base.BaseHolder;
 
 /**
  * Shows a Logistics entry as name and id joined by a colon, so "Express" and "123" give
  * "Express:123".
  */
-public class LogisticsInfoHolder extends f<Object> {
+public class LogisticsInfoHolder extends BaseHolder<Object> {
 
     @BindView(R2.id.logistics_tv)
     TextView logisticsTv;
@@ -37,7 +37,7 @@ public class LogisticsInfoHolder extends f<Object> {
     }
 
     @Override
-    public void a(Object data, int position) {
+    public void setData(Object data, int position) {
         Logistics logistics = (Logistics) data;
 
 
@@ -48,7 +48,7 @@ public class LogisticsInfoHolder extends f<Object> {
     }
 
     @Override
-    protected void a() {
+    protected void onRelease() {
 
     }
 

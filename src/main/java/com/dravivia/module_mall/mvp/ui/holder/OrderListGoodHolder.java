@@ -20,7 +20,7 @@ import com.jess.arms.utils.ArmsUtils;
 import java.util.List;
 
 import me.jessyan.linkui.commonres.utils.TextFormatter;
-import me.jessyan.linkui.commonsdk.imageengine.config.ImageConfigBuilder;
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 import me.jessyan.linkui.commonsdk.model.enity.Good;
 
 /**

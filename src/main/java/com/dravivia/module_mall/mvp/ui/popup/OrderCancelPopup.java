@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dravivia.module_mall.R;
-import com.jess.arms.c.k;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.lxj.xpopup.core.BasePopupView;
 
 public class OrderCancelPopup extends BasePopupView {
@@ -29,25 +29,25 @@ public class OrderCancelPopup extends BasePopupView {
 
 
     @Override
-    protected void a() {
-        super.a();
-        k.a(this, this);
+    protected void onCreate() {
+        super.onCreate();
+        ThirdViewUtil.bindTarget(this, this);
     }
 
     @OnClick({3601, 3570})
     public void onClick(View view) {
         if (view.getId() == R.id.close_tv) {
-            r();
+            dismiss();
         } else if (view.getId() == R.id.cancel_tv) {
             for (int i = 0; i < resonRg.getChildCount(); i++) {
                 RadioButton radioButton = (RadioButton) resonRg.getChildAt(i);
                 if (radioButton.isChecked()) {
                     listener.onReasonSelected(radioButton.getText().toString());
-                    r();
+                    dismiss();
                     return;
                 }
             }
-            com.jess.arms.c.a_2.a("");
+            com.jess.arms.utils.ArmsUtils.snackbarText("");
         }
     }
 

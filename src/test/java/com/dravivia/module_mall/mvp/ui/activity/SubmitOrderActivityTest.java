@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import com.jess.arms.utils.ArmsUtils;
 import com.talmeno.account.mvp.model.api.service.AccountService;
 import com.zalteto.talmeno.app.host.Host;
-import com.zalteto.talmeno.app.host.Routes;
 
 import org.junit.After;
 import org.junit.Test;
@@ -88,6 +87,16 @@ public class SubmitOrderActivityTest {
         assertTrue(MallActivityTest.clickText(submit.getWindow().getDecorView(), payType));
     }
 
+    /** The order detail of this order was opened. */
+    static void detailOpened(String orderId) {
+        Application app = RuntimeEnvironment.getApplication();
+        Host.waitFor("order detail", () -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            return next != null && OrderDetailActivity.class.getName().equals(next.getComponent().getClassName())
+                    && orderId.equals(next.getStringExtra("ID"));
+        });
+    }
+
     static JsonObject order(JsonObject user) {
         JsonArray orders = user.getAsJsonArray("_orders");
         return orders.get(orders.size() - 1).getAsJsonObject();
@@ -123,9 +132,9 @@ public class SubmitOrderActivityTest {
         assertTrue(MallActivityTest.clickText(submit.getWindow().getDecorView(), submit.getString(android.R.string.ok)));
         Host.waitFor("remark shown", () -> seen(submit).contains("周末送货"));
 
-        Routes.watch();
         pay(submit, "支付宝支付");
-        Host.waitFor("order detail asked for", () -> Routes.lost("/mall/OrderDetail"));
+        Host.waitFor("order made", () -> user.has("_orders") && user.getAsJsonArray("_orders").size() > 0);
+        detailOpened(order(user).get("id").getAsString());
         JsonObject order = order(user);
         assertEquals(10, order.get("state").getAsInt());
         assertEquals(223500, order.get("amount").getAsLong());
@@ -195,9 +204,8 @@ public class SubmitOrderActivityTest {
         Host.waitFor("recommendations", () -> ((androidx.recyclerview.widget.RecyclerView) page.findViewById(R.id.good_rv)).getAdapter().getItemCount() == 6);
         assertTrue(Host.texts(page).contains("雅诗兰黛特润修护精华 50ml"));
         assertTrue(!Host.texts(page).contains("兰蔻小黑瓶精华肌底液 30ml"));
-        Routes.watch();
         page.findViewById(R.id.to_detail_tv).performClick();
-        Host.waitFor("order detail asked for", () -> Routes.lost("/mall/OrderDetail"));
+        detailOpened(order.get("id").getAsString());
     }
 
     @Test
@@ -230,7 +238,6 @@ public class SubmitOrderActivityTest {
         addAddress(user, "95", "钱七", true);
         user.addProperty("money", 100000);
         SubmitOrderActivity submit = checkout();
-        Routes.watch();
         pay(submit, "余额支付");
         Host.waitFor("real-name question", () -> Host.texts(submit).contains("请进行实名认证"));
         assertTrue(MallActivityTest.clickText(submit.getWindow().getDecorView(), "去认证"));
@@ -255,7 +262,8 @@ public class SubmitOrderActivityTest {
         pay(submit, "余额支付");
         Host.waitFor("password", () -> Host.find(submit, R.id.psw_input_v) != null);
         ((EditText) Host.find(submit, R.id.psw_input_v)).setText("222222");
-        Host.waitFor("order detail asked for", () -> Routes.lost("/mall/OrderDetail"));
+        Host.waitFor("order made", () -> user.has("_orders") && user.getAsJsonArray("_orders").size() > 0);
+        detailOpened(order(user).get("id").getAsString());
         assertEquals(10, order(user).get("state").getAsInt());
         assertEquals(100000, user.get("money").getAsLong());
     }

@@ -1,11 +1,13 @@
 package com.talmeno.account.mvp.ui.fragment;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dravivia.module_mall.mvp.ui.activity.MyOrderActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jess.arms.utils.DataHelper;
@@ -13,7 +15,6 @@ import com.talmeno.account.R;
 import com.talmeno.account.mvp.ui.activity.SetActivity;
 import com.talmeno.account.mvp.ui.activity.WallterActivity;
 import com.zalteto.talmeno.app.host.Host;
-import com.zalteto.talmeno.app.host.Routes;
 import com.zalteto.talmeno.app.mvp.ui.activity.MainActivity;
 
 import org.junit.After;
@@ -38,14 +39,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final JsonArray orders = Host.backend().data().getAsJsonArray("orders");
 
     @After
     public void close() {
         Host.closeAll();
-        while (orders.size() > 0) {
-            orders.remove(0);
-        }
     }
 
     /** A signed-in user opens the app and taps 我的. */
@@ -72,19 +69,27 @@ public class MyFragmentTest {
                 .filter(f -> f instanceof MyFragment && f.isVisible()).findFirst().orElse(null);
     }
 
-    private void order(String uid, String status) {
-        JsonObject order = new JsonObject();
-        order.addProperty("_uid", uid);
-        order.addProperty("status", status);
-        orders.add(order);
+    /** An order of the user's in this state (10 to pay, 30 to receive), as the cart makes them. */
+    private void order(String uid, int state) {
+        for (com.google.gson.JsonElement e : Host.backend().data().getAsJsonArray("users")) {
+            JsonObject user = e.getAsJsonObject();
+            if (user.get("id").getAsString().equals(uid)) {
+                if (!user.has("_orders")) {
+                    user.add("_orders", new JsonArray());
+                }
+                JsonObject order = new JsonObject();
+                order.addProperty("state", state);
+                user.getAsJsonArray("_orders").add(order);
+            }
+        }
     }
 
     @Test
     public void theMyTabShowsTheUserTheOrderCountsTheToolsTheBannerAndGoods() {
         User user = Host.signIn(app, "13500140001");
-        order(user.getId(), "unpay");
-        order(user.getId(), "unpay");
-        order(user.getId(), "unreceive");
+        order(user.getId(), 10);
+        order(user.getId(), 10);
+        order(user.getId(), 30);
         MainActivity main = myTab("13500140001");
         Host.waitFor("order counts", () -> Host.texts(main).contains("2"));
         List<String> texts = Host.texts(main);
@@ -102,10 +107,12 @@ public class MyFragmentTest {
         my(main).myRv.scrollToPosition(0);
         Host.run(50);
 
-        // an order shortcut asks for the order list (the mall's orders are not in the build yet)
-        Routes.watch();
+        // an order shortcut opens the order list at its tab
         clickRow(main, "待付款");
-        Host.waitFor("order list asked for", () -> Routes.lost("/mall/OrderList"));
+        Host.waitFor("order list", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent orderList = shadowOf(app).getNextStartedActivity();
+        assertEquals(MyOrderActivity.class.getName(), orderList.getComponent().getClassName());
+        assertEquals(1, orderList.getIntExtra("POSITION", 0));
 
         // a tool of the grid goes where its type says: the wallet
         clickRow(main, "我的钱包");
