@@ -41,7 +41,7 @@ public class MyOrderActivityTest {
     }
 
     /** A new signed-in user with a delivery address. */
-    static JsonObject buyer() {
+    public static JsonObject buyer() {
         String mobile = "1371200" + String.format("%04d", ++users);
         Host.signIn(RuntimeEnvironment.getApplication(), mobile);
         JsonObject user = null;
