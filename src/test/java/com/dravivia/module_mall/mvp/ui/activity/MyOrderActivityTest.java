@@ -124,4 +124,60 @@ public class MyOrderActivityTest {
         Host.run(50);
         assertTrue(Host.texts(activity).contains("这里什么都没有哦~"));
     }
+
+    @Test
+    public void aBalancePaymentWithThePasswordTakesTheOrderOutOfTheToPayTab() {
+        JsonObject user = buyer();
+        user.addProperty("is_certification", 1);
+        user.addProperty("set_pay_code", 1);
+        user.addProperty("_pay_password", "135790");
+        user.addProperty("money", 100000);
+        Host.signIn(app, user.get("mobile").getAsString());
+        String id = buy(user, "[{\"goods_id\":\"1002\",\"num\":1}]");
+        MyOrderActivity activity = open(1);
+        Host.waitFor("unpaid order", () -> Host.texts(activity).contains("雅诗兰黛特润修护精华 50ml"));
+        list(activity).scrollToPosition(2);
+        Host.run(50);
+        activity.findViewById(R.id.pay_tv).performClick();
+        Host.waitFor("pay types", () -> Host.texts(activity).contains("余额支付"));
+        assertTrue(MallActivityTest.clickText(activity.getWindow().getDecorView(), "余额支付"));
+        Host.waitFor("password", () -> Host.find(activity, R.id.psw_input_v) != null);
+        ((EditText) Host.find(activity, R.id.psw_input_v)).setText("135790");
+        Host.waitFor("paid", () -> order(user, id).get("state").getAsInt() == 20);
+        Host.waitFor("left the tab", () -> list(activity).getAdapter().getItemCount() == 0);
+        // 890 + 10 freight, and the wallet's bills show the payment
+        assertEquals(100000 - 90000, user.get("money").getAsLong());
+        assertEquals(90000, user.getAsJsonArray("_bills").get(0).getAsJsonObject().get("amount").getAsLong());
+    }
+
+    @Test
+    public void aConfirmedReceiptInTheToReceiveTabSwitchesToTheToEvaluateTab() {
+        JsonObject user = buyer();
+        String id = buy(user, "[{\"goods_id\":\"1002\",\"num\":1}]");
+        setState(user, id, 30);
+        MyOrderActivity activity = open(3);
+        Host.waitFor("shipped order", () -> Host.texts(activity).contains("卖家已发货"));
+        activity.findViewById(R.id.receipt_tv).performClick();
+        Host.waitFor("receipt question", () -> Host.texts(activity).contains("您已收到货品，并确认订单完成?"));
+        assertTrue(MallActivityTest.clickText(activity.getWindow().getDecorView(), "确认"));
+        Host.waitFor("to evaluate tab", () -> ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.pager)).getCurrentItem() == 4);
+        assertEquals(40, order(user, id).get("state").getAsInt());
+        Host.waitFor("listed to evaluate", () -> Host.texts(activity).contains("评价"));
+    }
+
+    @Test
+    public void theAfterSaleTabListsTheRecordsAndAClosedOneIsDeleted() {
+        JsonObject user = buyer();
+        com.google.gson.JsonArray refunds = new com.google.gson.JsonArray();
+        refunds.add(new com.google.gson.Gson().fromJson("{\"id\":\"r1\",\"order_goods_id\":\"9-1\",\"order_sn\":\"SN1\",\"goods_title\":\"花西子空气蜜粉 定妆散粉\",\"goods_img\":\"\",\"goods_pay_price\":14900,\"goods_num\":1,\"refund_type\":1,\"refund_state\":51,\"refund_amount\":14900}", JsonObject.class));
+        user.add("_refunds", refunds);
+        MyOrderActivity activity = open(5);
+        Host.waitFor("record", () -> Host.texts(activity).contains("退款关闭"));
+        assertTrue(Host.texts(activity).contains("订单编号：SN1"));
+        activity.findViewById(R.id.delete_tv).performClick();
+        Host.waitFor("delete question", () -> Host.texts(activity).contains("确定删除记录?"));
+        assertTrue(MallActivityTest.clickText(activity.getWindow().getDecorView(), "继续删除"));
+        Host.waitFor("deleted", () -> list(activity).getAdapter().getItemCount() == 0);
+        assertEquals(0, refunds.size());
+    }
 }
