@@ -30,7 +30,7 @@ public interface AfterSaleOrderComponent {
          * it was never set.
          */
         @BindsInstance
-        AfterSaleOrderComponent.Builder view(AfterSaleContract.View view);
+        AfterSaleOrderComponent.Builder view(AfterSaleContract.View2 view);
 
         /**
          * Required source of the app-wide objects.

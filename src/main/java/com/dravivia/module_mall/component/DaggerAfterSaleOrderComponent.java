@@ -26,11 +26,11 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class DaggerAfterSaleOrderComponent implements AfterSaleOrderComponent {
-  private Provider<AfterSaleContract.View> viewProvider;
+  private Provider<AfterSaleContract.View2> viewProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.b.i> extraProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> extraProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -40,7 +40,7 @@ public final class DaggerAfterSaleOrderComponent implements AfterSaleOrderCompon
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.d> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<List<AfterSale>> listProvider;
 
@@ -48,8 +48,8 @@ public final class DaggerAfterSaleOrderComponent implements AfterSaleOrderCompon
 
   private Provider<AfterSaleOrderPresenter> presenterProvider;
 
-  private DaggerAfterSaleOrderComponent(com.jess.arms.a.a.a_2 appComponentParam,
-      AfterSaleContract.View viewParam) {
+  private DaggerAfterSaleOrderComponent(com.jess.arms.di.component.AppComponent appComponentParam,
+      AfterSaleContract.View2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -57,8 +57,8 @@ public final class DaggerAfterSaleOrderComponent implements AfterSaleOrderCompon
     return new Builder();
   }
 
-  private void initialize(final com.jess.arms.a.a.a_2 appComponentParam,
-      final AfterSaleContract.View viewParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
+      final AfterSaleContract.View2 viewParam) {
     this.extraProvider = new ExtraProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -69,7 +69,7 @@ public final class DaggerAfterSaleOrderComponent implements AfterSaleOrderCompon
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.listProvider = DoubleCheck.provider(AfterSaleListFactory.create());
     this.adapterProvider = DoubleCheck.provider(AfterSaleAdapterFactory.create(listProvider));
-    this.presenterProvider = DoubleCheck.provider(AfterSaleOrderPresenterFactory.create(afterSaleOrderModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, listProvider));
+    this.presenterProvider = DoubleCheck.provider(AfterSaleOrderPresenterFactory.create((Provider) afterSaleOrderModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, listProvider));
   }
 
   @Override
@@ -78,111 +78,111 @@ public final class DaggerAfterSaleOrderComponent implements AfterSaleOrderCompon
   }
 
   private AfterSaleOrderActivity injectAfterSaleOrderActivity(AfterSaleOrderActivity instance) {
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     AfterSaleOrderActivityMembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }
 
   private static final class Builder implements AfterSaleOrderComponent.Builder {
-    private com.jess.arms.a.a.a_2 component;
+    private com.jess.arms.di.component.AppComponent component;
 
-    private AfterSaleContract.View viewModule;
+    private AfterSaleContract.View2 viewModule;
 
     @Override
-    public AfterSaleOrderComponent.Builder view(AfterSaleContract.View view) {
+    public AfterSaleOrderComponent.Builder view(AfterSaleContract.View2 view) {
       this.viewModule = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public AfterSaleOrderComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public AfterSaleOrderComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.component = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public AfterSaleOrderComponent build() {
-      Preconditions.checkBuilderRequirement(viewModule, AfterSaleContract.View.class);
-      Preconditions.checkBuilderRequirement(component, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(viewModule, AfterSaleContract.View2.class);
+      Preconditions.checkBuilderRequirement(component, com.jess.arms.di.component.AppComponent.class);
       return new DaggerAfterSaleOrderComponent(component, viewModule);
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtraProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ExtraProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtraProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.dravivia.module_mall.mvp.contract;
 
 import com.dravivia.module_mall.mvp.model.entity.AfterSale;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -15,11 +15,11 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
  * refund record by id.
  */
 public interface AfterSaleContract {
-    interface View extends c {
+    interface View2 extends IView {
         void setRefreshing(boolean isRefreshing);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseResponse<List<AfterSale>>> getAfterSaleList(String keyword, int pageNum, int pageSize);
         Observable<BaseResponse> delRefundLog(String refundId);
     }

@@ -6,8 +6,8 @@ import com.dravivia.module_mall.mvp.contract.AfterSaleContract;
 import com.dravivia.module_mall.mvp.model.api.service.MallService;
 import com.dravivia.module_mall.mvp.model.entity.AfterSale;
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -22,7 +22,7 @@ import me.jessyan.linkui.commonsdk.http.BaseResponse;
  * Forwards after-sale requests to MallService. Nothing is cached, checked or mapped here, so
  * errors and empty lists reach the caller just as the service emits them.
  */
-@a_2
+@ActivityScope
 public class AfterSaleOrderModel extends BaseModel implements AfterSaleContract.Model {
     @Inject
     Gson mGson;
@@ -30,7 +30,7 @@ public class AfterSaleOrderModel extends BaseModel implements AfterSaleContract.
     Application mApplication;
 
     @Inject
-    public AfterSaleOrderModel(i repositoryManager) {
+    public AfterSaleOrderModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -47,12 +47,12 @@ public class AfterSaleOrderModel extends BaseModel implements AfterSaleContract.
 
     @Override
     public Observable<BaseResponse<List<AfterSale>>> getAfterSaleList(String keyword, int page, int pageSize) {
-        return mRepositoryManager.a(MallService.class).getAfterSaleList(keyword, page, pageSize);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).getAfterSaleList(keyword, page, pageSize);
     }
 
     @Override
     public Observable<BaseResponse> delRefundLog(String id) {
         // id is passed on unchecked, so a null or empty id goes to the service as given.
-        return mRepositoryManager.a(MallService.class).delRefundLog(id);
+        return mRepositoryManager.obtainRetrofitService(MallService.class).delRefundLog(id);
     }
 }

@@ -3,7 +3,7 @@ package com.dravivia.module_mall.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * shared by this class.
  */
 public final class AfterSaleOrderModel_Factory implements Factory<AfterSaleOrderModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public AfterSaleOrderModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class AfterSaleOrderModel_Factory implements Factory<AfterSaleOrder
   }
 
   public static AfterSaleOrderModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new AfterSaleOrderModel_Factory(
@@ -51,7 +51,7 @@ public final class AfterSaleOrderModel_Factory implements Factory<AfterSaleOrder
    * Injects no fields. The returned model keeps null mGson and mApplication until they are set
    * separately.
    */
-  public static AfterSaleOrderModel newInstance(i repositoryManager) {
+  public static AfterSaleOrderModel newInstance(IRepositoryManager repositoryManager) {
     return new AfterSaleOrderModel(repositoryManager);
   }
 }

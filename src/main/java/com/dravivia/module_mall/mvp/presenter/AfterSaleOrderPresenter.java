@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 售后订单
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class AfterSaleOrderPresenter extends BasePresenter<AfterSaleContract.Model, AfterSaleContract.View2> {
 
     @Inject
@@ -33,9 +33,9 @@ public class AfterSaleOrderPresenter extends BasePresenter<AfterSaleContract.Mod
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     AfterSaleAdapter adapter;
     @Inject
@@ -66,7 +66,7 @@ public class AfterSaleOrderPresenter extends BasePresenter<AfterSaleContract.Mod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideListLoading)
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object value) {
@@ -97,18 +97,18 @@ public class AfterSaleOrderPresenter extends BasePresenter<AfterSaleContract.Mod
                             updateEmptyView();
 
                         } else {
-                            mRootView.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
     }
 
     private void showListLoading(Disposable disposable) throws Exception {
-        mRootView.f_();
+        mRootView.showLoading();
     }
 
     private void hideListLoading() throws Exception {
-        mRootView.g_();
+        mRootView.hideLoading();
     }
 
 
@@ -123,7 +123,7 @@ public class AfterSaleOrderPresenter extends BasePresenter<AfterSaleContract.Mod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideDeleteLoading)
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object value) {
@@ -135,18 +135,18 @@ public class AfterSaleOrderPresenter extends BasePresenter<AfterSaleContract.Mod
                             adapter.notifyItemRemoved(position);
                             updateEmptyView();
                         } else {
-                            mRootView.b_(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
     }
 
     private void showDeleteLoading(Disposable disposable) throws Exception {
-        mRootView.f_();
+        mRootView.showLoading();
     }
 
     private void hideDeleteLoading() throws Exception {
-        mRootView.g_();
+        mRootView.hideLoading();
     }
 
     /**
@@ -161,9 +161,9 @@ public class AfterSaleOrderPresenter extends BasePresenter<AfterSaleContract.Mod
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // After the base call, the references injected into this presenter are dropped.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.dravivia.module_mall.mvp.contract.AfterSaleContract;
 import com.dravivia.module_mall.mvp.model.entity.AfterSale;
 import com.dravivia.module_mall.mvp.ui.adapter.AfterSaleAdapter;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import java.util.List;
 
@@ -26,8 +26,8 @@ public final class AfterSaleOrderPresenterFactory implements Factory<AfterSaleOr
     private final Provider<AfterSaleContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> imageLoaderProvider;
-    private final Provider<d> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
     private final Provider<AfterSaleAdapter> adapterProvider;
     private final Provider<List<AfterSale>> afterSalesProvider;
 
@@ -35,8 +35,8 @@ public final class AfterSaleOrderPresenterFactory implements Factory<AfterSaleOr
                                           final Provider<AfterSaleContract.View2> viewProvider,
                                           final Provider<RxErrorHandler> errorHandlerProvider,
                                           final Provider<Application> applicationProvider,
-                                          final Provider<c> imageLoaderProvider,
-                                          final Provider<d> appManagerProvider,
+                                          final Provider<ImageLoader> imageLoaderProvider,
+                                          final Provider<AppManager> appManagerProvider,
                                           final Provider<AfterSaleAdapter> adapterProvider,
                                           final Provider<List<AfterSale>> afterSalesProvider) {
 
@@ -84,8 +84,8 @@ public final class AfterSaleOrderPresenterFactory implements Factory<AfterSaleOr
                                                         final Provider<AfterSaleContract.View2> viewProvider,
                                                         final Provider<RxErrorHandler> errorHandlerProvider,
                                                         final Provider<Application> applicationProvider,
-                                                        final Provider<c> imageLoaderProvider,
-                                                        final Provider<d> appManagerProvider,
+                                                        final Provider<ImageLoader> imageLoaderProvider,
+                                                        final Provider<AppManager> appManagerProvider,
                                                         final Provider<AfterSaleAdapter> adapterProvider,
                                                         final Provider<List<AfterSale>> afterSalesProvider) {
         return new AfterSaleOrderPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, afterSalesProvider);

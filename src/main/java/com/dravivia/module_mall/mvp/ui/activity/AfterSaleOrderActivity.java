@@ -1,5 +1,7 @@
 package com.dravivia.module_mall.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -45,6 +47,7 @@ import me.jessyan.linkui.commonsdk.model.enity.H5Config;
 /**
  * 售后订单界面
  */
+@Route(path = RouterHub.MALL_AFTERSALEORDERACTIVITY)
 public class AfterSaleOrderActivity extends BaseActivity<AfterSaleOrderPresenter> implements AfterSaleContract.View2 {
     @Inject
     AfterSaleAdapter saleAdapter;
@@ -77,7 +80,7 @@ public class AfterSaleOrderActivity extends BaseActivity<AfterSaleOrderPresenter
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_after_sale_order;
     }
 
@@ -103,7 +106,7 @@ public class AfterSaleOrderActivity extends BaseActivity<AfterSaleOrderPresenter
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Views, LoadService and paginator are all set up before the first request, so the
         // presenter already holds the LoadService when the result arrives.
         initViews();
@@ -147,23 +150,22 @@ public class AfterSaleOrderActivity extends BaseActivity<AfterSaleOrderPresenter
             // through the presenter only after the user confirms.
             if (view.getId() == R.id.delete_tv){
                 new XPopup.Builder(AfterSaleOrderActivity.this)
-                        .m(true)
+                        .isDestroyOnDismiss(true)
                         .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                        .a(new ConfirmPopup(AfterSaleOrderActivity.this, "删除记录", "确定删除记录?", "继续删除", new ConfirmPopup.ConfirmListener() {
+                        .asCustom(new ConfirmPopup(AfterSaleOrderActivity.this, "删除记录", "确定删除记录?", "继续删除", new ConfirmPopup.ConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 mPresenter.deleteRefundLog(position);
                             }
-                        }))
-                        .i();
+                        })).show();
 
             }else {
                 // Any other click opens the refund result page: the REFUND_RESULT prefix from the
                 // cached H5 config with the order goods id appended, e.g. prefix P and id 42 give
                 // P42.
-                H5Config h5Config = (H5Config) DataHelper.d(AfterSaleOrderActivity.this, "h5_cache");
+                H5Config h5Config = (H5Config) DataHelper.getDeviceData(AfterSaleOrderActivity.this, "h5_cache");
                 AfterSale afterSale = (AfterSale) data;
-                ARouter.a().a("/app/WebViewActivity").withString("URL",h5Config.getREFUND_RESULT()+afterSale.getOrder_goods_id()).navigation(AfterSaleOrderActivity.this);
+                ARouter.getInstance().build("/app/WebViewActivity").withString("URL",h5Config.getREFUND_RESULT()+afterSale.getOrder_goods_id()).navigation(AfterSaleOrderActivity.this);
             }
         }
 
@@ -176,7 +178,7 @@ public class AfterSaleOrderActivity extends BaseActivity<AfterSaleOrderPresenter
             // Only the search action is consumed. Returning false leaves every other action to the
             // default handling.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                DeviceUtils.a(AfterSaleOrderActivity.this, searchEt);
+                DeviceUtils.hideSoftKeyboard(AfterSaleOrderActivity.this, searchEt);
                 // The keyword is stored so later pages, pull-to-refresh and reload all reuse it.
                 // Resetting to page 1 makes f_ show the refresh spinner.
                 searchKeyword = searchEt.getText().toString();
@@ -193,7 +195,7 @@ public class AfterSaleOrderActivity extends BaseActivity<AfterSaleOrderPresenter
         if (paginate == null) {
             Paginate.Callbacks callbacks = new Paginate.Callbacks() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     // Incremented before the request, so f_ sees a page above 1 and sets
                     // isLoadingMore instead of the spinner.
                     pageIndex++;
@@ -201,26 +203,26 @@ public class AfterSaleOrderActivity extends BaseActivity<AfterSaleOrderPresenter
                 }
 
                 @Override
-                public boolean b() {
+                public boolean isLoading() {
                     return isLoadingMore;
                 }
 
                 @Override
-                public boolean c() {
+                public boolean hasLoadedAllItems() {
                     return hasMore;
                 }
             };
             // Threshold 0 requests the next page only once the last item is reached.
             paginate = Paginate.with(orderRv, callbacks)
                     .setLoadingTriggerThreshold(0)
-                    .a(new LoadMoreItemCreator())
-                    .a();
+                    .setLoadingListItemCreator(new LoadMoreItemCreator())
+                    .build();
             paginate.setHasMoreDataToLoad(false);
         }
     }
 
     @Override
-    public void f_() {
+    public void showLoading() {
         if (pageIndex == 1) {
             refreshLayout.setRefreshing(true);
         } else {
@@ -229,7 +231,7 @@ public class AfterSaleOrderActivity extends BaseActivity<AfterSaleOrderPresenter
     }
 
     @Override
-    public void g_() {
+    public void hideLoading() {
         if (pageIndex == 1) {
             // refreshLayout is set to null when the bindings are released, so it is checked before
             // use.
@@ -249,7 +251,7 @@ public class AfterSaleOrderActivity extends BaseActivity<AfterSaleOrderPresenter
     public void showMessage(String message) {
         // A null message throws here instead of reaching the toast.
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -259,7 +261,7 @@ public class AfterSaleOrderActivity extends BaseActivity<AfterSaleOrderPresenter
     }
 
     @Override
-    public void h_() {
+    public void killMyself() {
         finish();
     }
 

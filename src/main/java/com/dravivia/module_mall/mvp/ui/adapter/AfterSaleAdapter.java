@@ -1,5 +1,6 @@
 package com.dravivia.module_mall.mvp.ui.adapter;
 
+import com.dravivia.module_mall.mvp.ui.holder.AfterSaleHolder;
 import android.view.View;
 
 import com.dravivia.module_mall.R;
@@ -23,7 +24,7 @@ public class AfterSaleAdapter extends DefaultAdapter<AfterSale> {
 
     @Override
     public BaseHolder<AfterSale> getHolder(View view, int viewType) {
-        return null;
+        return (BaseHolder) new AfterSaleHolder(view);
     }
 
     @Override
