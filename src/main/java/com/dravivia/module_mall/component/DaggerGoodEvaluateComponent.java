@@ -2,7 +2,7 @@ package com.dravivia.module_mall.component;
 
 import android.app.Application;
 
-import com.dravivia.module_mall.di.module.GoodEvaluateRxPermissionsFactory;
+import com.dravivia.module_mall.di.GoodEvaluateRxPermissionsFactory;
 import com.dravivia.module_mall.mvp.contract.OrderEvaluateContract;
 import com.dravivia.module_mall.mvp.model.GoodEvaluateModel;
 import com.dravivia.module_mall.mvp.model.GoodEvaluateModel_Factory;
@@ -10,7 +10,7 @@ import com.dravivia.module_mall.mvp.presenter.GoodEvaluatePresenter;
 import com.dravivia.module_mall.mvp.presenter.GoodEvaluatePresenterFactory;
 import com.dravivia.module_mall.mvp.ui.activity.GoodEvaluateActivity;
 import com.dravivia.module_mall.mvp.ui.activity.GoodEvaluateActivityMembersInjector;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import javax.inject.Provider;
@@ -25,33 +25,33 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and it adds a memoized RxPermissions built from the view.
  */
 public final class DaggerGoodEvaluateComponent implements GoodEvaluateComponent {
-  private Provider<com.jess.arms.b.i> repositoryManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-  private Provider<com.google.gson.e> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   private Provider<Application> application;
 
   private Provider<GoodEvaluateModel> goodEvaluateModel;
 
-  private Provider<OrderEvaluateContract.View> view;
+  private Provider<OrderEvaluateContract.View2> view;
 
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<com.jess.arms.http.imageloader.c> imageLoader;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.b.d> cache;
+  private Provider<com.jess.arms.integration.AppManager> cache;
 
   private Provider<GoodEvaluatePresenter> presenter;
 
   private Provider<RxPermissions> rxPermissions;
 
   /**
-   * Kept as a field because injection reads appComponent.e() directly, outside the provider fields
+   * Kept as a field because injection reads appComponent.imageLoader() directly, outside the provider fields
    * that initialize sets up.
    */
-  private final a_2 appComponent;
+  private final AppComponent appComponent;
 
-  private DaggerGoodEvaluateComponent(a_2 appComponent, OrderEvaluateContract.View view) {
+  private DaggerGoodEvaluateComponent(AppComponent appComponent, OrderEvaluateContract.View2 view) {
     this.appComponent = appComponent;
     initialize(appComponent, view);
   }
@@ -65,7 +65,7 @@ public final class DaggerGoodEvaluateComponent implements GoodEvaluateComponent 
    * unassigned field would receive null. The model depends on repositoryManager, gson and
    * application.
    */
-  private void initialize(final a_2 appComponent, final OrderEvaluateContract.View view) {
+  private void initialize(final AppComponent appComponent, final OrderEvaluateContract.View2 view) {
     this.repositoryManager = new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
@@ -97,7 +97,7 @@ public final class DaggerGoodEvaluateComponent implements GoodEvaluateComponent 
    * The presenter is resolved first, then the permissions object.
    */
   private GoodEvaluateActivity injectGoodEvaluateActivity(GoodEvaluateActivity instance) {
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     GoodEvaluateActivityMembersInjector.injectRxPermissions(instance, rxPermissions.get());
     // The image loader is fetched fresh from appComponent on each inject and checked for null,
     // without going through imageLoader. The presenter factory has its own separate provider for
@@ -105,7 +105,7 @@ public final class DaggerGoodEvaluateComponent implements GoodEvaluateComponent 
     GoodEvaluateActivityMembersInjector.injectImageLoader(
         instance,
         Preconditions.checkNotNull(
-            appComponent.e(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -113,18 +113,18 @@ public final class DaggerGoodEvaluateComponent implements GoodEvaluateComponent 
    * Each setter throws NullPointerException on null.
    */
   private static final class Builder implements GoodEvaluateComponent.Builder {
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
-    private OrderEvaluateContract.View view;
+    private OrderEvaluateContract.View2 view;
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder view(OrderEvaluateContract.View view) {
+    public Builder view(OrderEvaluateContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -132,8 +132,8 @@ public final class DaggerGoodEvaluateComponent implements GoodEvaluateComponent 
     @Override
     public GoodEvaluateComponent build() {
       // Throws IllegalStateException for a view or appComponent that was never set.
-      Preconditions.checkBuilderRequirement(view, OrderEvaluateContract.View.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(view, OrderEvaluateContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerGoodEvaluateComponent(appComponent, view);
     }
   }
@@ -141,89 +141,89 @@ public final class DaggerGoodEvaluateComponent implements GoodEvaluateComponent 
   /**
    * Unscoped bridges: each get() calls appComponent again and throws on a null result.
    */
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.b.d> {
-    private final a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    CacheProvider(a_2 appComponent) {
+    CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider
-      implements Provider<com.jess.arms.http.imageloader.c> {
-    private final a_2 appComponent;
+      implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RepositoryManagerProvider
-      implements Provider<com.jess.arms.b.i> {
-    private final a_2 appComponent;
+      implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

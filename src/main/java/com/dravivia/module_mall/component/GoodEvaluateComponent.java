@@ -22,11 +22,11 @@ public interface GoodEvaluateComponent {
     interface Builder{
 
         /**
-         * The bound type is OrderEvaluateContract.View, so GoodEvaluateModule must ask for that
+         * The bound type is OrderEvaluateContract.View2, so GoodEvaluateModule must ask for that
          * type. Null is rejected; leaving it unset fails build().
          */
         @BindsInstance
-        GoodEvaluateComponent.Builder view(OrderEvaluateContract.View view);
+        GoodEvaluateComponent.Builder view(OrderEvaluateContract.View2 view);
 
         /**
          * Required; build() fails without it.

@@ -22,7 +22,7 @@ public abstract class GoodEvaluateModule {
      */
     @ActivityScope
     @Provides
-    static RxPermissions provideRxPermissions(OrderEvaluateContract.View view) {
+    static RxPermissions provideRxPermissions(OrderEvaluateContract.View2 view) {
         return new RxPermissions((FragmentActivity) view.getActivity());
     }
 }

@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  * factory caches nothing.
  */
 public final class GoodEvaluateRxPermissionsFactory implements Factory<RxPermissions> {
-  private final Provider<OrderEvaluateContract.View> providerField;
+  private final Provider<OrderEvaluateContract.View2> providerField;
 
-  public GoodEvaluateRxPermissionsFactory(Provider<OrderEvaluateContract.View> providerField) {
+  public GoodEvaluateRxPermissionsFactory(Provider<OrderEvaluateContract.View2> providerField) {
     this.providerField = providerField;
   }
 
@@ -24,11 +24,11 @@ public final class GoodEvaluateRxPermissionsFactory implements Factory<RxPermiss
     return newPermissions();
   }
 
-  public static GoodEvaluateRxPermissionsFactory create(Provider<OrderEvaluateContract.View> providerField) {
+  public static GoodEvaluateRxPermissionsFactory create(Provider<OrderEvaluateContract.View2> providerField) {
     return new GoodEvaluateRxPermissionsFactory(providerField);
   }
 
-  public static RxPermissions providePermissions(OrderEvaluateContract.View view) {
+  public static RxPermissions providePermissions(OrderEvaluateContract.View2 view) {
     // The view's activity must be a FragmentActivity. A null result from the module becomes a
     // NullPointerException.
     return Preconditions.checkNotNull(GoodEvaluateModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");

@@ -2,19 +2,19 @@ package com.dravivia.module_mall.mvp.contract;
 
 import android.app.Activity;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
 import me.jessyan.linkui.commonsdk.http.BaseResponse;
 
 public interface OrderEvaluateContract {
-    interface View extends c {
+    interface View2 extends IView {
         Activity getActivity();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * All attachments travel in the single files string.
          */

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.dravivia.module_mall.mvp.contract.OrderEvaluateContract;
 import com.dravivia.module_mall.mvp.model.api.service.MallService;
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 import me.jessyan.linkui.commonsdk.http.BaseResponse;
 
-@a_2
+@ActivityScope
 public class GoodEvaluateModel extends BaseModel implements OrderEvaluateContract.Model {
     @Inject
     Gson mGson;
@@ -23,7 +23,7 @@ public class GoodEvaluateModel extends BaseModel implements OrderEvaluateContrac
     Application mApplication;
 
     @Inject
-    public GoodEvaluateModel(i repositoryManager) {
+    public GoodEvaluateModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -41,7 +41,7 @@ public class GoodEvaluateModel extends BaseModel implements OrderEvaluateContrac
             content, int fwrank, String uri, String isAnonymity) {
       // Arguments pass through unchanged and in the same order, with no check here for null or
       // empty values.
-      return   mRepositoryManager.a(MallService.class).orderEvaluate(id, content, fwrank, uri,
+      return   mRepositoryManager.obtainRetrofitService(MallService.class).orderEvaluate(id, content, fwrank, uri,
               isAnonymity);
     }
 }

@@ -3,7 +3,7 @@ package com.dravivia.module_mall.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Each get() builds a new GoodEvaluateModel and asks every provider again.
  */
 public final class GoodEvaluateModel_Factory implements Factory<GoodEvaluateModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public GoodEvaluateModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class GoodEvaluateModel_Factory implements Factory<GoodEvaluateMode
   }
 
   public static GoodEvaluateModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new GoodEvaluateModel_Factory(
@@ -49,7 +49,7 @@ public final class GoodEvaluateModel_Factory implements Factory<GoodEvaluateMode
   /**
    * This skips field injection, so mGson and mApplication stay null on the returned instance.
    */
-  public static GoodEvaluateModel newInstance(i repositoryManager) {
+  public static GoodEvaluateModel newInstance(IRepositoryManager repositoryManager) {
     return new GoodEvaluateModel(repositoryManager);
   }
 }

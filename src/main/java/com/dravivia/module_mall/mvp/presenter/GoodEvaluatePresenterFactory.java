@@ -3,8 +3,8 @@ package com.dravivia.module_mall.mvp.presenter;
 import android.app.Application;
 
 import com.dravivia.module_mall.mvp.contract.OrderEvaluateContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -19,20 +19,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class GoodEvaluatePresenterFactory implements Factory<GoodEvaluatePresenter> {
   private final Provider<OrderEvaluateContract.Model> model;
 
-  private final Provider<OrderEvaluateContract.View> view;
+  private final Provider<OrderEvaluateContract.View2> view;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public GoodEvaluatePresenterFactory(Provider<OrderEvaluateContract.Model> model,
-      Provider<OrderEvaluateContract.View> view, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<OrderEvaluateContract.View2> view, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.view = view;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,9 +61,9 @@ public final class GoodEvaluatePresenterFactory implements Factory<GoodEvaluateP
   }
 
   public static GoodEvaluatePresenterFactory create(
-      Provider<OrderEvaluateContract.Model> model, Provider<OrderEvaluateContract.View> view,
+      Provider<OrderEvaluateContract.Model> model, Provider<OrderEvaluateContract.View2> view,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new GoodEvaluatePresenterFactory(model, view, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -71,7 +71,7 @@ public final class GoodEvaluatePresenterFactory implements Factory<GoodEvaluateP
    * Leaves all four injected fields unset.
    */
   public static GoodEvaluatePresenter newGoodEvaluatePresenter(
-      OrderEvaluateContract.Model model, OrderEvaluateContract.View view) {
+      OrderEvaluateContract.Model model, OrderEvaluateContract.View2 view) {
     return new GoodEvaluatePresenter(model, view);
   }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.jessyan.linkui.commonres.R;
 import me.jessyan.linkui.commonres.utils.ImageViewUtils;
-import me.jessyan.linkui.commonsdk.imageloader.config.ImageConfigBuilder;
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 
 /**
  * Shows the picked media, followed by one add cell while fewer than maxSelectNum items are
@@ -36,8 +36,8 @@ public class PictureAdapter extends RecyclerView.Adapter {
     public static final int TYPE_PICTURE = 2;
     public static final int TYPE_ADD = 1;
     Context context;
-    com.jess.arms.http.imageloader.c imageLoader;
-    com.jess.arms.a.a.a_2 appComponent;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.di.component.AppComponent appComponent;
     public static final String TAG = "PictureSelector";
 
     int itemBackgroundResId;
@@ -52,8 +52,8 @@ public class PictureAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.itemBackgroundResId = itemBackgroundResId;
         data = new ArrayList<>();
-        appComponent = com.jess.arms.c.a_2.d(context);
-        imageLoader = appComponent.e();
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
+        imageLoader = appComponent.imageLoader();
     }
 
     public void removeItem(int position) {

@@ -44,9 +44,9 @@ import javax.inject.Inject;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.jessyan.linkui.commonres.adapter.PictureAdapter;
-import me.jessyan.linkui.commonres.weight.recycleview.decoration.GridEdgeSpacingDecoration;
-import me.jessyan.linkui.commonsdk.imageengine.PictureImageEngine;
-import me.jessyan.linkui.commonsdk.imageengine.config.ImageConfigBuilder;
+import me.jessyan.linkui.commonres.weight.recycleview.decoration.GridSpacingDecoration;
+import me.jessyan.linkui.commonsdk.image.PictureImageEngine;
+import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 import me.jessyan.linkui.commonsdk.http.callback.CosUploader;
 import me.jessyan.linkui.commonsdk.http.callback.ListResponseCallback;
 import me.jessyan.linkui.commonsdk.http.callback.ResponseCallback;
@@ -139,7 +139,7 @@ public class GoodEvaluateActivity extends BaseActivity<GoodEvaluatePresenter> im
         photoAdapter = new PictureAdapter(this, R.drawable.public_shape_f2f2f2_corner_16mm, photoSelectListener);
         // The 6 is in mm and is converted to pixels for the current screen. The span of 3 here
         // must match the GridLayoutManager's span count.
-        selectPhotoRv.addItemDecoration(new GridEdgeSpacingDecoration(3, AutoSizeUtils.mm2px(this, 6), false));
+        selectPhotoRv.addItemDecoration(new GridSpacingDecoration(3, AutoSizeUtils.mm2px(this, 6), false));
         selectPhotoRv.setAdapter(photoAdapter);
         selectPhotoRv.setLayoutManager(new GridLayoutManager(this, 3));
     }
@@ -247,7 +247,7 @@ public class GoodEvaluateActivity extends BaseActivity<GoodEvaluatePresenter> im
                             requestVideoPicker();
                         }
                     }
-                }).i();
+                }).show();
 
             }
         }
@@ -377,7 +377,7 @@ public class GoodEvaluateActivity extends BaseActivity<GoodEvaluatePresenter> im
     public void showMessage(@androidx.annotation.NonNull String message) {
         // Throws on null, but an empty message passes the check.
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
