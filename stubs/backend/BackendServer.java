@@ -227,6 +227,7 @@ public class BackendServer {
         routes.put("api/afterSaleOrderList", this::afterSaleList);
         routes.put("api/order/delRefundLog", this::delRefundLog);
         routes.put("api/order/evaluate", this::orderEvaluate);
+        prefixRoutes.put("cos/", this::cosObject);
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -2689,6 +2690,18 @@ public class BackendServer {
         return okMessage("评价成功");
     }
 
+    /** The cloud upload stand-in's bucket: PUT cos/BUCKET/KEY stores an object, GET answers it. */
+    private final Map<String, byte[]> cosObjects = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private Reply cosObject(Req req) {
+        if ("PUT".equals(req.method)) {
+            cosObjects.put(req.path, req.body);
+            return okMessage("stored");
+        }
+        byte[] object = cosObjects.get(req.path);
+        return object == null ? notFound(req) : new Reply(200, "application/octet-stream", object);
+    }
+
     // ------------------------------------------------------------------ HTTP plumbing
 
     private static JsonObject loadData() {
@@ -2737,6 +2750,7 @@ public class BackendServer {
         final String path;
         final Map<String, String> params = new LinkedHashMap<>();
         final com.sun.net.httpserver.Headers headers;
+        byte[] body;
 
         private Req(String method, String path, com.sun.net.httpserver.Headers headers) {
             this.method = method;
@@ -2750,6 +2764,7 @@ public class BackendServer {
                     exchange.getRequestHeaders());
             req.parseForm(exchange.getRequestURI().getRawQuery());
             byte[] body = exchange.getRequestBody().readAllBytes();
+            req.body = body;
             String text = new String(body, StandardCharsets.UTF_8).trim();
             String type = String.valueOf(req.header("Content-Type"));
             if (type.contains("x-www-form-urlencoded")) {

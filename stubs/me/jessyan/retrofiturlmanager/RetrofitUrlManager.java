@@ -37,6 +37,10 @@ public class RetrofitUrlManager {
         return request.newBuilder().url(url).build();
     }
 
+    public HttpUrl getGlobalDomain() {
+        return mGlobalDomain;
+    }
+
     /** globalDomain: an absolute http(s) URL, e.g. "http://127.0.0.1:8080/". */
     public void setGlobalDomain(String globalDomain) {
         mGlobalDomain = HttpUrl.get(globalDomain);

@@ -1,4 +1,4 @@
-/* Stands in for the Tencent Cloud COS XML SDK (not served): uploads end at once with the object's address, nothing is sent. */
+/* Stands in for the Tencent Cloud COS XML SDK (not served): an upload stores the object in the backend replacement (its cos/ path) and ends with its address there; with no backend set, nothing is sent and the address is the bucket's. */
 package com.tencent.cos.xml.transfer;
 
 import android.net.Uri;
@@ -25,7 +25,8 @@ public class COSXMLUploadTask {
         CosXmlServiceAccess.post(service, () -> {
             state(TransferState.IN_PROGRESS);
             CosXmlClientException problem = CosXmlServiceAccess.credentialsProblem(service);
-            long size = problem == null ? size(service, source) : -1;
+            byte[] bytes = problem == null ? read(service, source) : null;
+            long size = bytes == null ? -1 : bytes.length;
             if (problem == null && size < 0) {
                 problem = new CosXmlClientException("cannot read " + source);
             }
@@ -41,26 +42,42 @@ public class COSXMLUploadTask {
             }
             state(TransferState.COMPLETED);
             COSXMLUploadTaskResult result = new COSXMLUploadTaskResult();
-            result.accessUrl = CosXmlServiceAccess.objectUrl(service, bucket, cosPath);
+            result.accessUrl = store(bucket, cosPath, bytes);
+            if (result.accessUrl == null) {
+                result.accessUrl = CosXmlServiceAccess.objectUrl(service, bucket, cosPath);
+            }
             if (resultListener != null) {
                 resultListener.onSuccess(request, result);
             }
         });
     }
 
-    private static long size(CosXmlService service, Uri source) {
+    private static byte[] read(CosXmlService service, Uri source) {
         if (source == null) {
-            return -1;
+            return null;
         }
         try (InputStream in = CosXmlServiceAccess.context(service).getContentResolver().openInputStream(source)) {
-            long n = 0;
-            byte[] buffer = new byte[8192];
-            for (int r; in != null && (r = in.read(buffer)) > 0; ) {
-                n += r;
-            }
-            return in == null ? -1 : n;
+            return in == null ? null : in.readAllBytes();
         } catch (Exception e) {
-            return -1;
+            return null;
+        }
+    }
+
+    /** PUTs the object to the backend replacement (RetrofitUrlManager's global domain): its address there, or null. */
+    private static String store(String bucket, String cosPath, byte[] bytes) {
+        okhttp3.HttpUrl domain = me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().getGlobalDomain();
+        if (domain == null) {
+            return null;
+        }
+        String url = domain + "cos/" + bucket + "/" + cosPath;
+        try {
+            java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            put.setRequestMethod("PUT");
+            put.setDoOutput(true);
+            put.getOutputStream().write(bytes);
+            return put.getResponseCode() == 200 ? url : null;
+        } catch (Exception e) {
+            return null;
         }
     }
 

@@ -78,7 +78,7 @@ public final class DaggerGoodEvaluateComponent implements GoodEvaluateComponent 
     this.presenter =
         DoubleCheck.provider(
             GoodEvaluatePresenterFactory.create(
-                goodEvaluateModel, view, errorHandler, application, imageLoader, cache));
+                (Provider) goodEvaluateModel, this.view, errorHandler, application, imageLoader, cache));
     // Built from the view provider, so it is created at most once per component, on the first
     // inject, from the view supplied to the builder.
     this.rxPermissions = DoubleCheck.provider(GoodEvaluateRxPermissionsFactory.create(this.view));

@@ -170,30 +170,30 @@ public class PictureAdapter extends RecyclerView.Adapter {
             LocalMedia media = data.get(position);
             // A null media item, or one where a() is empty, loads no image and sets no preview
             // click. The delete button is already wired.
-            if (null == media || TextUtils.isEmpty(media.a())) {
+            if (null == media || TextUtils.isEmpty(media.getPath())) {
                 return;
             }
             String path;
             // The choice depends only on h() and l(). If h() holds and l() does not, c() is used.
             // Otherwise the condition reduces to l(), which picks b(), and anything else uses a().
-            if (media.h() && !media.l()) {
-                path = media.c();
+            if (media.isCut() && !media.isCompressed()) {
+                path = media.getCutPath();
             } else {
-                path = (media.l() || (media.h() && media.l()))
-                        ? media.b() : media.a();
+                path = (media.isCompressed() || (media.isCut() && media.isCompressed()))
+                        ? media.getCompressPath() : media.getPath();
             }
 
-            media.h();
-            media.l();
-            media.e();
+            media.isCut();
+            media.isCompressed();
+            media.getDuration();
 
             holder.durationView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_video, 0, 0, 0);
-            imageLoader.a(holder.itemView.getContext(),
+            imageLoader.loadImage(holder.itemView.getContext(),
                     ImageConfigBuilder.builder()
                             .imageRadius(AutoSizeUtils.mm2px(holder.itemView.getContext(), holder.itemView.getContext().getResources().getDimension(R.dimen.public_radius_16mm)))
                             .imageView(holder.imageView)
-                            .url(isContentUri(path) && !media.h()
-                                    && !media.l() ? Uri.parse(path) : path)
+                            .url(isContentUri(path) && !media.isCut()
+                                    && !media.isCompressed() ? Uri.parse(path) : path)
                             .build());
             String finalPath = path;
             holder.imageView.setOnClickListener(new View.OnClickListener() {
@@ -201,8 +201,8 @@ public class PictureAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The preview applies the same path and Uri rule as the thumbnail.
                     ImageViewUtils.previewImage(holder.imageView.getContext(), holder.imageView,
-      isContentUri(finalPath) && !media.h()
-                                            && !media.l() ? Uri.parse(finalPath) : finalPath);
+      isContentUri(finalPath) && !media.isCut()
+                                            && !media.isCompressed() ? Uri.parse(finalPath) : finalPath);
                 }
             });
         }

@@ -149,7 +149,7 @@ public class GoodEvaluateActivity extends BaseActivity<GoodEvaluatePresenter> im
         numTv.setText("x" + orderGood.getGoods_num());
         // Without an image URL the load is skipped and photoIv keeps its layout content.
         if (!TextUtils.isEmpty(orderGood.getGoods_img())) {
-            imageLoader.a(this, ImageConfigBuilder.builder()
+            imageLoader.loadImage(this, ImageConfigBuilder.builder()
                     .placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading)
                     .url(orderGood.getGoods_img())
                     .imageView(photoIv)
@@ -165,10 +165,10 @@ public class GoodEvaluateActivity extends BaseActivity<GoodEvaluatePresenter> im
 
     private void pickImages(Boolean granted) throws Exception {
         if (granted) {
-            PictureSelector.create(this).a(PictureMimeType.b()).imageEngine(new PictureImageEngine())
-                    .j(maxSelectCount)
-                    .b(selectedMedia)
-                    .a(R.style.picture_default_style).forResult(new OnResultCallbackListener<LocalMedia>() {
+            PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).imageEngine(new PictureImageEngine())
+                    .maxSelectNum(maxSelectCount)
+                    .selectionData(selectedMedia)
+                    .theme(R.style.picture_default_style).forResult(new OnResultCallbackListener<LocalMedia>() {
                 @Override
                 public void onResult(List<LocalMedia> medias) {
                     selectedMedia = medias;
@@ -196,9 +196,9 @@ public class GoodEvaluateActivity extends BaseActivity<GoodEvaluatePresenter> im
     private void pickVideo(Boolean granted) throws Exception {
         if (granted) {
             // The limit of 1 matches the setMaxSelectNum(1) set on the adapter for video.
-            PictureSelector.create(this).a(PictureMimeType.c()).imageEngine(new PictureImageEngine())
-                    .j(1)
-                    .a(R.style.picture_default_style).forResult(new OnResultCallbackListener<LocalMedia>() {
+            PictureSelector.create(this).openGallery(PictureMimeType.ofVideo()).imageEngine(new PictureImageEngine())
+                    .maxSelectNum(1)
+                    .theme(R.style.picture_default_style).forResult(new OnResultCallbackListener<LocalMedia>() {
                 @Override
                 public void onResult(List<LocalMedia> medias) {
                     selectedMedia = medias;
@@ -233,7 +233,7 @@ public class GoodEvaluateActivity extends BaseActivity<GoodEvaluatePresenter> im
                 requestImagePicker();
             } else {
                 // Let the user pick images or a single video for the first selection
-                new XPopup.Builder(GoodEvaluateActivity.this).a("", new String[]{"图片", "视频"}, new OnSelectListener() {
+                new XPopup.Builder(GoodEvaluateActivity.this).asBottomList("", new String[]{"图片", "视频"}, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
                         // Position 0 is "图片" and 1 is "视频". mediaType keeps that index for submit.
@@ -306,21 +306,26 @@ public class GoodEvaluateActivity extends BaseActivity<GoodEvaluatePresenter> im
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            loadingPopup.r();
+                            loadingPopup.dismiss();
                         }
                     });
                 }
             }
 
             @Override
-            public void onSuccess(String msg) {
+            public void onFailure(String msg) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         showMessage("上传失败");
-                        loadingPopup.r();
+                        loadingPopup.dismiss();
                     }
                 });
+            }
+
+            @Override
+            public void onSuccess(String msg) {
+
             }
 
             @Override
@@ -341,7 +346,7 @@ public class GoodEvaluateActivity extends BaseActivity<GoodEvaluatePresenter> im
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        loadingPopup.r();
+                        loadingPopup.dismiss();
                     }
                 });
             }
@@ -352,7 +357,7 @@ public class GoodEvaluateActivity extends BaseActivity<GoodEvaluatePresenter> im
                     @Override
                     public void run() {
                         showMessage("上传失败");
-                        loadingPopup.r();
+                        loadingPopup.dismiss();
                     }
                 });
             }
@@ -368,9 +373,9 @@ public class GoodEvaluateActivity extends BaseActivity<GoodEvaluatePresenter> im
     private void showUploadingDialog(){
         // Built once and reused for every later upload.
         if (loadingPopup == null){
-            loadingPopup = new XPopup.Builder(this).a().a("上传中...");
+            loadingPopup = new XPopup.Builder(this).asLoading().setTitle("上传中...");
         }
-        loadingPopup.i();
+        loadingPopup.show();
     }
 
     @Override

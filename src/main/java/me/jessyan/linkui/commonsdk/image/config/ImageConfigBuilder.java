@@ -63,6 +63,17 @@ public class ImageConfigBuilder extends ImageConfig {
             return this;
         }
 
+        /** A content Uri or a path, as its text. */
+        public Builder url(Object url) {
+            this.url = String.valueOf(url);
+            return this;
+        }
+
+        /** The corner radius in px (the loader draws the picture as it is). */
+        public Builder imageRadius(int imageRadius) {
+            return this;
+        }
+
         public Builder placeholder(int placeholder) {
             this.placeholder = placeholder;
             return this;
