@@ -85,7 +85,7 @@ public class MyUserInfoActivityTest {
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
         Host.waitFor("avatar saved", () -> backendUser(signedIn.getId()).get("avatar").getAsString().contains("Account/avatar/Account_avatar_"));
         String avatar = backendUser(signedIn.getId()).get("avatar").getAsString();
-        assertTrue(avatar, avatar.startsWith("https://") && avatar.endsWith(".png"));
+        assertTrue(avatar, avatar.startsWith(Host.backend().baseUrl() + "cos/") && avatar.endsWith(".png"));
         Host.waitFor("cached", () -> avatar.equals(((User) DataHelper.getDeviceData(app, "user_cache")).getAvatar()));
     }
 
