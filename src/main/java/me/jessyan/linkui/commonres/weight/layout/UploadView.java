@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import util.log.DebugLogger;
+import common.log.DebugLogger;
 import me.jessyan.linkui.commonres.R;
 import me.jessyan.linkui.commonres.weight.progressbar.ProgressView;
 
