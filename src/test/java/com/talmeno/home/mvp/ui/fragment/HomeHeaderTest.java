@@ -133,7 +133,7 @@ public class HomeHeaderTest {
 
         data.add("categories", categories);
         HomeFragmentTest.pull(refresh);
-        assertEquals("category pages", 4, pager.getAdapter().getItemCount());
+        Host.waitFor("category pages", () -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 4);
 
         data.remove("home");
         data.add("categories", new JsonPrimitive("unavailable"));
