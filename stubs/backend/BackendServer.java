@@ -442,6 +442,7 @@ public class BackendServer {
                 return fail("400", "余额不足");
             }
             user.addProperty("money", money - amount);
+            addBill(user, "拼团支付", 2, amount);
         } else if (amount > 0 && payType == 1) {
             result.addProperty("pay_param", alipayOrder(paySn, amount));
         } else if (amount > 0 && payType == 2) {
@@ -1845,6 +1846,9 @@ public class BackendServer {
             return fail("400", "余额不足");
         }
         user.addProperty("money", balance - charge);
+        if (charge > 0) {
+            addBill(user, "拼团支付", 2, charge);
+        }
         if (coupon != null) {
             own(user, "_used_coupons").add(coupon.get("id"));
         }

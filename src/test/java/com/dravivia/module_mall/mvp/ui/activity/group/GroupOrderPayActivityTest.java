@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravivia.module_mall.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jess.arms.utils.ArmsUtils;
@@ -122,6 +123,8 @@ public class GroupOrderPayActivityTest {
         assertEquals(GroupOrderResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getStringExtra("PAY_SN").startsWith("GP"));
         assertEquals(100000 - 18900, user.get("money").getAsLong());
+        JsonArray bills = user.getAsJsonArray("_bills");
+        assertEquals(18900, bills.get(bills.size() - 1).getAsJsonObject().get("amount").getAsLong());
         assertTrue(pay.isFinishing());
     }
 
