@@ -434,10 +434,10 @@ public class BackendServer {
         result.addProperty("pay_sn", paySn);
         result.addProperty("is_pay", amount > 0 ? 1 : 0);
         if (amount > 0 && payType == 4) {
-            if (!user.has("_pay_password") || !user.get("_pay_password").getAsString().equals(req.param("passwd", ""))) {
+            if (!payPasswordOk(user, req.param("passwd", ""))) {
                 return fail("400", "支付密码错误");
             }
-            long money = user.has("money") ? user.get("money").getAsLong() : 0;
+            long money = money(user);
             if (money < amount) {
                 return fail("400", "余额不足");
             }
@@ -878,12 +878,9 @@ public class BackendServer {
         JsonObject result = new JsonObject();
         result.add("goods", goods);
         result.addProperty("share_url", baseUrl + "h5/good?id=" + good.get("id").getAsString());
-        String uid = userId(req);
-        for (JsonElement a : array(data, "ship_addresses")) {
-            JsonObject address = a.getAsJsonObject();
-            if (address.get("_uid").getAsString().equals(uid) && address.get("is_default").getAsInt() == 1) {
-                result.add("user_address", export(address));
-            }
+        JsonObject address = defaultAddress(userId(req));
+        if (address != null) {
+            result.add("user_address", export(address));
         }
         List<JsonElement> evaluations = evaluations(good.get("id").getAsString(), false);
         JsonObject evaluates = new JsonObject();
@@ -1753,18 +1750,27 @@ public class BackendServer {
             out.add("coupon", used);
             price -= reduction(coupon, price);
         }
-        long balance = user.has("money") ? user.get("money").getAsLong() : 0;
+        long balance = money(user);
         long wallet = "-1".equals(req.param("wallet", "-1")) ? 0 : Math.min(balance, price);
-        for (JsonElement address : ownedBy("ship_addresses", uid)) {
-            if (address.getAsJsonObject().get("is_default").getAsInt() == 1) {
-                out.add("address", export(address));
-            }
+        JsonObject address = defaultAddress(uid);
+        if (address != null) {
+            out.add("address", export(address));
         }
         out.addProperty("balance", balance);
         out.addProperty("deduction", Math.min(balance, price));
         out.addProperty("wallet", wallet);
         out.addProperty("surplus", price - wallet);
         return ok(out);
+    }
+
+    /** The user's default delivery address, else null (also when nobody is signed in). */
+    private JsonObject defaultAddress(String uid) {
+        for (JsonElement address : uid == null ? new ArrayList<JsonElement>() : ownedBy("ship_addresses", uid)) {
+            if (address.getAsJsonObject().get("is_default").getAsInt() == 1) {
+                return address.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** The coupon of that id when the user may use it on a group price, else null. */
@@ -1836,10 +1842,10 @@ public class BackendServer {
         JsonObject user = user(uid);
         JsonObject coupon = groupCoupon(user, req.param("coupon", "-1"), price);
         price -= coupon == null ? 0 : reduction(coupon, price);
-        long balance = user.has("money") ? user.get("money").getAsLong() : 0;
+        long balance = money(user);
         boolean byBalance = payType == 4 || fromBalance >= price;
         long charge = byBalance ? price : fromBalance;
-        if (charge > 0 && (!user.has("_pay_password") || !user.get("_pay_password").getAsString().equals(req.param("passwd", "")))) {
+        if (charge > 0 && (!payPasswordOk(user, req.param("passwd", "")))) {
             return fail("400", "支付密码错误");
         }
         if (balance < charge) {
@@ -2354,8 +2360,8 @@ public class BackendServer {
         }
         JsonObject user = user(uid);
         List<JsonObject> lines = lines(req, user);
-        long goodsPrice = lines == null ? 0 : goodsPrice(lines, this);
-        goodsPrice = groupGood(req.param("ghgId", "")) == null ? goodsPrice : groupGood(req.param("ghgId", "")).get("aprice").getAsLong();
+        JsonObject group = groupGood(req.param("ghgId", ""));
+        long goodsPrice = group != null ? group.get("aprice").getAsLong() : lines == null ? 0 : goodsPrice(lines, this);
         JsonArray valid = new JsonArray();
         JsonArray invalid = new JsonArray();
         for (JsonElement e : array(data, "order_coupons")) {
@@ -2402,10 +2408,10 @@ public class BackendServer {
         if (payType == 2) {
             return ok(wechatPayRequest(sn));
         }
-        if (!user.has("_pay_password") || !user.get("_pay_password").getAsString().equals(req.param("payCode", ""))) {
+        if (!payPasswordOk(user, req.param("payCode", ""))) {
             return fail("400", "支付密码错误");
         }
-        long money = user.has("money") ? user.get("money").getAsLong() : 0;
+        long money = money(user);
         if (money < amount) {
             return fail("400", "余额不足");
         }
@@ -2535,12 +2541,12 @@ public class BackendServer {
             order.add("_goods", goods);
         }
         JsonArray goods = order.getAsJsonArray("_goods");
+        JsonObject express = order.has("_express_id") ? find(array(data, "expresses"), "id", order.get("_express_id").getAsString()) : null;
         for (JsonElement e : goods) {
             JsonObject row = e.getAsJsonObject();
             if (!row.has("state") || row.get("state").getAsInt() < 40 || order.get("state").getAsInt() == 0) {
                 row.addProperty("state", order.get("state").getAsInt());
             }
-            JsonObject express = order.has("_express_id") ? find(array(data, "expresses"), "id", order.get("_express_id").getAsString()) : null;
             if (express != null) {
                 row.addProperty("expressId", express.get("id").getAsString());
                 row.addProperty("express_no", express.get("express_no").getAsString());
@@ -2592,6 +2598,12 @@ public class BackendServer {
 
     JsonObject ownOrder(Req req, String key, String value) {
         return find(own(user(userId(req)), "_orders"), key, value);
+    }
+
+    /** The goods row of this id ("orderId-n") in the user's orders, else null. */
+    JsonObject ownOrderGood(Req req, String id) {
+        JsonObject order = ownOrder(req, "id", id.contains("-") ? id.substring(0, id.indexOf('-')) : "");
+        return order == null ? null : find(orderGoods(order), "id", id);
     }
 
     /** POST api/orderlist (state: -1 all, 10 to pay, 20 to ship, 30 to receive, 40 to evaluate; keyword; page; limit), newest first. */
@@ -2653,13 +2665,12 @@ public class BackendServer {
         if (userId(req) == null) {
             return needLogin();
         }
-        String id = req.param("order_goods_id", "");
-        JsonObject order = ownOrder(req, "id", id.contains("-") ? id.substring(0, id.indexOf('-')) : "");
-        JsonObject good = order == null ? null : find(orderGoods(order), "id", id);
+        JsonObject good = ownOrderGood(req, req.param("order_goods_id", ""));
         if (good == null || good.get("state").getAsInt() != 30) {
             return fail("400", "该商品不可确认收货");
         }
         good.addProperty("state", 40);
+        JsonObject order = ownOrder(req, "id", good.get("order_id").getAsString());
         boolean all = true;
         for (JsonElement e : orderGoods(order)) {
             all &= e.getAsJsonObject().get("state").getAsInt() == 40;
@@ -2718,9 +2729,7 @@ public class BackendServer {
         if (uid == null) {
             return needLogin();
         }
-        String id = req.param("order_goods_id", "");
-        JsonObject order = ownOrder(req, "id", id.contains("-") ? id.substring(0, id.indexOf('-')) : "");
-        JsonObject good = order == null ? null : find(orderGoods(order), "id", id);
+        JsonObject good = ownOrderGood(req, req.param("order_goods_id", ""));
         if (good == null || good.get("state").getAsInt() != 40 || good.get("evaluate_state").getAsInt() != 0) {
             return fail("400", "该商品不可评价");
         }
