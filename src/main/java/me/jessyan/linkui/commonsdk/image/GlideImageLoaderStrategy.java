@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.jess.arms.http.imageloader.BaseImageLoaderStrategy;
 
 import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
@@ -23,6 +24,9 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
                 .fallback(config.getFallback());
         if (config.getWidth() != 0) {
             request = request.override(config.getWidth(), config.getHeight());
+        }
+        if (config.getImageRadius() > 0) {
+            request = request.transform(new RoundedCorners(config.getImageRadius()));
         }
         request.into(config.getImageView());
     }

@@ -13,6 +13,7 @@ public class ImageConfigBuilder extends ImageConfig {
     private int fallback;
     private int width;
     private int height;
+    private int imageRadius;
 
     private ImageConfigBuilder(Builder builder) {
         this.url = builder.url;
@@ -22,6 +23,7 @@ public class ImageConfigBuilder extends ImageConfig {
         this.fallback = builder.fallback;
         this.width = builder.width;
         this.height = builder.height;
+        this.imageRadius = builder.imageRadius;
     }
 
     public static Builder builder() {
@@ -46,6 +48,13 @@ public class ImageConfigBuilder extends ImageConfig {
         return height;
     }
 
+    /**
+     * The corner radius in px; 0 for square corners.
+     */
+    public int getImageRadius() {
+        return imageRadius;
+    }
+
     public static final class Builder {
         private String url;
         private ImageView imageView;
@@ -54,6 +63,7 @@ public class ImageConfigBuilder extends ImageConfig {
         private int fallback;
         private int width;
         private int height;
+        private int imageRadius;
 
         private Builder() {
         }
@@ -69,8 +79,9 @@ public class ImageConfigBuilder extends ImageConfig {
             return this;
         }
 
-        /** The corner radius in px (the loader draws the picture as it is). */
+        /** The corner radius in px. */
         public Builder imageRadius(int imageRadius) {
+            this.imageRadius = imageRadius;
             return this;
         }
 
