@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -21,6 +21,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,8 +108,21 @@ public final class Host {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
             }
-            SystemClock.sleep(20);
+            tick();
         }
+    }
+
+    /**
+     * The app's (Robolectric's) clock moves on 20 ms for about 1 ms of wall-clock time, so its timers run ahead of the
+     * answers from real threads by a bounded factor.
+     */
+    private static void tick() {
+        try {
+            Thread.sleep(1);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(20));
     }
 
     /** Lets the main looper run for the given real time (timers of the app run on real threads). */
@@ -116,7 +130,7 @@ public final class Host {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            SystemClock.sleep(20);
+            tick();
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -73,6 +73,7 @@ public class OrderDetailActivityTest {
         JsonObject user = MyOrderActivityTest.buyer();
         String id = MyOrderActivityTest.buy(user, "[{\"goods_id\":\"1005\",\"num\":2,\"remark\":\"周末送\"}]");
         OrderDetailActivity detail = open(id);
+        Host.waitFor("the countdown running", () -> Host.texts(detail).stream().anyMatch(t -> t.startsWith("剩00:2")));
         List<String> texts = seen(detail);
         String sn = MyOrderActivityTest.order(user, id).get("sn").getAsString();
         assertTrue(texts.toString(), texts.contains("等待买家付款"));

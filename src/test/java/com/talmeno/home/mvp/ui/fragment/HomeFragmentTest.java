@@ -135,7 +135,7 @@ public class HomeFragmentTest {
         GroupHomeFragment first = page(0);
         assertTrue(first.items.get(0) instanceof HomeTopBanner);
         assertEquals("first page of ten-person groups", 10, goods(first));
-        assertTrue(Host.texts(main).toString(), Host.texts(main).contains("兰蔻小黑瓶精华肌底液 30ml"));
+        Host.waitFor("the first good shown", () -> Host.texts(main).contains("兰蔻小黑瓶精华肌底液 30ml"));
     }
 
     @Test

@@ -39,7 +39,7 @@ public class AllReturnZoneActivityTest {
         String[][] goods = {{"完美日记哑光口红 礼盒装"}, {"珀莱雅双抗精华 30ml"}, {"美宝莲睫毛膏 纤长卷翘"}};
         Host.waitFor("the running session's goods", () -> Host.texts(zone).contains(goods[running][0]));
         assertEquals(running, ((AllReturnInfo) zone.infoList.get(0)).getSelectPosition());
-        assertTrue("its places left", Host.texts(zone).contains(new String[]{"剩余30个名额", "剩余20个名额", "剩余10个名额"}[running]));
+        Host.waitFor("its places left", () -> Host.texts(zone).contains(new String[]{"剩余30个名额", "剩余20个名额", "剩余10个名额"}[running]));
         assertTrue("0/3 tasks done", Host.texts(zone).contains("0/3"));
 
         ((TextView) Host.find(zone, R.id.money_tip_tv)).performClick();
