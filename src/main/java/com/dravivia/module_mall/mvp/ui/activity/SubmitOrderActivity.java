@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.R2;
@@ -43,6 +44,7 @@ import me.jessyan.linkui.commonres.dialog.PayTypePopup;
 import me.jessyan.linkui.commonres.utils.TextFormatter;
 import me.jessyan.linkui.commonsdk.model.enity.Good;
 import me.jessyan.linkui.commonsdk.model.enity.ShopAddress;
+import me.jessyan.linkui.commonsdk.core.RouterHub;
 import me.jessyan.linkui.commonsdk.model.enity.User;
 import me.jessyan.linkui.commonsdk.utils.JsonUtils;
 
@@ -52,6 +54,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * 提交订单
  */
+@Route(path = RouterHub.MALL_SUBMITORDERACTIVITY)
 public class SubmitOrderActivity extends com.jess.arms.base.BaseActivity<SubmitOrderPresenter> implements OrderPayContract.OrderPayView {
     /**
      * The adapter renders this items list. onClick casts the first entry to ShopAddress, and a

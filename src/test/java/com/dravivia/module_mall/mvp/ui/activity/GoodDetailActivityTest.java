@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravivia.module_mall.R;
 import com.google.gson.JsonObject;
+import com.dravivia.module_mall.mvp.model.entity.ConfirmGood;
 import com.zalteto.talmeno.app.host.Host;
+import com.zalteto.talmeno.app.host.Page;
 import com.zalteto.talmeno.app.host.Routes;
 import com.zalteto.talmeno.app.mvp.ui.activity.MainActivity;
 
@@ -212,13 +214,19 @@ public class GoodDetailActivityTest {
     }
 
     @Test
-    public void buyingNowAsksForTheOrderConfirmationWithTheChosenGood() {
+    public void buyingNowOpensTheOrderConfirmationWithTheChosenGood() {
         Host.signIn(app, "13811100004");
         open("1001");
         tap(R.id.buy_tv);
         waitForText("库存8件");
         popup(SkuPopup.class).findViewById(me.jessyan.linkui.commonres.R.id.buy_tv).performClick();
-        Host.waitFor("order confirmation asked for", () -> Routes.lost("/mall/SubmitOrderActivity"));
+        Intent started = Page.started(detail);
+        assertEquals(SubmitOrderActivity.class.getName(), started.getComponent().getClassName());
+        ConfirmGood good = started.getParcelableExtra("CONFIRM_GOOD");
+        assertEquals("1001", good.getGoods_id());
+        assertEquals(1, good.getNum());
+        SubmitOrderActivity submit = Host.launch(SubmitOrderActivity.class, started);
+        Host.waitFor("order preview", () -> ((TextView) submit.findViewById(R.id.confirm_tv)).isEnabled());
     }
 
     @Test

@@ -106,4 +106,23 @@ public class RechargeActivityTest {
         assertEquals(RechargeSuccessActivity.class.getName(),
                 shadowOf(recharge).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void weChatRechargeCancelledInWeChatFailsAndTheCallbackScreenCloses() {
+        SdkInitializer.initSdks(app);
+        RechargeActivity recharge = openRecharge("13500250003");
+        recharge.findViewById(R.id.wechat_rb).performClick();
+        int orders = Host.backend().rechargeOrders.size();
+        recharge(recharge, "8");
+        Host.waitFor("ordered", () -> Host.backend().rechargeOrders.size() == orders + 1);
+        Host.run(300);
+
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = -2;
+        WXPayEntryActivity entry = Host.launch(WXPayEntryActivity.class, new Intent(app, WXPayEntryActivity.class));
+        entry.onResp(cancelled);
+        Host.waitFor("failure shown", () -> Host.texts(entry).contains("充值失败"));
+        assertTrue(entry.isFinishing());
+        assertNull(shadowOf(recharge).peekNextStartedActivity());
+    }
 }
