@@ -338,7 +338,7 @@ public class BackendServer {
     public synchronized JsonObject signIn(String mobile) {
         JsonObject user = null;
         for (JsonElement e : array(data, "users")) {
-            if (mobile.equals(e.getAsJsonObject().get("mobile").getAsString())) {
+            if (mobile.equals(e.getAsJsonObject().get("mobile").getAsString()) && !e.getAsJsonObject().has("_closed")) {
                 user = e.getAsJsonObject();
             }
         }
@@ -391,9 +391,14 @@ public class BackendServer {
         return new Reply(200, "application/vnd.android.package-archive", text.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** GET h5/NAME: the web page NAME of the data file's h5_pages (title, text, optional link to another page). */
+    /**
+     * GET h5/NAME: the web page NAME of the data file's h5_pages (title, text, optional link to another page); a NAME
+     * ending in a goods row id (EVALUATE5001-1) is that page of the row. The pages of h5Content add their part.
+     */
     private Reply h5Page(Req req) {
-        JsonObject page = data.getAsJsonObject("h5_pages").getAsJsonObject(req.path.substring("h5/".length()));
+        String name = req.path.substring("h5/".length());
+        String key = name.replaceFirst("\\d.*", "");
+        JsonObject page = data.getAsJsonObject("h5_pages").getAsJsonObject(key);
         if (page == null) {
             return new Reply(404, "text/html; charset=utf-8", "<html><body>404</body></html>".getBytes(StandardCharsets.UTF_8));
         }
@@ -404,7 +409,145 @@ public class BackendServer {
             html.append("<a href=\"").append(baseUrl).append("h5/").append(page.get("link").getAsString()).append("\">")
                     .append(page.get("link_text").getAsString()).append("</a>");
         }
+        html.append(h5Content(key, name.substring(key.length()), req));
         return new Reply(200, "text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** An amount in fen as the pages show it, "149.00". */
+    static String yuan(long fen) {
+        return String.format("%.2f", fen / 100.0);
+    }
+
+    /** A page script: the page asks the app's bridge for the token (GET_TOKEN) and comes again with it. */
+    private static final String TOKEN_SCRIPT = "<script>if(!location.search)location.replace('?access-token='"
+            + "+encodeURIComponent(JSON.parse(_dsbridge.call('GET_TOKEN','{}')).data))</script>";
+
+    /**
+     * The part of the pages that show stored things: a brand zone, the goods row id's evaluation, after-sale and
+     * refund result (their forms post back to the page), and the pages of the user whose token the page sent.
+     */
+    private String h5Content(String key, String id, Req req) {
+        boolean post = "POST".equals(req.method);
+        switch (key) {
+            case "BRAND_ZONE": {
+                StringBuilder html = new StringBuilder();
+                for (JsonElement e : data.getAsJsonObject("home").getAsJsonArray("special_session")) {
+                    JsonObject brand = e.getAsJsonObject();
+                    if (req.param("fixed_id", brand.get("id").getAsString()).equals(brand.get("id").getAsString())) {
+                        html.append("<h2>").append(brand.get("title").getAsString()).append("</h2>");
+                        for (JsonElement g : array(brand, "_goods")) {
+                            JsonObject good = find(array(data, "goods"), "id", g.getAsString());
+                            html.append("<p>").append(good.get("title").getAsString()).append(" ¥").append(yuan(good.get("price").getAsLong())).append("</p>");
+                        }
+                    }
+                }
+                return html.toString();
+            }
+            case "EVALUATE":
+            case "AFTER_SALE": {
+                JsonObject user = null;
+                JsonObject good = null;
+                for (JsonElement u : array(data, "users")) {
+                    JsonObject order = find(array(u.getAsJsonObject(), "_orders"), "id", id.replaceFirst("-.*", ""));
+                    if (order != null && find(orderGoods(order), "id", id) != null) {
+                        user = u.getAsJsonObject();
+                        good = find(orderGoods(order), "id", id);
+                    }
+                }
+                if (good == null) {
+                    return "<p>订单商品不存在</p>";
+                }
+                long paid = good.get("goods_pay_price").getAsLong() * good.get("goods_num").getAsLong();
+                String html = "<p><img src=\"" + export(good.get("goods_img")).getAsString() + "\" width=\"80\">" + good.get("goods_title").getAsString()
+                        + " x" + good.get("goods_num").getAsLong() + " 实付¥" + yuan(paid) + "</p>";
+                if ("EVALUATE".equals(key)) {
+                    if (post) {
+                        return html + (evaluate(user, good, req) ? "<p>评价成功</p>" : "<p>该商品不可评价</p>");
+                    }
+                    return html + "<form method=\"post\">评分 <input name=\"score\" type=\"number\" min=\"1\" max=\"5\" value=\"5\">"
+                            + "<textarea name=\"content\"></textarea><button>提交评价</button></form>";
+                }
+                if (!post) {
+                    return html + "<form method=\"post\">退款原因 <input name=\"reason\"> 退款金额 <input name=\"amount\" type=\"number\" step=\"0.01\" max=\""
+                            + yuan(paid) + "\" value=\"" + yuan(paid) + "\"><button>提交申请</button></form>";
+                }
+                long amount = Math.round(Double.parseDouble(req.param("amount", "0")) * 100);
+                if (amount <= 0 || amount > paid) {
+                    return html + "<p>退款金额最多¥" + yuan(paid) + "</p>";
+                }
+                JsonArray refunds = own(user, "_refunds");
+                JsonObject refund = new JsonObject();
+                refund.addProperty("id", "R" + good.get("id").getAsString() + "-" + (refunds.size() + 1));
+                refund.addProperty("order_goods_id", id);
+                refund.addProperty("order_sn", find(array(user, "_orders"), "id", good.get("order_id").getAsString()).get("sn").getAsString());
+                for (String field : new String[]{"goods_title", "goods_img", "goods_pay_price", "goods_num"}) {
+                    refund.add(field, good.get(field));
+                }
+                refund.add("goods_spec_list", GSON.fromJson(good.get("goods_spec").getAsString(), JsonArray.class));
+                refund.addProperty("refund_type", 1);
+                refund.addProperty("refund_state", 0);
+                refund.addProperty("refund_amount", amount);
+                refund.addProperty("_reason", req.param("reason", ""));
+                refunds.add(refund);
+                return html + "<p>售后申请已提交</p>" + h5Content("REFUND_RESULT", id, req);
+            }
+            case "REFUND_RESULT": {
+                JsonObject refund = null;
+                for (JsonElement u : array(data, "users")) {
+                    for (JsonElement r : array(u.getAsJsonObject(), "_refunds")) {
+                        refund = id.equals(r.getAsJsonObject().get("order_goods_id").getAsString()) ? r.getAsJsonObject() : refund;
+                    }
+                }
+                if (refund == null) {
+                    return "<p>没有售后记录</p>";
+                }
+                return "<p>" + refund.get("goods_title").getAsString() + " 退款¥" + yuan(refund.get("refund_amount").getAsLong()) + " "
+                        + data.getAsJsonObject("h5_pages").getAsJsonObject(key).getAsJsonObject("states").get(refund.get("refund_state").getAsString()).getAsString() + "</p>";
+            }
+            case "BILL":
+            case "FEEDBACK":
+            case "EXIT_ACCOUNT": {
+                String token = req.param("access-token", null);
+                if (token == null) {
+                    return TOKEN_SCRIPT;
+                }
+                String uid = sessions.get(token);
+                if (uid == null) {
+                    return "<p>请先登录</p>";
+                }
+                JsonObject user = user(uid);
+                String form = "<form method=\"post\"><input type=\"hidden\" name=\"access-token\" value=\"" + token + "\">";
+                if ("BILL".equals(key)) {
+                    StringBuilder html = new StringBuilder();
+                    JsonArray bills = array(user, "_bills");
+                    for (int i = bills.size() - 1; i >= 0; i--) {
+                        JsonObject bill = bills.get(i).getAsJsonObject();
+                        html.append("<p>").append(bill.get("title").getAsString()).append(bill.get("trade").getAsInt() == 1 ? " +" : " -")
+                                .append(yuan(bill.get("amount").getAsLong())).append("</p>");
+                    }
+                    return html.length() == 0 ? "<p>暂无账单</p>" : html.toString();
+                }
+                if ("FEEDBACK".equals(key)) {
+                    if (!post) {
+                        return form + "<textarea name=\"content\"></textarea><button>提交</button></form>";
+                    }
+                    JsonObject feedback = new JsonObject();
+                    feedback.addProperty("content", req.param("content", ""));
+                    feedback.addProperty("create_time", System.currentTimeMillis() / 1000);
+                    own(user, "_feedback").add(feedback);
+                    return "<p>感谢您的反馈</p>";
+                }
+                if (!post) {
+                    return form + "<button onclick=\"return confirm('确定注销账号？')\">确认注销</button></form>";
+                }
+                // the account ends: its sessions are refused, and its number signs up anew
+                sessions.values().removeIf(uid::equals);
+                user.addProperty("_closed", true);
+                return "<p>账号已注销</p>";
+            }
+            default:
+                return "";
+        }
     }
 
     /**
@@ -2729,11 +2872,14 @@ public class BackendServer {
         if (uid == null) {
             return needLogin();
         }
-        JsonObject good = ownOrderGood(req, req.param("order_goods_id", ""));
+        return evaluate(user(uid), ownOrderGood(req, req.param("order_goods_id", "")), req) ? okMessage("评价成功") : fail("400", "该商品不可评价");
+    }
+
+    /** Stores the evaluation (content, score, images, videos) of the user's received good; false when it may not be evaluated. */
+    boolean evaluate(JsonObject user, JsonObject good, Req req) {
         if (good == null || good.get("state").getAsInt() != 40 || good.get("evaluate_state").getAsInt() != 0) {
-            return fail("400", "该商品不可评价");
+            return false;
         }
-        JsonObject user = user(uid);
         JsonObject evaluation = new JsonObject();
         evaluation.addProperty("_gid", good.get("goods_id").getAsString());
         evaluation.addProperty("nickname", user.get("nickname").getAsString());
@@ -2746,7 +2892,7 @@ public class BackendServer {
         evaluation.add("goodsSkuList", GSON.fromJson(good.get("goods_spec").getAsString(), JsonArray.class));
         array(data, "evaluations").add(evaluation);
         good.addProperty("evaluate_state", 1);
-        return okMessage("评价成功");
+        return true;
     }
 
     /** The cloud upload stand-in's bucket: PUT cos/BUCKET/KEY stores an object, GET answers it. */

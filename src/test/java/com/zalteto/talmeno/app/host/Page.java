@@ -9,11 +9,14 @@ import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.jess.arms.utils.DataHelper;
 import com.zalteto.talmeno.app.R;
+import com.zalteto.talmeno.app.mvp.ui.activity.MainActivity;
 import com.zalteto.talmeno.app.mvp.ui.activity.WebViewActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 
 import java.lang.reflect.Method;
@@ -45,6 +48,20 @@ public final class Page {
     /** Opens the backend's web page h5/NAME (from a plain activity). */
     public static WebViewActivity open(String name) {
         return open(Host.launch(Activity.class, null), Host.backend().baseUrl() + "h5/" + name);
+    }
+
+    /** The app's start, which caches the addresses of the config's web pages (h5_cache) that the screens open. */
+    public static void startApp() {
+        DataHelper.setIntergerSF(RuntimeEnvironment.getApplication(), "IS_FIRST", 1);
+        MainActivity main = Host.launch(MainActivity.class, null);
+        Host.waitFor("web page addresses", () -> DataHelper.getDeviceData(main, "h5_cache") != null);
+    }
+
+    /** The web page a tap in the activity opened, once loaded. */
+    public static Page opened(Activity from) {
+        WebViewActivity web = Host.launch(WebViewActivity.class, started(from));
+        Host.waitFor("page loaded", () -> Host.find(web, R.id.loading_layout) == null);
+        return of(web);
     }
 
     /** The activity from started next (ARouter starts it after its interceptors, off the main thread). */

@@ -28,7 +28,8 @@ import java.util.regex.Pattern;
 /**
  * The device's part that Robolectric lacks for android.webkit.WebView: loading pages. Robolectric's WebView keeps
  * the history, the JavaScript interfaces and the scripts run, but fetches nothing and runs no page events. This
- * shadow (on top of Robolectric's) fetches each page over HTTP as the engine would, from 127.0.0.1 only (this host
+ * shadow (on top of Robolectric's) fetches each page over HTTP as the engine would (a form's fields posted with
+ * postUrl), from 127.0.0.1 only (this host
  * has no internet: other hosts can't be reached), adds it to the history, and 50 ms later runs the engine's page
  * events: onPageStarted, the title,
  * progress 100, onPageFinished; for a page that can't be reached onReceivedError (main frame) comes before the
@@ -45,7 +46,7 @@ public class ShadowPageWebView extends ShadowWebView {
 
     private String pageText = "";
 
-    /** The text of the page shown (its tags left out). */
+    /** The text of the page shown (its tags and scripts left out). */
     public String getPageText() {
         return pageText;
     }
@@ -55,24 +56,32 @@ public class ShadowPageWebView extends ShadowWebView {
     protected void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
         super.loadUrl(url, additionalHttpHeaders);
         pushEntryToHistory(url);
-        load(url, additionalHttpHeaders);
+        load(url, additionalHttpHeaders, null);
+    }
+
+    /** A form's POST: the body goes as the form's fields, and the answer is the page shown. */
+    @Implementation
+    protected void postUrl(String url, byte[] postData) {
+        super.loadUrl(url, null);
+        pushEntryToHistory(url);
+        load(url, Collections.singletonMap("Content-Type", "application/x-www-form-urlencoded"), postData);
     }
 
     @Implementation
     @Override
     protected void reload() {
         super.reload();
-        load(getUrl(), getLastAdditionalHttpHeaders());
+        load(getUrl(), getLastAdditionalHttpHeaders(), null);
     }
 
     @Implementation
     @Override
     protected void goBack() {
         super.goBack();
-        load(getUrl(), null);
+        load(getUrl(), null, null);
     }
 
-    private void load(final String url, Map<String, String> headers) {
+    private void load(final String url, Map<String, String> headers, byte[] body) {
         String html = null;
         try {
             if (!"127.0.0.1".equals(Uri.parse(url).getHost())) {
@@ -81,6 +90,10 @@ public class ShadowPageWebView extends ShadowWebView {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             for (Map.Entry<String, String> h : (headers == null ? Collections.<String, String>emptyMap() : headers).entrySet()) {
                 connection.setRequestProperty(h.getKey(), h.getValue());
+            }
+            if (body != null) {
+                connection.setDoOutput(true);
+                connection.getOutputStream().write(body);
             }
             InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
             html = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -110,7 +123,7 @@ public class ShadowPageWebView extends ShadowWebView {
                     });
                 }
             } else {
-                pageText = page.replaceAll("<title>.*?</title>", "").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+                pageText = page.replaceAll("<title>.*?</title>|<script>.*?</script>", "").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
                 Matcher title = Pattern.compile("<title>(.*?)</title>").matcher(page);
                 if (chrome != null && title.find()) {
                     chrome.onReceivedTitle(realWebView, title.group(1));

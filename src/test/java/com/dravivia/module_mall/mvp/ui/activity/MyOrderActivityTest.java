@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jess.arms.utils.ArmsUtils;
 import com.zalteto.talmeno.app.host.Host;
+import com.zalteto.talmeno.app.host.Page;
 
 import org.junit.After;
 import org.junit.Test;
@@ -163,6 +164,45 @@ public class MyOrderActivityTest {
         Host.waitFor("to evaluate tab", () -> ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.pager)).getCurrentItem() == 4);
         assertEquals(40, order(user, id).get("state").getAsInt());
         Host.waitFor("listed to evaluate", () -> Host.texts(activity).contains("评价"));
+    }
+
+    @Test
+    public void evaluateOfAReceivedOrderOpensTheEvaluatePageWhoseFormStoresTheEvaluation() {
+        JsonObject user = buyer();
+        String id = buy(user, "[{\"goods_id\":\"1004\",\"num\":1}]");
+        setState(user, id, 40);
+        Page.startApp();
+        MyOrderActivity activity = open(4);
+        Host.waitFor("to evaluate", () -> Host.texts(activity).contains("评价"));
+        activity.findViewById(R.id.evaluate_tv).performClick();
+        Page page = Page.opened(activity);
+        assertTrue(page.text(), page.text().contains("花西子空气蜜粉 定妆散粉 x1 实付¥149.00"));
+
+        page.webView().postUrl(page.url(), "score=4&content=%E5%BE%88%E5%A5%BD".getBytes());
+        Host.waitFor("evaluated", () -> page.text().contains("评价成功"));
+        com.google.gson.JsonArray evaluations = Host.backend().data().getAsJsonArray("evaluations");
+        JsonObject evaluation = evaluations.remove(evaluations.size() - 1).getAsJsonObject();
+        assertEquals("1004 很好 4", evaluation.get("_gid").getAsString() + " " + evaluation.get("content").getAsString() + " " + evaluation.get("score").getAsInt());
+        MyOrderActivity again = open(4);
+        Host.waitFor("left the tab", () -> Host.texts(again).contains("这里什么都没有哦~"));
+    }
+
+    @Test
+    public void anAfterSaleFiledOnItsPageIsListedInTheAfterSaleTab() {
+        JsonObject user = buyer();
+        setState(user, buy(user, "[{\"goods_id\":\"1006\",\"num\":1}]"), 20);
+        Page.startApp();
+        MyOrderActivity activity = open(2);
+        Host.waitFor("paid order", () -> Host.texts(activity).contains("退款/售后"));
+        activity.findViewById(R.id.refund_tv).performClick();
+        Page page = Page.opened(activity);
+        assertTrue(page.text(), page.text().contains("自然堂冰肌水乳套装 x1 实付¥299.00"));
+
+        page.webView().postUrl(page.url(), "reason=%E4%B8%8D%E6%83%B3%E8%A6%81%E4%BA%86&amount=100.00".getBytes());
+        Host.waitFor("filed", () -> page.text().contains("售后申请已提交"));
+        MyOrderActivity afterSale = open(5);
+        Host.waitFor("listed", () -> Host.texts(afterSale).contains("退款中"));
+        assertTrue(Host.texts(afterSale).contains("自然堂冰肌水乳套装"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View;
 import com.jess.arms.utils.DataHelper;
 import com.talmeno.account.R;
 import com.zalteto.talmeno.app.host.Host;
+import com.zalteto.talmeno.app.host.Page;
 import com.zalteto.talmeno.app.mvp.ui.activity.MainActivity;
 
 import org.junit.After;
@@ -62,5 +63,14 @@ public class SetActivityTest {
         Host.waitFor("signed out", () -> DataHelper.getDeviceData(app, "user_cache") == null);
         assertTrue(set.isFinishing());
         assertNull(DataHelper.getStringSF(app, "access_token"));
+    }
+
+    @Test
+    public void aboutsTermsOfServiceOpensTheTermsPage() {
+        Page.startApp();
+        AboutActivity about = Host.launch(AboutActivity.class, null);
+        about.findViewById(R.id.terms_of_service).performClick();
+        Page page = Page.opened(about);
+        assertTrue(page.text(), page.text().startsWith("服务条款 使用本应用即表示您同意遵守本条款"));
     }
 }

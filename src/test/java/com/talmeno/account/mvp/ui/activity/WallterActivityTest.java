@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.talmeno.account.R;
 import com.zalteto.talmeno.app.host.Host;
+import com.zalteto.talmeno.app.host.Page;
 
 import org.junit.After;
 import org.junit.Test;
@@ -82,6 +83,27 @@ public class WallterActivityTest {
         assertTrue("today's income: bills 2, 4 .. 12", texts.contains("42.00"));
         assertTrue(texts.toString(), texts.contains("+12.00") && texts.contains("-11.00"));
         assertEquals("the first page of ten, newest first", 10, wallet.historyRv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void billsOpensTheBillPageWhichListsTheBillsOfTheAppsToken() {
+        JsonObject user = newUser(app, "13500150004");
+        JsonObject bill = new JsonObject();
+        bill.addProperty("title", "订单支付");
+        bill.addProperty("create_time", System.currentTimeMillis() / 1000);
+        bill.addProperty("trade", 2);
+        bill.addProperty("amount", 8900);
+        user.add("_bills", new JsonArray());
+        user.getAsJsonArray("_bills").add(bill);
+        Page.startApp();
+        WallterActivity wallet = openWallet(app);
+        wallet.findViewById(R.id.more_ll).performClick();
+        Page page = Page.opened(wallet);
+        assertTrue(page.text(), page.text().startsWith("账单 钱包收支明细"));
+
+        // the page's script: the token from the app's bridge, and the page again with it
+        page.webView().loadUrl(page.url() + "?access-token=" + page.call("GET_TOKEN", null).optString("data"));
+        Host.waitFor("bills", () -> page.text().contains("订单支付 -89.00"));
     }
 
     @Test
