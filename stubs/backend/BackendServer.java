@@ -477,7 +477,7 @@ public class BackendServer {
                 }
                 JsonArray refunds = own(user, "_refunds");
                 JsonObject refund = new JsonObject();
-                refund.addProperty("id", "R" + good.get("id").getAsString() + "-" + (refunds.size() + 1));
+                refund.addProperty("id", "R" + System.nanoTime());
                 refund.addProperty("order_goods_id", id);
                 refund.addProperty("order_sn", find(array(user, "_orders"), "id", good.get("order_id").getAsString()).get("sn").getAsString());
                 for (String field : new String[]{"goods_title", "goods_img", "goods_pay_price", "goods_num"}) {
