@@ -66,6 +66,8 @@ public class BackendServer {
     final Map<String, Long> allReturnMoney = new HashMap<>();
     /** pay_sn -> {user_id, ghg_id} of a join waiting for its Alipay / WeChat payment. */
     public final Map<String, JsonObject> pendingJoins = new LinkedHashMap<>();
+    /** numbers the payments of the group joins of api/collage/partake. */
+    private int joinSeq;
     /** cart rows of api/user/addCart (id, uid, goods_id, sku_id, num and the inviter's dh_uid, dh_from, group_id). */
     public final List<JsonObject> carts = new ArrayList<>();
     private int cartRows;
@@ -853,7 +855,8 @@ public class BackendServer {
     /**
      * POST api/goods/detail (gid) -> GoodDetail: the good with its "_detail" (pictures and detail photos as
      * JSON strings, no detail photos as "[]", spec groups as sku_list), the signed-in user's default address, the first two of its
-     * evaluations with their count, the live rooms that sell it and its share link.
+     * evaluations with their count, the live rooms that sell it and its share link; a good of a seckill session carries
+     * that session's seckill fields.
      */
     private Reply goodDetail(Req req) {
         JsonObject good = good(req.param("gid", ""));
@@ -870,6 +873,21 @@ public class BackendServer {
                 goods.addProperty("is_sku", 1);
             } else if (!e.getKey().equals("skus") && !e.getKey().equals("live_room")) {
                 goods.add(e.getKey(), e.getValue());
+            }
+        }
+        // a good of a seckill session: that session's state (as the seckill screen shows it), price and hours of today
+        JsonObject seckill = data.getAsJsonObject("seckill");
+        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        for (JsonElement e : seckill.getAsJsonArray("time_info")) {
+            JsonObject session = e.getAsJsonObject();
+            for (JsonElement item : array(seckill.getAsJsonObject("_goods"), session.get("seckill_time").getAsString())) {
+                if (item.getAsJsonObject().get("_id").equals(good.get("id"))) {
+                    goods.addProperty("is_seckill", 1);
+                    goods.addProperty("seckillGoodsState", seckillState(session));
+                    goods.add("seckill_price", item.getAsJsonObject().get("seckill_price"));
+                    goods.addProperty("seckillStartTime", today + session.get("seckill_time").getAsLong() * 3600);
+                    goods.addProperty("seckillEndTime", today + session.get("_end").getAsLong() * 3600);
+                }
             }
         }
         if (!goods.has("info")) {
@@ -1432,7 +1450,10 @@ public class BackendServer {
         return ok(out);
     }
 
-    /** GET api/activity/v2/takeAllReturnMoney -> AllReturnMoney: the money the user had to take, which is then 0. */
+    /**
+     * GET api/activity/v2/takeAllReturnMoney -> AllReturnMoney: the money the user had to take, which is then 0; it goes to
+     * the user's balance with an income bill.
+     */
     private Reply takeAllReturnMoney(Req req) {
         String uid = userId(req);
         if (uid == null) {
@@ -1440,6 +1461,11 @@ public class BackendServer {
         }
         long money = allReturnMoney.getOrDefault(uid, zone("all_return").get("_can_money").getAsLong());
         allReturnMoney.put(uid, 0L);
+        if (money > 0) {
+            JsonObject user = user(uid);
+            user.addProperty("money", money(user) + money);
+            addBill(user, "全返返现", 1, money);
+        }
         JsonObject out = new JsonObject();
         out.addProperty("money", money);
         return ok(out);
@@ -1858,7 +1884,7 @@ public class BackendServer {
         if (coupon != null) {
             own(user, "_used_coupons").add(coupon.get("id"));
         }
-        String paySn = "GP" + (1000 + groups.size() + pendingJoins.size() + groupWorkOrders.size());
+        String paySn = "GP" + (1000 + ++joinSeq);
         JsonObject result = new JsonObject();
         result.addProperty("pay_sn", paySn);
         result.addProperty("is_pay", byBalance ? 0 : 1);
