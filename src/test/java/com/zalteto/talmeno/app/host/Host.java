@@ -32,6 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Host {
     private static BackendServer server;
     private static final List<ActivityController<?>> launched = new ArrayList<>();
+    /** The default time zone atHour replaced, put back by closeAll. */
+    private static java.util.TimeZone zone;
 
     private Host() {
     }
@@ -68,6 +70,10 @@ public final class Host {
             controller.pause().stop().destroy();
         }
         launched.clear();
+        if (zone != null) {
+            java.util.TimeZone.setDefault(zone);
+            zone = null;
+        }
         // a screen a test made some other way must not stay the app's top screen (messages go there)
         com.jess.arms.integration.AppManager.getAppManager().killAll(new Class<?>[0]);
         // process-wide state Robolectric does not reset, while it does restart the clock and clear the looper:
@@ -87,6 +93,13 @@ public final class Host {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Holds the local hour of the app and the backend at this hour until closeAll (through the default time zone). */
+    public static void atHour(int hour) {
+        zone = zone == null ? java.util.TimeZone.getDefault() : zone;
+        int offset = hour - java.time.LocalTime.now(java.time.ZoneOffset.UTC).getHour();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(offset)));
     }
 
     /** Signs in the user of this phone number at the backend and stores it as a login does (user_cache, access_token). */

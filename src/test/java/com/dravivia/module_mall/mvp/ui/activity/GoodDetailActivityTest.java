@@ -134,6 +134,7 @@ public class GoodDetailActivityTest {
     @Test
     public void aRunningSeckillGoodShowsTheSeckillBarAndBuysOnly() {
         Host.signIn(app, "13811100001");
+        Host.atHour(12);
         open("1003");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.seckill_bottom_ll).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.normal_bottom_ll).getVisibility());
@@ -152,13 +153,14 @@ public class GoodDetailActivityTest {
 
     @Test
     public void aSeckillNotStartedYetCannotBeBoughtAndAGoodWithoutPicturesStillOpens() {
-        open("1013");
+        Host.atHour(12);
+        open("1007");
         TextView buy = detail.findViewById(R.id.seckill_buy_tv);
-        String start = me.jessyan.linkui.commonsdk.utils.TimeUtil.formatTime(4102444800000L, "HH:mm");
+        String start = "18:00";
         assertEquals(start + "开始秒杀", buy.getText().toString());
         assertFalse(buy.isEnabled());
         assertTrue(Host.texts(detail).contains("请选择规格数量（" + start + "开始秒杀）"));
-        assertTrue("the seckill title", Host.texts(detail).contains("  倍思65W氮化镓充电器"));
+        assertTrue("the seckill title", Host.texts(detail).contains("  薇诺娜舒敏保湿特护霜 50g"));
         assertEquals("no pictures: an empty banner", 0, ((List<?>) detail.items.get(0)).size());
     }
 

@@ -24,11 +24,12 @@ import java.time.Duration;
 import java.time.LocalTime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: the seckill screen, opened from the home tab's icon (needs GoodDetailActivity, issue 10). */
+/** Issue 13: the seckill screen, opened from the home tab's icon (needs GoodDetailActivity, issue 10); issue 22: its goods' detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SeckillActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -53,8 +54,18 @@ public class SeckillActivityTest {
     }
 
 
+    /** The detail screen of the good a row of the list opened. */
+    private GoodDetailActivity openDetail(Intent intent) {
+        GoodDetailActivity detail = Host.launch(GoodDetailActivity.class, intent);
+        Host.waitFor("detail", () -> detail.items.size() > 1);
+        Host.run(100);
+        return detail;
+    }
+
     @Test
     public void theRunningSessionIsChosenWithItsGoodsAndAGoodOpensItsDetail() {
+        // the 10:00 session runs, the 18:00 one is to come
+        Host.atHour(12);
         Intent intent = tapHome("限时秒杀");
         assertEquals(SeckillActivity.class.getName(), intent.getComponent().getClassName());
         SeckillActivity seckill = Host.launch(SeckillActivity.class, intent);
@@ -75,6 +86,11 @@ public class SeckillActivityTest {
         assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(new String[]{"1013", "1003", "1007"}[running], detail.getStringExtra("ID"));
         assertNull(detail.getStringExtra("DH_FROM"));
+        GoodDetailActivity buying = openDetail(detail);
+        TextView buy = buying.findViewById(R.id.seckill_buy_tv);
+        assertEquals("立即购买", buy.getText().toString());
+        assertTrue(buy.isEnabled());
+        assertTrue("the session's price", Host.texts(buying).contains("¥69.00"));
 
         // another session's tab lists its goods
         int other = (running + 1) % 3;
@@ -84,5 +100,11 @@ public class SeckillActivityTest {
         }
         tab.performClick();
         Host.waitFor("the other session's goods", () -> Host.texts(seckill).contains(goods[other]));
+        // its good opens as not started yet, with the session's start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        GoodDetailActivity later = openDetail(shadowOf(app).getNextStartedActivity());
+        assertEquals("18:00开始秒杀", ((TextView) later.findViewById(R.id.seckill_buy_tv)).getText().toString());
+        assertFalse(later.findViewById(R.id.seckill_buy_tv).isEnabled());
     }
 }

@@ -49,7 +49,7 @@ public class WallterActivityTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    static WallterActivity openWallet(Application app) {
+    public static WallterActivity openWallet(Application app) {
         ARouter.getInstance().build("/account/WallterActivity").navigation(app);
         WallterActivity wallet = Host.launch(WallterActivity.class, started(app));
         Host.waitFor("wallet loaded", () -> wallet.wallter != null);

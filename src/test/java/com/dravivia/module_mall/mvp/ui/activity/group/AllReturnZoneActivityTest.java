@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import com.dravivia.module_mall.R;
 import com.dravivia.module_mall.mvp.model.entity.AllReturnInfo;
+import com.talmeno.account.mvp.ui.activity.WallterActivity;
+import com.talmeno.account.mvp.ui.activity.WallterActivityTest;
 import com.zalteto.talmeno.app.host.Host;
 
 import org.junit.After;
@@ -18,7 +20,7 @@ import java.time.LocalTime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 13: the all-return zone, opened from the home tab's icon. */
+/** Issue 13: the all-return zone, opened from the home tab's icon; issue 22: the money taken goes to the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class AllReturnZoneActivityTest {
 
@@ -50,5 +52,10 @@ public class AllReturnZoneActivityTest {
         int other = (running + 1) % 3;
         HomeTaps.click(zone.getWindow().getDecorView(), new String[]{"00:00~08:00", "08:00~16:00", "16:00~24:00"}[other]);
         Host.waitFor("the other session's goods", () -> Host.texts(zone).contains(goods[other][0]));
+
+        // the new user's balance (0.00) rises by the 3.00 taken, with its bill
+        WallterActivity wallet = WallterActivityTest.openWallet(RuntimeEnvironment.getApplication());
+        Host.waitFor("the bill", () -> Host.texts(wallet).contains("+3.00"));
+        assertEquals("3.00", ((TextView) wallet.findViewById(com.talmeno.account.R.id.balance_tv)).getText().toString());
     }
 }

@@ -25,12 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13 job 3: paying for a group from the group good's page. */
+/** Issue 13 job 3: paying for a group from the group good's page; issue 22: a pay number a join. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupOrderPayActivityTest {
 
@@ -126,6 +128,28 @@ public class GroupOrderPayActivityTest {
         JsonArray bills = user.getAsJsonArray("_bills");
         assertEquals(18900, bills.get(bills.size() - 1).getAsJsonObject().get("amount").getAsLong());
         assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void everyJoinOfOneGroupHasItsOwnPayNumberAndStandsInTheGroup() {
+        // the first opens the good's group, the two after it join that group
+        Set<String> paySns = new HashSet<>();
+        for (int i = 0; i < 3; i++) {
+            payer(100000, true);
+            GroupOrderPayActivity pay = join("1017");
+            useBalance(pay, "246810");
+            Host.waitFor("balance used", () -> "0.00".equals(total(pay)));
+            Host.run(50);
+            pay.findViewById(R.id.confirm_tv).performClick();
+            Host.waitFor("result", () -> shadowOf(pay.getApplication()).peekNextStartedActivity() != null);
+            paySns.add(shadowOf(pay.getApplication()).getNextStartedActivity().getStringExtra("PAY_SN"));
+            Host.closeAll();
+        }
+        assertEquals(3, paySns.size());
+        JsonObject group = Host.backend().groups.stream().filter(g -> g.get("ghg_id").getAsString().equals("1017")).findFirst().get();
+        Set<String> members = new HashSet<>();
+        group.getAsJsonArray("members").forEach(m -> members.add(m.getAsJsonObject().get("pay_sn").getAsString()));
+        assertEquals(paySns, members);
     }
 
     @Test
