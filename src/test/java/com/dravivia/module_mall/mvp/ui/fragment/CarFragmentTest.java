@@ -224,8 +224,7 @@ public class CarFragmentTest {
             CarFragment cart = openCart();
             check(cart, 1);
             cart.getView().findViewById(R.id.confirm_tv).performClick();
-            // the mall tab's message of this test is still queued ahead (the Snackbar queue runs on the clock)
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+            // a message of the mall tab may still be queued ahead: the wait moves the clock on until this one shows
             Host.waitFor("message", () -> Host.texts(cart.getActivity()).contains("'花西子空气蜜粉 定妆散粉'已下架,请重新选择"));
             assertNull(shadowOf(cart.getActivity().getApplication()).getNextStartedActivity());
         } finally {
