@@ -53,7 +53,9 @@ public class MallCateListFragmentTest {
         tapSort(skinCare, 1);
         waitForFirst(skinCare, "薇诺娜舒敏保湿特护霜 50g");
         tapSort(skinCare, 2);
-        waitForFirst(skinCare, "薇诺娜舒敏保湿特护霜 50g");
+        // the newest is also the cheapest: the second good tells the orders apart
+        Host.waitFor("newest first", () -> titles(skinCare).size() > 1 && "雅诗兰黛特润修护精华 50ml".equals(titles(skinCare).get(1)));
+        assertEquals("薇诺娜舒敏保湿特护霜 50g", titles(skinCare).get(0));
         tapSort(skinCare, 2);
         waitForFirst(skinCare, "珀莱雅双抗精华 30ml");
         tapSort(skinCare, 0);
