@@ -78,7 +78,8 @@ public final class Host {
         com.jess.arms.integration.AppManager.getAppManager().killAll(new Class<?>[0]);
         // process-wide state Robolectric does not reset, while it does restart the clock and clear the looper:
         // a message whose timeout was cleared would hold back every later one, tap times of the old clock would
-        // swallow the next test's taps, and ButterKnife's tap guard would stay shut if its reopening was cleared
+        // swallow the next test's taps, ButterKnife's tap guard would stay shut if its reopening was cleared, and the
+        // one-key login would still answer for the phone of the application it was initialised with
         try {
             java.lang.reflect.Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
                     .getDeclaredField("snackbarManager");
@@ -90,6 +91,9 @@ public final class Host {
             java.lang.reflect.Field bound = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             bound.setAccessible(true);
             bound.set(null, true);
+            java.lang.reflect.Field oneKey = com.chuanglan.shanyan_sdk.OneKeyLoginManager.class.getDeclaredField("context");
+            oneKey.setAccessible(true);
+            oneKey.set(com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance(), null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -136,9 +136,7 @@ public class MyFragmentTest {
         UserConfig config = new UserConfig();
         config.setUnread_count(3);
         EventBus.getDefault().post(config, "appMainActivity/msgCountChange");
-        Host.run(50);
-        assertEquals(View.VISIBLE, badge.getVisibility());
-        assertEquals("3", badge.getText().toString());
+        Host.waitFor("the badge", () -> badge.getVisibility() == View.VISIBLE && "3".equals(badge.getText().toString()));
 
         User other = Host.signIn(app, "13500140003");
         EventBus.getDefault().post(other, "accountLoginActivity/loginSuccess");
