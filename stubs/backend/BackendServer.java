@@ -451,9 +451,10 @@ public class BackendServer {
                 JsonObject good = null;
                 for (JsonElement u : array(data, "users")) {
                     JsonObject order = find(array(u.getAsJsonObject(), "_orders"), "id", id.replaceFirst("-.*", ""));
-                    if (order != null && find(orderGoods(order), "id", id) != null) {
+                    JsonObject row = order == null ? null : find(orderGoods(order), "id", id);
+                    if (row != null) {
                         user = u.getAsJsonObject();
-                        good = find(orderGoods(order), "id", id);
+                        good = row;
                     }
                 }
                 if (good == null) {

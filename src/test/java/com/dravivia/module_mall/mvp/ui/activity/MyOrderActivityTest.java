@@ -166,16 +166,21 @@ public class MyOrderActivityTest {
         Host.waitFor("listed to evaluate", () -> Host.texts(activity).contains("评价"));
     }
 
+    /** From the app's start, the order tab's row button showing this text opens its web page. */
+    private static Page rowPage(int tab, String button, int id) {
+        Page.startApp();
+        MyOrderActivity activity = open(tab);
+        Host.waitFor(button, () -> Host.texts(activity).contains(button));
+        activity.findViewById(id).performClick();
+        return Page.opened(activity);
+    }
+
     @Test
     public void evaluateOfAReceivedOrderOpensTheEvaluatePageWhoseFormStoresTheEvaluation() {
         JsonObject user = buyer();
         String id = buy(user, "[{\"goods_id\":\"1004\",\"num\":1}]");
         setState(user, id, 40);
-        Page.startApp();
-        MyOrderActivity activity = open(4);
-        Host.waitFor("to evaluate", () -> Host.texts(activity).contains("评价"));
-        activity.findViewById(R.id.evaluate_tv).performClick();
-        Page page = Page.opened(activity);
+        Page page = rowPage(4, "评价", R.id.evaluate_tv);
         assertTrue(page.text(), page.text().contains("花西子空气蜜粉 定妆散粉 x1 实付¥149.00"));
 
         page.webView().postUrl(page.url(), "score=4&content=%E5%BE%88%E5%A5%BD".getBytes());
@@ -191,11 +196,7 @@ public class MyOrderActivityTest {
     public void anAfterSaleFiledOnItsPageIsListedInTheAfterSaleTab() {
         JsonObject user = buyer();
         setState(user, buy(user, "[{\"goods_id\":\"1006\",\"num\":1}]"), 20);
-        Page.startApp();
-        MyOrderActivity activity = open(2);
-        Host.waitFor("paid order", () -> Host.texts(activity).contains("退款/售后"));
-        activity.findViewById(R.id.refund_tv).performClick();
-        Page page = Page.opened(activity);
+        Page page = rowPage(2, "退款/售后", R.id.refund_tv);
         assertTrue(page.text(), page.text().contains("自然堂冰肌水乳套装 x1 实付¥299.00"));
 
         page.webView().postUrl(page.url(), "reason=%E4%B8%8D%E6%83%B3%E8%A6%81%E4%BA%86&amount=100.00".getBytes());

@@ -52,6 +52,17 @@ public class RechargeActivityTest {
         recharge.findViewById(R.id.recharge_tv).performClick();
     }
 
+    /** A new user's 8.00 recharge by WeChat, ordered (no WeChat app answers here). */
+    private RechargeActivity weChatRecharge(String mobile) {
+        SdkInitializer.initSdks(app);
+        RechargeActivity recharge = openRecharge(mobile);
+        recharge.findViewById(R.id.wechat_rb).performClick();
+        int orders = Host.backend().rechargeOrders.size();
+        recharge(recharge, "8");
+        Host.waitFor("ordered", () -> Host.backend().rechargeOrders.size() == orders + 1);
+        return recharge;
+    }
+
     private static JsonObject lastOrder() {
         List<JsonObject> orders = Host.backend().rechargeOrders;
         return orders.get(orders.size() - 1);
@@ -89,12 +100,7 @@ public class RechargeActivityTest {
 
     @Test
     public void weChatRechargeSucceedsWhenWeChatReportsItPaid() {
-        SdkInitializer.initSdks(app);
-        RechargeActivity recharge = openRecharge("13500250002");
-        recharge.findViewById(R.id.wechat_rb).performClick();
-        int orders = Host.backend().rechargeOrders.size();
-        recharge(recharge, "8");
-        Host.waitFor("ordered", () -> Host.backend().rechargeOrders.size() == orders + 1);
+        RechargeActivity recharge = weChatRecharge("13500250002");
         assertEquals("3", lastOrder().get("pay_type").getAsString());
         assertEquals(800, lastOrder().get("amount").getAsLong());
         Host.run(300);
@@ -109,12 +115,7 @@ public class RechargeActivityTest {
 
     @Test
     public void weChatRechargeCancelledInWeChatFailsAndTheCallbackScreenCloses() {
-        SdkInitializer.initSdks(app);
-        RechargeActivity recharge = openRecharge("13500250003");
-        recharge.findViewById(R.id.wechat_rb).performClick();
-        int orders = Host.backend().rechargeOrders.size();
-        recharge(recharge, "8");
-        Host.waitFor("ordered", () -> Host.backend().rechargeOrders.size() == orders + 1);
+        RechargeActivity recharge = weChatRecharge("13500250003");
         Host.run(300);
 
         PayResp cancelled = new PayResp();

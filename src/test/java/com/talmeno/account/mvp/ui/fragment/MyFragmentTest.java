@@ -138,6 +138,8 @@ public class MyFragmentTest {
         EventBus.getDefault().post(config, "appMainActivity/msgCountChange");
         Host.waitFor("the badge", () -> badge.getVisibility() == View.VISIBLE && "3".equals(badge.getText().toString()));
 
+        // the first user's profile chain (info, banners, goods) ends before the second user's starts
+        Host.waitFor("goods", () -> my(main).items.size() > 1);
         User other = Host.signIn(app, "13500140003");
         EventBus.getDefault().post(other, "accountLoginActivity/loginSuccess");
         Host.waitFor("the new user's header", () -> Host.texts(main).contains("用户0003"));
