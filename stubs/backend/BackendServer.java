@@ -270,20 +270,36 @@ public class BackendServer {
         return ok(list);
     }
 
-    /** GET api/common/get_index_data -> HomeData; the seckill session's end (status, in s) is today's "_end_hour". */
+    /**
+     * GET api/common/get_index_data -> HomeData; seckill_info is the seckill session running now (as the seckill screen
+     * computes it): its start, its end (status, in s) and its goods; with none running, status 0 and "本场已结束".
+     */
     private Reply indexData(Req req) {
-        JsonObject home = data.getAsJsonObject("home");
-        JsonObject result = export(home).getAsJsonObject();
-        JsonObject seckill = home.getAsJsonObject("seckill_info");
-        if (seckill != null && seckill.has("_end_hour")) {
-            ZoneId zone = ZoneId.systemDefault();
-            long end = LocalDate.now(zone).atStartOfDay(zone).plusHours(seckill.get("_end_hour").getAsInt()).toEpochSecond();
-            boolean running = end > System.currentTimeMillis() / 1000;
-            result.getAsJsonObject("seckill_info").addProperty("status", running ? end : 0);
-            if (running) {
-                result.getAsJsonObject("seckill_info").remove("status_msg");
+        JsonObject result = export(data.getAsJsonObject("home")).getAsJsonObject();
+        JsonObject seckill = data.getAsJsonObject("seckill");
+        JsonObject info = new JsonObject();
+        info.addProperty("status", 0);
+        info.addProperty("status_msg", "本场已结束");
+        JsonArray goods = new JsonArray();
+        for (JsonElement e : seckill.getAsJsonArray("time_info")) {
+            JsonObject session = e.getAsJsonObject();
+            if (seckillState(session) == 1) {
+                info.addProperty("session", session.get("start_time").getAsString() + "场");
+                info.addProperty("status", LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond() + session.get("_end").getAsLong() * 3600);
+                info.remove("status_msg");
+                for (JsonElement item : array(seckill.getAsJsonObject("_goods"), session.get("seckill_time").getAsString())) {
+                    JsonObject good = export(good(item.getAsJsonObject().get("_id").getAsString())).getAsJsonObject();
+                    JsonObject row = new JsonObject();
+                    for (String key : new String[]{"id", "goods_id", "title", "thumb", "price"}) {
+                        row.add(key, good.get(key));
+                    }
+                    row.add("seckill_price", item.getAsJsonObject().get("seckill_price"));
+                    goods.add(row);
+                }
             }
         }
+        info.add("goods", goods);
+        result.add("seckill_info", info);
         return ok(result);
     }
 
@@ -1019,20 +1035,30 @@ public class BackendServer {
                 goods.add(e.getKey(), e.getValue());
             }
         }
-        // a good of a seckill session: that session's state (as the seckill screen shows it), price and hours of today
+        // a good of a seckill session: of the sessions that list it, the one running now, else the next to come, else
+        // the last one over: its state (as the seckill screen shows it), price and hours of today
         JsonObject seckill = data.getAsJsonObject("seckill");
         long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        JsonObject chosen = null;
+        JsonObject chosenItem = null;
         for (JsonElement e : seckill.getAsJsonArray("time_info")) {
             JsonObject session = e.getAsJsonObject();
             for (JsonElement item : array(seckill.getAsJsonObject("_goods"), session.get("seckill_time").getAsString())) {
-                if (item.getAsJsonObject().get("_id").equals(good.get("id"))) {
-                    goods.addProperty("is_seckill", 1);
-                    goods.addProperty("seckillGoodsState", seckillState(session));
-                    goods.add("seckill_price", item.getAsJsonObject().get("seckill_price"));
-                    goods.addProperty("seckillStartTime", today + session.get("seckill_time").getAsLong() * 3600);
-                    goods.addProperty("seckillEndTime", today + session.get("_end").getAsLong() * 3600);
+                int state = seckillState(session);
+                int rank = chosen == null ? -1 : seckillState(chosen);
+                if (item.getAsJsonObject().get("_id").equals(good.get("id"))
+                        && (rank == -1 || state == 1 && rank != 1 || state == 2 && rank == 0 || state == 0 && rank == 0)) {
+                    chosen = session;
+                    chosenItem = item.getAsJsonObject();
                 }
             }
+        }
+        if (chosen != null) {
+            goods.addProperty("is_seckill", 1);
+            goods.addProperty("seckillGoodsState", seckillState(chosen));
+            goods.add("seckill_price", chosenItem.get("seckill_price"));
+            goods.addProperty("seckillStartTime", today + chosen.get("seckill_time").getAsLong() * 3600);
+            goods.addProperty("seckillEndTime", today + chosen.get("_end").getAsLong() * 3600);
         }
         if (!goods.has("info")) {
             goods.addProperty("info", "[]");

@@ -7,9 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravivia.module_mall.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.jess.arms.utils.DataHelper;
 import com.zalteto.talmeno.app.host.Host;
 import com.zalteto.talmeno.app.mvp.ui.activity.MainActivity;
@@ -29,20 +32,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: the seckill screen, opened from the home tab's icon (needs GoodDetailActivity, issue 10); issue 22: its goods' detail. */
+/**
+ * Issue 13: the seckill screen, opened from the home tab's icon (needs GoodDetailActivity, issue 10); issue 22: its goods'
+ * detail; issue 26: the home tab's seckill block and a good in two sessions.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SeckillActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private final JsonObject seckillGoods = Host.backend().data().getAsJsonObject("seckill").getAsJsonObject("_goods").deepCopy();
+    private MainActivity main;
 
     @After
     public void close() {
         Host.closeAll();
+        Host.backend().data().getAsJsonObject("seckill").add("_goods", seckillGoods);
     }
 
     private Intent tapHome(String text) {
         Host.backend();
         DataHelper.setIntergerSF(app, "IS_FIRST", 1);
-        MainActivity main = Host.launch(MainActivity.class, null);
+        main = Host.launch(MainActivity.class, null);
         Host.waitFor(text, () -> Host.findText(main.getWindow().getDecorView(), text) != null);
         View view = Host.findText(main.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) {
@@ -64,9 +73,18 @@ public class SeckillActivityTest {
 
     @Test
     public void theRunningSessionIsChosenWithItsGoodsAndAGoodOpensItsDetail() {
-        // the 10:00 session runs, the 18:00 one is to come
+        // the 10:00 session runs, the 18:00 one is to come; the running good 1003 is in the 18:00 session too
         Host.atHour(12);
+        JsonObject later = new Gson().fromJson("{\"_id\": \"1003\", \"seckill_price\": 5900, \"stock\": 9, \"_sold\": 1}", JsonObject.class);
+        Host.backend().data().getAsJsonObject("seckill").getAsJsonObject("_goods").getAsJsonArray("18").add(later);
         Intent intent = tapHome("限时秒杀");
+        // the home tab's block (its third row) shows the running session with its goods at their seckill prices
+        Fragment home = main.getSupportFragmentManager().findFragmentById(com.zalteto.talmeno.app.R.id.content_layout);
+        RecyclerView rows = home.getChildFragmentManager().findFragmentByTag("f0").getView().findViewById(com.talmeno.home.R.id.group_rv);
+        rows.scrollToPosition(2);
+        Host.waitFor("the block's session", () -> Host.texts(main).contains("10:00场"));
+        assertTrue(Host.texts(main).contains("¥69.00"));
+        assertTrue(Host.texts(main).contains("¥99.00"));
         assertEquals(SeckillActivity.class.getName(), intent.getComponent().getClassName());
         SeckillActivity seckill = Host.launch(SeckillActivity.class, intent);
         int hour = LocalTime.now().getHour();
@@ -103,8 +121,8 @@ public class SeckillActivityTest {
         // its good opens as not started yet, with the session's start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        GoodDetailActivity later = openDetail(shadowOf(app).getNextStartedActivity());
-        assertEquals("18:00开始秒杀", ((TextView) later.findViewById(R.id.seckill_buy_tv)).getText().toString());
-        assertFalse(later.findViewById(R.id.seckill_buy_tv).isEnabled());
+        GoodDetailActivity toCome = openDetail(shadowOf(app).getNextStartedActivity());
+        assertEquals("18:00开始秒杀", ((TextView) toCome.findViewById(R.id.seckill_buy_tv)).getText().toString());
+        assertFalse(toCome.findViewById(R.id.seckill_buy_tv).isEnabled());
     }
 }
