@@ -1041,15 +1041,17 @@ public class BackendServer {
         long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         JsonObject chosen = null;
         JsonObject chosenItem = null;
+        int best = 0;
         for (JsonElement e : seckill.getAsJsonArray("time_info")) {
             JsonObject session = e.getAsJsonObject();
+            int state = seckillState(session);
+            int rank = state == 1 ? 3 : state == 2 ? 2 : 1;
             for (JsonElement item : array(seckill.getAsJsonObject("_goods"), session.get("seckill_time").getAsString())) {
-                int state = seckillState(session);
-                int rank = chosen == null ? -1 : seckillState(chosen);
-                if (item.getAsJsonObject().get("_id").equals(good.get("id"))
-                        && (rank == -1 || state == 1 && rank != 1 || state == 2 && rank == 0 || state == 0 && rank == 0)) {
+                // sessions go by the hour: the first to come, the last over
+                if (item.getAsJsonObject().get("_id").equals(good.get("id")) && (rank > best || rank == 1 && best == 1)) {
                     chosen = session;
                     chosenItem = item.getAsJsonObject();
+                    best = rank;
                 }
             }
         }
@@ -1843,12 +1845,7 @@ public class BackendServer {
         JsonArray items = seckill.getAsJsonObject("_goods").getAsJsonArray(time);
         for (JsonElement e : items == null ? new JsonArray() : items) {
             JsonObject item = e.getAsJsonObject();
-            JsonObject good = null;
-            for (JsonElement g : array(data, "goods")) {
-                if (g.getAsJsonObject().get("id").equals(item.get("_id"))) {
-                    good = g.getAsJsonObject().deepCopy();
-                }
-            }
+            JsonObject good = good(item.get("_id").getAsString()).deepCopy();
             int sold = item.get("_sold").getAsInt();
             int progress = sold * 100 / Math.max(sold + item.get("stock").getAsInt(), 1);
             good.add("sprice", good.get("price"));
