@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -223,11 +224,15 @@ public class CarFragmentTest {
         try {
             CarFragment cart = openCart();
             check(cart, 1);
+            // frames come with the wait's ticks: a running animation (the snackbar's, a banner's) no longer moves the
+            // clock on frame by frame within one idle, past the message's whole showing
+            ShadowChoreographer.setPaused(true);
             cart.getView().findViewById(R.id.confirm_tv).performClick();
             // a message of the mall tab may still be queued ahead: the wait moves the clock on until this one shows
             Host.waitFor("message", () -> Host.texts(cart.getActivity()).contains("'花西子空气蜜粉 定妆散粉'已下架,请重新选择"));
             assertNull(shadowOf(cart.getActivity().getApplication()).getNextStartedActivity());
         } finally {
+            ShadowChoreographer.setPaused(false);
             good.remove("_off");
         }
     }
