@@ -170,6 +170,9 @@ public class AllReturnZonePresenter extends BasePresenter<AllReturnContract.Mode
                         // Index 0 must hold the header, so loadAllReturnInfo must have filled the
                         // list before a withdrawal succeeds.
                         if (response.isSuccess()) {
+                            if (response.getResult() == null) {
+                                return;
+                            }
                             //显示提现金额弹窗
                             new com.lxj.xpopup.XPopup.Builder(mRootView.getActivity()).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).isDestroyOnDismiss(true).asCustom(
                                     new AllReturnTakeMoneyrPopup(mRootView.getActivity(), response.getResult().getMoney())).show();
