@@ -114,10 +114,19 @@ public class CarPresenter extends BasePresenter<CartContract.Model, CartContract
                             // the rebuilt list ends at the cart.
                             if (!withoutGuess) {
                                 loadGuessYouLike();
+                            } else {
+                                updateEmptyView();
                             }
                         } else {
+                            updateEmptyView();
                             mRootView.showMessage(response.msg);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        updateEmptyView();
                     }
 
                 });

@@ -217,6 +217,17 @@ public class CarFragmentTest {
     }
 
     @Test
+    public void theRefreshPostedByAnOrderShowsTheCartAgain() {
+        fillCart("1003,0,1");
+        CarFragment cart = openCart();
+        // what an order made from cart goods posts: the cart reloaded without its guesses
+        org.simple.eventbus.EventBus.getDefault().post(1, "mallCarFragment/refresh");
+        Host.waitFor("cart reloaded", () -> !cart.items.contains("猜你喜欢"));
+        Host.run(100);
+        assertTrue(Host.texts(cart.getActivity()).toString(), Host.texts(cart.getActivity()).contains("完美日记哑光口红 礼盒装"));
+    }
+
+    @Test
     public void aGoodTakenOffTheShelfStopsCheckout() {
         fillCart("1004,0,1");
         JsonObject good = Host.backend().data().getAsJsonArray("goods").get(3).getAsJsonObject();
