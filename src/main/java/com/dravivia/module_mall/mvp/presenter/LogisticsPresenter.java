@@ -77,7 +77,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsContract.Model, L
                             items.addAll(logistics.getResult());
 
                             //通知界面
-                            adapter.notifyItemRangeInserted(pos, logistics.getResult().size() + 1);
+                            adapter.notifyItemRangeInserted(pos, logistics.getResult().size());
 
                             //加载推荐商品
                             loadRecommendGoods(goodsId);
