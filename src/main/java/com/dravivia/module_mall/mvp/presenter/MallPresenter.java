@@ -9,6 +9,7 @@ import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.kingja.loadsir.core.LoadService;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -66,14 +67,15 @@ public class MallPresenter extends BasePresenter<HomeContract.Model, HomeContrac
     }
 
     public void loadCategories() {
-        // There is no lifecycle binding here, so the chain can still deliver after the view has
-        // gone.
+        // The chain is bound to the view's lifecycle, so it ends when the view is
+        // destroyed.
         mModel.getCateList()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onCategorySubscribe(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onCategoryFinally())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<Cate>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<List<Cate>> listBaseResponse) {
@@ -83,8 +85,9 @@ public class MallPresenter extends BasePresenter<HomeContract.Model, HomeContrac
                     public void handleResponse(BaseResponse<List<Cate>> listBaseResponse) {
                         if (listBaseResponse.isSuccess()) {
                             if (listBaseResponse.getResult() == null) {
-                                // A null result returns before loadGoodList, so the chain stops
-                                // and goods are not loaded.
+                                // A null result skips the header update but still continues to
+                                // the goods load.
+                                loadGoodList(1, 10);
                                 return;
                             }
                             ((MallHead) items.get(0)).cateList = ListUtils.partition(listBaseResponse.getResult(), 5);
@@ -114,6 +117,7 @@ public class MallPresenter extends BasePresenter<HomeContract.Model, HomeContrac
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onBannerFinally())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CommonBanner>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<List<CommonBanner>> listBaseResponse) {
@@ -160,6 +164,7 @@ public class MallPresenter extends BasePresenter<HomeContract.Model, HomeContrac
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())//交给主线程,做结束加载动画操作
                 .doFinally(this::hideLoading)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<Good>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<List<Good>> listBaseResponse) {
@@ -198,8 +203,14 @@ public class MallPresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         } else {
                             mRootView.showMessage(listBaseResponse.msg);
                         }
-                        // Called after both success and failure responses, but not on a transport
-                        // error.
+                        // Called after both success and failure responses; a transport error
+                        // calls it from onError.
+                        loadService.showSuccess();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         loadService.showSuccess();
                     }
                 });
