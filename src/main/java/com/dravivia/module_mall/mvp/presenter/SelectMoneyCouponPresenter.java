@@ -67,6 +67,7 @@ public class SelectMoneyCouponPresenter extends BasePresenter<CouponContract.Mod
                         // A failed response leaves the list and the selection unchanged.
                         if (response.isSuccess()){
                             dataList.clear();
+                            selectedPosition=-1;
                             dataList.add("可使用优惠券（"+response.getResult().getValid().size()+"）");
                             // The id from getKeyword marks a coupon that was already chosen. Its
                             // index is shifted by one for the header row, so valid item 2 becomes
