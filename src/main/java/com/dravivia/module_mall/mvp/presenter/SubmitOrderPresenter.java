@@ -65,9 +65,9 @@ public class SubmitOrderPresenter extends BasePresenter<OrderPayContract.OrderPa
         final String dhid = mRootView.getActivity().getIntent().getStringExtra("DHID");
         final String from = mRootView.getActivity().getIntent().getStringExtra("DH_FROM");
         final String groupId = mRootView.getActivity().getIntent().getStringExtra("GROUP_ID");
-        // A TYPE extra of 1 maps to 2 and any other value maps to 1. With the default of 2, a
-        // missing extra yields 1.
-        final int type = mRootView.getActivity().getIntent().getIntExtra("TYPE",2)==1?2:1;
+        // A TYPE extra of 1 maps to 2 and any other value maps to 1. With the default of 1, a
+        // missing extra yields 2.
+        final int type = mRootView.getActivity().getIntent().getIntExtra("TYPE",1)==1?2:1;
         // The first subscribeOn puts the request on the io scheduler. The later
         // subscribeOn(mainThread) sits below doOnSubscribe, so the loading callback runs on the
         // main thread.
