@@ -237,6 +237,7 @@ public class AfterSaleOrderActivity extends BaseActivity<AfterSaleOrderPresenter
             // use.
             if (refreshLayout != null)
                 refreshLayout.setRefreshing(false);
+            isLoadingMore = false;
         } else {
             isLoadingMore = false;
         }
