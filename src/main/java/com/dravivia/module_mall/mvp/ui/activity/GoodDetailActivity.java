@@ -80,6 +80,7 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailPresenter> implem
     ImageView moreIv;
 
     BasePopupView skuPopup;
+    GoodDetail skuPopupDetail;
     LoadService loadService;
 
     @Override
@@ -233,9 +234,10 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailPresenter> implem
     private void showSkuPopup() {
         if (items.size() > 1) {
             GoodDetail detail = (GoodDetail) items.get(1);
-            // The popup and its listener are built once. Later calls reuse the detail captured on
-            // the first call, even after the items list is reloaded.
-            if (this.skuPopup == null) {
+            // The popup and its listener are built again whenever the items list holds a
+            // different detail, so a reload is always reflected.
+            if (this.skuPopup == null || this.skuPopupDetail != detail) {
+                this.skuPopupDetail = detail;
                 SkuPopup skuPopup = new SkuPopup(this, detail.getGoods(), 1, detail.getGoods().getIs_seckill() == 1 ? 4 : 1, new SkuPopup.SkuActionListener() {
                     @Override
                     public void onConfirm(String sku, Good good, long count, int addCarOrBy) {

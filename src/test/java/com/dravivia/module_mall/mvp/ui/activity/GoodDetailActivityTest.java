@@ -281,6 +281,31 @@ public class GoodDetailActivityTest {
     }
 
     @Test
+    public void afterTheShownAddressIsDeletedBuyingNowNoLongerSendsIt() {
+        Host.signIn(app, "13811100006");
+        SubmitOrderActivityTest.addAddress(null, "81", "张三", true);
+        open("1001");
+        Object shown = detail.items.get(1);
+        String deleted = ((GoodDetail) shown).getUser_address().getId();
+        tap(R.id.buy_tv);
+        waitForText("库存8件");
+        popup(SkuPopup.class).findViewById(me.jessyan.linkui.commonres.R.id.close_iv).performClick();
+        Host.run(100);
+
+        assertTrue(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(app).repositoryManager()
+                .obtainRetrofitService(com.talmeno.account.mvp.model.api.service.AccountService.class)
+                .delShopAddress(deleted).blockingFirst().isSuccess());
+        org.simple.eventbus.EventBus.getDefault().post(deleted, "accountShopAddressActivity/delete");
+        Host.waitFor("reloaded", () -> detail.items.size() > 1 && detail.items.get(1) != shown && detail.items.get(1) instanceof GoodDetail);
+        assertNull(((GoodDetail) detail.items.get(1)).getUser_address());
+
+        tap(R.id.buy_tv);
+        waitForText("库存8件");
+        popup(SkuPopup.class).findViewById(me.jessyan.linkui.commonres.R.id.buy_tv).performClick();
+        assertNull(Page.started(detail).getStringExtra("ADDRESS_ID"));
+    }
+
+    @Test
     public void theEvaluationSummaryOpensTheEvaluationList() {
         open("1001");
         tap(R.id.comment_rl);
