@@ -80,6 +80,7 @@ public class AllReturnZoneActivity extends com.jess.arms.base.BaseActivity<AllRe
      */
     private boolean loading = false;
     private long startTime = 0;
+    private ParallaxScrollListener parallaxScrollListener;
 
     @Override
     public void showInfo(AllReturnInfo allReturnInfo) {
@@ -112,7 +113,10 @@ public class AllReturnZoneActivity extends com.jess.arms.base.BaseActivity<AllRe
         if (!TextUtils.isEmpty(str)) {
             this.imageLoader.loadImage(this, ImageConfigBuilder.builder().url(str).imageView(this.bgIv).build());
         }
-        this.recyclerView.addOnScrollListener(new ParallaxScrollListener(this.bgIv, this.toolbar, null, Color.parseColor("#F2211D")));
+        if (this.parallaxScrollListener == null) {
+            this.parallaxScrollListener = new ParallaxScrollListener(this.bgIv, this.toolbar, null, Color.parseColor("#F2211D"));
+            this.recyclerView.addOnScrollListener(this.parallaxScrollListener);
+        }
     }
 
     @Override
