@@ -65,6 +65,7 @@ public class GroupGoodDetailActivity extends com.jess.arms.base.BaseActivity<Gro
     LoadService loadService;
 
     GroupMemberPopup memberPopup;
+    private List<GroupOrderProcess> memberPopupList;
     /**
      * Handles clicks on views inside list items. Every branch needs a loaded detail, so taps made
      * before the first showDetail do nothing.
@@ -251,11 +252,12 @@ public class GroupGoodDetailActivity extends com.jess.arms.base.BaseActivity<Gro
     }
 
     /**
-     * The popup is built on first use only. Later calls show the same instance, still holding the
-     * list it was created with.
+     * The popup is built on first use and again whenever the list changes. Otherwise later calls
+     * show the same instance.
      */
     private void showMemberPopup(List<GroupOrderProcess> list) {
-        if (memberPopup == null) {
+        if (memberPopup == null || memberPopupList != list) {
+            memberPopupList = list;
             memberPopup = (GroupMemberPopup) new com.lxj.xpopup.XPopup.Builder(getActivity())
                     .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                     .asCustom(new GroupMemberPopup(getActivity(), list));
@@ -267,7 +269,7 @@ public class GroupGoodDetailActivity extends com.jess.arms.base.BaseActivity<Gro
         new com.lxj.xpopup.XPopup.Builder(getActivity())
                 .popupAnimation(PopupAnimation.TranslateFromBottom)
                 .isDestroyOnDismiss(true)
-                .asCustom(new FreightPopup(getActivity(), "", title).show());
+                .asCustom(new FreightPopup(getActivity(), "", title)).show();
     }
 
     /**
