@@ -77,6 +77,7 @@ public class NewbornZoneActivity extends BaseActivity<NewbornZonePresenter>
    */
   private boolean loadingMore = false;
   private boolean loadedAll = false;
+  private ParallaxScrollListener parallaxScrollListener;
   //</editor-fold>
 
   @Override
@@ -108,7 +109,10 @@ public class NewbornZoneActivity extends BaseActivity<NewbornZonePresenter>
           .imageView(bgIv)
           .build());
     }
-    recyclerView.addOnScrollListener(new ParallaxScrollListener(bgIv, toolbar, null, Color.parseColor("#F2211D")));
+    if (parallaxScrollListener == null) {
+      parallaxScrollListener = new ParallaxScrollListener(bgIv, toolbar, null, Color.parseColor("#F2211D"));
+      recyclerView.addOnScrollListener(parallaxScrollListener);
+    }
   }
 
   @Override
@@ -234,7 +238,7 @@ public class NewbornZoneActivity extends BaseActivity<NewbornZonePresenter>
     if (refreshLayout != null && refreshLayout.isRefreshing()) {
       refreshLayout.setRefreshing(false);
     }
-    if (pageNum != 1) loadingMore = false;
+    loadingMore = false;
   }
 
   @Override
