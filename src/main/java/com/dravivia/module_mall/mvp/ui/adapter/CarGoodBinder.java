@@ -72,9 +72,11 @@ public class CarGoodBinder extends ItemViewBinder<CarGood, CarGoodBinder.CarGood
         if (item.isLast()){
             holder.contentLl.setBackground(holder.itemView.getResources().getDrawable(R.drawable.public_shape_white_corner_bot_16mm));
         }
-        // With an empty thumbnail nothing is loaded, and faceIv keeps whatever it showed before.
+        // With an empty thumbnail nothing is loaded, and faceIv shows the placeholder instead.
         if (!TextUtils.isEmpty(item.getGoods_thumb())){
             imageLoader.loadImage(holder.itemView.getContext(), ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading).url(item.getGoods_thumb()).imageView(holder.faceIv).build());
+        } else {
+            holder.faceIv.setImageResource(R.mipmap.ic_image_loading);
         }
 
         holder.countView.setCount(item.getNum());
