@@ -104,9 +104,10 @@ public class GroupHistoryFragment extends BaseFragment<GroupHistoryPresenter> im
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Only the page is reset. noMoreData stays as the last response left it until
+                // The page and loadingMore are reset. noMoreData stays as the last response left it until
                 // setLoading is called again.
                 page = 1;
+                loadingMore = false;
                 mPresenter.loadGroupHistory(getArguments().getInt("TYPE"),getArguments().getInt("ISSPONSOR"),page);
             }
         });
