@@ -156,8 +156,8 @@ public class MallCateListFragment extends BaseFragment<MallCateListPresenter> im
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if(tab.getPosition() == 0){
-                    // Only the order is cleared. sortField keeps the last field chosen, and tab 0
-                    // has no arrow to reset.
+                    // Both the order and the field are cleared, and tab 0 has no arrow to reset.
+                    sortField = null;
                     sortOrder = null;
                 }else{
                     // Selecting a sort tab always starts descending. Example: tap tab 1 gives
@@ -260,6 +260,7 @@ public class MallCateListFragment extends BaseFragment<MallCateListPresenter> im
             if(refreshLayout != null) {
                 refreshLayout.setRefreshing(false);
             }
+            loading = false;
         }else{
             loading = false;
         }
