@@ -158,14 +158,14 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     @Override
     public void hideRefresh() {
         // Drops back to page 1 and covers the list with the loading callback until results arrive.
-        // Type 100 loads after-sale records; other types load orders of that type with an empty
-        // keyword.
+        // Type 100 loads after-sale records; other types load orders of that type. Both pass the
+        // keyword read from the arguments.
         pageNum = 1;
         loadService.showCallback(LoadingCallback.class);
         if (orderType != 100) {
-            mPresenter.loadOrderList(pageNum, orderType, "");
+            mPresenter.loadOrderList(pageNum, orderType, keyword);
         } else {
-            mPresenter.loadAfterSaleList(pageNum, "");
+            mPresenter.loadAfterSaleList(pageNum, keyword);
         }
     }
 
@@ -205,9 +205,9 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                     pageNum++;
                     // Reads TYPE from the arguments, which holds the same value as orderType.
                     if (getArguments().getInt("TYPE") != 100) {
-                        mPresenter.loadOrderList(pageNum, getArguments().getInt("TYPE"), "");
+                        mPresenter.loadOrderList(pageNum, getArguments().getInt("TYPE"), keyword);
                     } else {
-                        mPresenter.loadAfterSaleList(pageNum, "");
+                        mPresenter.loadAfterSaleList(pageNum, keyword);
                     }
                 }
 
