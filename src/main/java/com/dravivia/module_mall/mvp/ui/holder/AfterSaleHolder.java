@@ -70,9 +70,9 @@ public class AfterSaleHolder extends BaseHolder<Object> {
                     .loadImage(itemView.getContext(), ImageConfigBuilder.builder().placeholder(R.mipmap.ic_image_loading).errorPic(R.mipmap.ic_image_loading)
                             .url(afterSale.getGoods_img()).imageView(faceIv).build());
         }
-        // The price is divided by 100 as a double, e.g. 1999 shows "¥19.99" and 1900 shows
-        // "¥19.0".
-        priceTv.setText("¥" + (double)afterSale.getGoods_pay_price()/100);
+        // The price goes through the same formatter as the refund amount, e.g. 1999 shows
+        // "¥19.99" and 1900 shows "¥19.00".
+        priceTv.setText("¥" + TextFormatter.formatPrice(afterSale.getGoods_pay_price()));
         titleTv.setText(afterSale.getGoods_title());
         numTv.setText("x" + afterSale.getGoods_num());
 
