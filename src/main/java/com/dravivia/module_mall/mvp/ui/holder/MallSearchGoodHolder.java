@@ -80,7 +80,7 @@ public class MallSearchGoodHolder extends BaseHolder<SearchGood> {
             spriceTv.setVisibility(View.VISIBLE);
             spriceTv.setText(TextFormatter.formatPrice(good.getSprice()));
             // The strike-through marks this as the former price.
-            spriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            spriceTv.getPaint().setFlags(spriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         titleTv.setText(good.getTitle());
