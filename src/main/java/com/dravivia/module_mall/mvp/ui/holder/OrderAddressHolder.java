@@ -73,9 +73,10 @@ public class OrderAddressHolder extends BaseHolder<Object> {
                 nameTv.setText("收件人：" + address.getTruename());
             }
 
-            // The phone is set only when present.
+            // The phone is shown when present and cleared otherwise.
             if(!TextUtils.isEmpty(address.getMobile()))
             {  phoneTv.setText(address.getMobile()); }
+            else { phoneTv.setText(""); }
 
             // Province, city, area and street are joined with no separators.
             addressTv.setText("地址："+address.getProvince()+address.getCity()+address.getArea()+address.getAddress());
