@@ -1,5 +1,6 @@
 package com.dravivia.module_mall.mvp.ui.holder;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -82,7 +83,7 @@ public class OrderDetailInfoHolder extends BaseHolder<Object> {
             // Otherwise the coupon row shows only for a non-zero reduce amount.
             couponLl.setVisibility(detail.getReduce_amount() == 0?View.GONE:View.VISIBLE);
 
-            couponPriceTv.setText("-" + TextFormatter.buildPriceSpan(detail.getReduce_amount(),AutoSizeUtils.mm2px(itemView.getContext(),22)));
+            couponPriceTv.setText(TextUtils.concat("-", TextFormatter.buildPriceSpan(detail.getReduce_amount(),AutoSizeUtils.mm2px(itemView.getContext(),22))));
         }
 
         // State 10 shows the amount still due (amount) and its label. Every other state shows
@@ -116,7 +117,7 @@ public class OrderDetailInfoHolder extends BaseHolder<Object> {
         // The balance row shows only for a positive balance_reduce.
         balanceReduceLl.setVisibility(detail.getBalance_reduce()<=0?View.GONE:View.VISIBLE);
 
-        balanceReduceTv.setText("-" + TextFormatter.buildPriceSpan(detail.getBalance_reduce(),AutoSizeUtils.mm2px(itemView.getContext(),22)));
+        balanceReduceTv.setText(TextUtils.concat("-", TextFormatter.buildPriceSpan(detail.getBalance_reduce(),AutoSizeUtils.mm2px(itemView.getContext(),22))));
 
 
         // The service row and copy button route their clicks to this holder's own handling.
