@@ -1,5 +1,6 @@
 package com.dravivia.module_mall.mvp.ui.holder;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,7 +34,7 @@ public class OrderGoodCouponHolder extends BaseHolder<Object> {
             couponTv.setText("不使用");
         }else {
             // The reduction has a leading minus and a 24 mm price span converted to pixels.
-            couponTv.setText("-" + TextFormatter.buildPriceSpan(couponUsed.getCouponReducePrice(), AutoSizeUtils.mm2px(itemView.getContext(), 24)));
+            couponTv.setText(TextUtils.concat("-", TextFormatter.buildPriceSpan(couponUsed.getCouponReducePrice(), AutoSizeUtils.mm2px(itemView.getContext(), 24))));
         }
         // Taps go through the click handling this holder inherits from BaseHolder.
         couponTv.setOnClickListener(this);
