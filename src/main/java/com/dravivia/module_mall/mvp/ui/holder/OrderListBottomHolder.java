@@ -1,5 +1,6 @@
 package com.dravivia.module_mall.mvp.ui.holder;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,7 +47,7 @@ public class OrderListBottomHolder extends BaseHolder<Object> {
     public void setData(Object data, int position) {
         Order order = (Order) data;
         // The total is goods plus freight, e.g. 50 + 8 = 58.
-        amountTv.setText("总价" + TextFormatter.buildPriceSpan(order.getGoods_amount() + order.getFreight_amount(), AutoSizeUtils.mm2px(itemView.getContext(), 20)));
+        amountTv.setText(TextUtils.concat("总价", TextFormatter.buildPriceSpan(order.getGoods_amount() + order.getFreight_amount(), AutoSizeUtils.mm2px(itemView.getContext(), 20))));
         // All optional views are hidden first, because a reused row may still show buttons from
         // another state.
         cancelTv.setVisibility(View.GONE);
@@ -54,10 +55,10 @@ public class OrderListBottomHolder extends BaseHolder<Object> {
         couponAmountTv.setVisibility(View.GONE);
         detailTv.setVisibility(View.GONE);
         // By default the line shows the amount paid; state 10 replaces it with the amount due.
-        String amount = "实付款" + TextFormatter.buildPriceSpan(order.getPay_amount(), AutoSizeUtils.mm2px(itemView.getContext(), 20));
+        CharSequence amount = TextUtils.concat("实付款", TextFormatter.buildPriceSpan(order.getPay_amount(), AutoSizeUtils.mm2px(itemView.getContext(), 20)));
         switch (order.getState()) {
             case 10://待支付
-                amount = "需付款" + TextFormatter.buildPriceSpan(order.getAmount(), AutoSizeUtils.mm2px(itemView.getContext(), 20));
+                amount = TextUtils.concat("需付款", TextFormatter.buildPriceSpan(order.getAmount(), AutoSizeUtils.mm2px(itemView.getContext(), 20)));
                 cancelTv.setVisibility(View.VISIBLE);
                 payTv.setVisibility(View.VISIBLE);
                 break;
