@@ -24,6 +24,7 @@ public class SeckillMemberHolder extends BaseHolder<SeckillConfig.PanicBuying.Me
     private ImageLoader imageLoader;
     RoundedImageView avatarIv;
     LinearLayout contentLl;
+    private int[] defaultMargins = new int[4];
 
     public SeckillMemberHolder(View itemView) {
         super(itemView);
@@ -31,14 +32,20 @@ public class SeckillMemberHolder extends BaseHolder<SeckillConfig.PanicBuying.Me
         imageLoader = appComponent.imageLoader();
         avatarIv = itemView.findViewById(R.id.head_iv);
         contentLl = itemView.findViewById(R.id.content_ll);
+        if (contentLl.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) contentLl.getLayoutParams();
+            defaultMargins = new int[]{lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin};
+        }
     }
 
     @Override
     public void setData(SeckillConfig.PanicBuying.Member data, int position) {
-        // Only position 0 has its content margins set to zero. Other positions keep whatever
-        // margins the view already has.
+        // Only position 0 has its content margins set to zero. Other positions get back the
+        // margins the view had when this holder was created.
         if (position == 0) {
             setViewMargins(contentLl, 0, 0, 0, 0);
+        } else {
+            setViewMargins(contentLl, defaultMargins[0], defaultMargins[1], defaultMargins[2], defaultMargins[3]);
         }
         // A null or empty avatar shows the loading image directly. This also replaces any avatar
         // left over from a recycled item.
