@@ -33,6 +33,7 @@ public class DetailBannerHolder extends BaseHolder<Object> {
     TextView indexTv;
     private Context context;
     private AppComponent appComponent;
+    private boolean lifecycleObserverAdded;
 
     public DetailBannerHolder(View view) {
         super(view);
@@ -56,7 +57,10 @@ public class DetailBannerHolder extends BaseHolder<Object> {
         indexTv.setText(1 + "/" + images.size());
 
         // The item context must be a LifecycleOwner, or this cast throws.
-        bannerV.addBannerLifecycleObserver((LifecycleOwner) itemView.getContext());
+        if (!lifecycleObserverAdded) {
+            bannerV.addBannerLifecycleObserver((LifecycleOwner) itemView.getContext());
+            lifecycleObserverAdded = true;
+        }
         bannerV.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
