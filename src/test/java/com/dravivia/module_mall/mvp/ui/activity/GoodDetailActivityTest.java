@@ -3,11 +3,13 @@ package com.dravivia.module_mall.mvp.ui.activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravivia.module_mall.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.dravivia.module_mall.mvp.model.entity.ConfirmGood;
 import com.zalteto.talmeno.app.host.Host;
@@ -266,6 +268,30 @@ public class GoodDetailActivityTest {
         waitForText("小乐的美妆间");
         tapText("小乐的美妆间");
         Host.waitFor("the live room asked for", () -> Routes.lost("/live/LiveAudience"));
+    }
+
+    @Test
+    public void aReloadWithFewerLiveRoomPagesShowsOneDotPerPage() {
+        JsonObject good = Host.backend().data().getAsJsonArray("goods").get(0).getAsJsonObject().getAsJsonObject("_detail");
+        JsonArray rooms = good.getAsJsonArray("live_room");
+        JsonArray eight = new JsonArray();
+        for (int i = 0; i < 4; i++) {
+            eight.addAll(rooms);
+        }
+        good.add("live_room", eight);
+        try {
+            Host.signIn(app, "13800000001");
+            open("1001");
+            assertEquals(2, ((ViewGroup) Host.find(detail, R.id.indicator_ll)).getChildCount());
+            good.add("live_room", rooms);
+            Object shown = detail.items.get(1);
+            org.simple.eventbus.EventBus.getDefault().post("501", "accountShopAddressActivity/delete");
+            Host.waitFor("reloaded", () -> detail.items.size() > 1 && detail.items.get(1) != shown && detail.items.get(1) instanceof GoodDetail);
+            Host.run(300);
+            assertEquals(1, ((ViewGroup) Host.find(detail, R.id.indicator_ll)).getChildCount());
+        } finally {
+            good.add("live_room", rooms);
+        }
     }
 
     @Test

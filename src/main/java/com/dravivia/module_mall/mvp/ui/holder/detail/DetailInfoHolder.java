@@ -58,6 +58,7 @@ public class DetailInfoHolder extends BaseHolder<Object> {
     @BindView(R2.id.content_tv)
     TextView contentTv;
     private CountDownTimer countDownTimer;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
     @BindView(R2.id.comment_rl)
     RelativeLayout commentRl;
     @BindView(R2.id.address_tv)
@@ -139,6 +140,7 @@ public class DetailInfoHolder extends BaseHolder<Object> {
         // data must be a GoodDetail. Its goods and evaluates are used without null checks.
         GoodDetail bind = (GoodDetail) data;
         Good good = bind.getGoods();
+        cancelCountDown();
         // Both title blocks are hidden first, so a recycled holder shows only the one chosen
         // below.
         seckillGoodTitleLl.setVisibility(View.GONE);
@@ -149,7 +151,7 @@ public class DetailInfoHolder extends BaseHolder<Object> {
             setSeckillTitle(itemView.getContext(), good.getTitle());
             seckillPriceTv.setText(TextFormatter.buildPriceSpan(good.getSeckill_price(), AutoSizeUtils.mm2px(itemView.getContext(), 40)));
             spriceTv.setText("¥" + TextFormatter.formatPrice(good.getPrice()));
-            spriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            spriceTv.getPaint().setFlags(spriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             seckillSaleNumTv.setText(String.valueOf(good.getTrue_sale_num()));
             // All times here are in seconds; now is epoch millis / 1000. For example, an end time
             // 90 s ahead gives targetDateMillis = 90, despite the name.
@@ -318,7 +320,10 @@ public class DetailInfoHolder extends BaseHolder<Object> {
             ((ImageView) indicatorLl.getChildAt(0)).setImageDrawable(activity.getResources().getDrawable(R.color.public_color_FF2467));
         }
         //监听ViewPager切换页面选取相对应的索引点
-        liveVp.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            liveVp.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 for (int i = 0; i < listList.size(); i++) {
@@ -331,7 +336,8 @@ public class DetailInfoHolder extends BaseHolder<Object> {
                 }
 
             }
-        });
+        };
+        liveVp.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     /**
