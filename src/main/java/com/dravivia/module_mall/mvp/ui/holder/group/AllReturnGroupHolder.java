@@ -90,7 +90,7 @@ public class AllReturnGroupHolder extends BaseHolder<Object> {
         apriceTv.setVisibility(View.VISIBLE);
         priceTv.setText(TextFormatter.buildPriceSpan(hotGood.getAprice(), AutoSizeUtils.mm2px(priceTv.getContext(), 20)));
         apriceTv.setText("¥" + TextFormatter.formatPrice(hotGood.getPrice()));
-        apriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        apriceTv.getPaint().setFlags(apriceTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The struck-through original price is hidden only when it equals the shown price.
         if (hotGood.getAprice() == hotGood.getPrice()) {
             apriceTv.setVisibility(View.GONE);
