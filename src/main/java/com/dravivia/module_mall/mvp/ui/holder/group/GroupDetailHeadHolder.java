@@ -78,6 +78,7 @@ public class GroupDetailHeadHolder extends BaseHolder<Object> {
 
     @BindView(R2.id.server_remark_arrow_iv)
     ImageView serverRemarkArrowIv;
+    private boolean lifecycleObserverAdded;
 
 
     public GroupDetailHeadHolder(View itemView) {
@@ -103,7 +104,10 @@ public class GroupDetailHeadHolder extends BaseHolder<Object> {
         indexTv.setText("1/" + images.size());
         // The item view's context must implement LifecycleOwner, or this cast throws. The banner
         // uses it to follow that lifecycle.
-        bannerV.addBannerLifecycleObserver((LifecycleOwner)itemView.getContext());
+        if (!lifecycleObserverAdded) {
+            bannerV.addBannerLifecycleObserver((LifecycleOwner)itemView.getContext());
+            lifecycleObserverAdded = true;
+        }
         bannerV.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -129,7 +133,7 @@ public class GroupDetailHeadHolder extends BaseHolder<Object> {
         priceTv.setVisibility(View.VISIBLE);
         apriceTv.setText(TextFormatter.buildPriceSpan(goods.getAprice(), AutoSizeUtils.mm2px(apriceTv.getContext(), 28)));
         priceTv.setText("¥" + TextFormatter.formatPrice(goods.getPrice()));
-        priceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        priceTv.getPaint().setFlags(priceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (goods.getAprice() == goods.getPrice()) {
             priceTv.setVisibility(View.GONE);
         }
