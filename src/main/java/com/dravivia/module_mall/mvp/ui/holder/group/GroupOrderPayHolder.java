@@ -112,6 +112,7 @@ public class GroupOrderPayHolder extends BaseHolder<Object> {
             Spanned txtStep3 = Html.fromHtml("未拼中者<font color= '#FD1161'>全额退款</font>"+"<br />"+"并返现<font color= '#FD1161'>"+ TextFormatter.formatPrice(goodDetail.getGoods().getCy_money())+"</font>元");
             groupOrderStepView.setSteps(txtStep1,txtStep2,txtStep3);
         }
+        payTypeRg.setOnCheckedChangeListener(null);
         // nothing left to pay, so no payment method is needed
         if(price.getSurplus() == 0){
             // Hiding the row does not touch the radio buttons, so the previous check state is
