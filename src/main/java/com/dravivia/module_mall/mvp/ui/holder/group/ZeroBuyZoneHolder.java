@@ -60,7 +60,7 @@ public class ZeroBuyZoneHolder extends BaseHolder<GroupGood> {
         apriceTv.setText(TextFormatter.buildPriceSpan(good.getAprice(), AutoSizeUtils.mm2px(priceTv.getContext(), 20.0F)));
         priceTv.setText("¥" + TextFormatter.formatPrice(Long.valueOf(good.getPrice())));
         // The strike-through marks priceTv as the crossed-out original price shown beside aprice.
-        priceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        priceTv.getPaint().setFlags(priceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // When both prices are equal there is nothing to cross out, so the original price is
         // hidden.
@@ -74,9 +74,11 @@ public class ZeroBuyZoneHolder extends BaseHolder<GroupGood> {
             thumbIv.setImageResource(R.mipmap.ic_image_loading);
         }
 
-        // Only the first rule is shown. A null or empty rule list skips this step.
+        // Only the first rule is shown. A null or empty rule list clears the label.
         if (good.getRule() != null && good.getRule().size() > 0) {
             numTv.setText(good.getRule().get(0));
+        } else {
+            numTv.setText("");
         }
 
         itemView.setOnClickListener(new View.OnClickListener() {
