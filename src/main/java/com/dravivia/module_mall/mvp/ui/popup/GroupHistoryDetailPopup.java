@@ -87,6 +87,7 @@ public class GroupHistoryDetailPopup extends BasePopupView {
     ImageLoader imageLoader;
     GroupOrder groupOrder;
     CountDownTimer countDownTimer;
+    private CharSequence moneyTipDefault;
 
     /**
      * Stays true until the first updateOrder call, so that call does not redraw views that a() has
@@ -107,6 +108,7 @@ public class GroupHistoryDetailPopup extends BasePopupView {
     protected void onCreate() {
         super.onCreate();
         ThirdViewUtil.bindTarget(this,this);
+        moneyTipDefault = moneyTipTv.getText();
         imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader();
         setData(groupOrder);
     }
@@ -138,6 +140,8 @@ public class GroupHistoryDetailPopup extends BasePopupView {
         withdrawTv.setVisibility(View.VISIBLE);
         successTagLeftIv.setVisibility(View.GONE);
         successTagRightIv.setVisibility(View.GONE);
+        moneyTipTv.setText(moneyTipDefault);
+        cancelCountDown();
         // A null list is replaced in place on the passed order, so later size(), padding and
         // get(0) calls need no null checks.
         if(groupOrder.getFullprocess() == null){
