@@ -156,6 +156,14 @@ public class ShopAddressPopup extends BasePopupView {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (page > 1 && ShopAddressPopup.this.page == page) {
+                            ShopAddressPopup.this.page = page - 1;
+                        }
+                    }
                 });
     }
 
