@@ -349,6 +349,7 @@ public class c {
 				} else {	
 					try{
 						if (externalEditor != null) {
+							if(!altTimestamp) externalEditor.a("t", nowTime);
 							if (!externalEditor.commit()) {
 								result = false;
 							}
