@@ -191,7 +191,15 @@ public class MyPresenter extends BasePresenter<MineContract.Model, MineContract.
                                 }
                             } catch (Exception e) {
                             }
+                        } else {
+                            mRootView.showUserInfo(user);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showUserInfo(user);
                     }
                 });
     }
