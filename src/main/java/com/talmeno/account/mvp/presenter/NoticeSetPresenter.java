@@ -84,11 +84,17 @@ public class NoticeSetPresenter extends BasePresenter<UserConfigContract.Model, 
                             mRootView.showUserConfig(config);
                         } else {
                             // A failed response puts the switch back to the opposite of newState.
-                            // A network error goes to the error handler and leaves the switch as
-                            // set.
+                            // A network error goes to the error handler and also puts the switch
+                            // back.
                             switchButton.setChecked(!(newState == 1));
                             mRootView.showMessage(response.msg);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        switchButton.setChecked(!(newState == 1));
+                        super.onError(t);
                     }
                 });
     }
