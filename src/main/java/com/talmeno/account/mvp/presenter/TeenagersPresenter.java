@@ -59,6 +59,13 @@ public class TeenagersPresenter extends BasePresenter<EditConfigContract.Model, 
                         handleResponse((BaseResponse) baseResponse);
                     }
 
+                    @Override
+                    public void onError(Throwable t) {
+                        // request failed: put the switch back to its previous state
+                        youthModelSB.setChecked(youthModel != 1);
+                        super.onError(t);
+                    }
+
                     public void handleResponse(BaseResponse response) {
                         if (response.isSuccess()) {
                             // The cached config is read, changed and written back only after the
