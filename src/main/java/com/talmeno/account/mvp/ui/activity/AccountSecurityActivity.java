@@ -91,10 +91,12 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityPresent
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // After either 101 screen returns OK, reloads the cached user, so later clicks see the
-        // current certification status.
+        // After either 101 screen returns OK, reloads the cached user and shows its phone and
+        // certification status again, so later clicks see the current status too.
         if (resultCode == RESULT_OK && requestCode == 101) {
             user = (User) DataHelper.getDeviceData(this, "user_cache");
+            phoneTv.setText(user.getMobile().substring(0, 3) + "***" + user.getMobile().substring(7));
+            authStatusTv.setText(1 == user.getIs_certification() ? "已认证" : "未认证");
         }
     }
 

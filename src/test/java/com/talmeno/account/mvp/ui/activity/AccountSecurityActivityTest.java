@@ -3,6 +3,7 @@ package com.talmeno.account.mvp.ui.activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.talmeno.account.R;
 import com.zalteto.talmeno.app.host.Host;
@@ -52,5 +53,25 @@ public class AccountSecurityActivityTest {
         ShadowActivity.IntentForResult phone = shadowOf(security).getNextStartedActivityForResult();
         assertEquals(ModifyPhoneActivity.class.getName(), phone.intent.getComponent().getClassName());
         assertEquals(101, phone.requestCode);
+    }
+
+    @Test
+    public void theNewPhoneShowsWhenTheChangeComesBack() {
+        Host.signIn(app, "13500140005");
+        AccountSecurityActivity security = Host.launch(AccountSecurityActivity.class, new Intent(app, AccountSecurityActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        security.findViewById(R.id.phone_ll).performClick();
+        Intent change = shadowOf(security).getNextStartedActivityForResult().intent;
+        ModifyPhoneActivity modify = Host.launch(ModifyPhoneActivity.class, change);
+        modify.<EditText>findViewById(R.id.phone_et).setText("13500140006");
+        modify.findViewById(R.id.get_code_btn).performClick();
+        Host.waitFor("code sent", () -> Host.backend().smsCode("change_mobile", "13500140006") != null);
+        modify.<EditText>findViewById(R.id.code_et).setText(Host.backend().smsCode("change_mobile", "13500140006"));
+        modify.findViewById(R.id.public_toolbar_right_tv).performClick();
+        Host.waitFor("changed", modify::isFinishing);
+
+        shadowOf(security).receiveResult(change, shadowOf(modify).getResultCode(), null);
+        List<String> texts = Host.texts(security);
+        assertTrue(texts.toString(), texts.contains("135***0006"));
     }
 }
