@@ -72,7 +72,7 @@ public class AddBankActivity extends BaseActivity<AddBankPresenter> implements B
             modifyLl.setVisibility(View.VISIBLE);
             // Manage mode pre-fills the current account number so it can be edited in place.
             aliAccountEt.setText(wallter.getAli_account().getCard_no());
-            aliAccountEt.setSelection(wallter.getAli_account().getCard_no().length() - 1);
+            aliAccountEt.setSelection(aliAccountEt.getText().length());
         } else {
             setTitle("添加支付宝");
             addTv.setVisibility(View.VISIBLE);
