@@ -273,6 +273,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     private void startCountdown() {
         // The resend button stays disabled until the countdown completes.
         countdownTv.setEnabled(false);
+        if (disposable != null) {
+            disposable.dispose();
+        }
         // Emits 0..59, the first at once and then one per second. The label therefore reads 60s
         // down to 1s, and completion comes about 59s in.
         disposable = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
