@@ -115,6 +115,10 @@ public class ModifyPhoneActivity extends BaseActivity<ModifyPhonePresenter> impl
                 showMessage("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
                 return;
             }
+            if(TextUtils.isEmpty(pendingPhone)){
+                showMessage("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7");
+                return;
+            }
             mPresenter.changeMobile(pendingPhone,codeStr);
         }
     }
