@@ -59,6 +59,9 @@ public class PayManagerActivity extends BaseActivity {
   @OnClick({R.id.modify_psw_tv, R.id.forget_psw_tv, R.id.auth_ll})
   public void onClick(View view) {
     if (view.getId() == R.id.modify_psw_tv) {
+      if (user == null) {
+        return;
+      }
       // TYPE is 1 when no pay code is set (set_pay_code == 0) and 2 otherwise.
       startActivity(new Intent(this, ModifyPayPswActivity.class).putExtra("TYPE", user.getSet_pay_code() == 0 ? 1 : 2));
 
@@ -66,6 +69,9 @@ public class PayManagerActivity extends BaseActivity {
       // This branch rereads the cache into a local that shadows the field. With set_pay_code 0 it
       // opens the same screen with TYPE 1; otherwise it opens CheckAuthActivity.
       User user = (User) DataHelper.getDeviceData(this, "user_cache");
+      if (user == null) {
+        return;
+      }
 
       if (user.getSet_pay_code() == 0) {
         startActivity(new Intent(this, ModifyPayPswActivity.class).putExtra("TYPE", user.getSet_pay_code() == 0 ? 1 : 2));
@@ -74,6 +80,9 @@ public class PayManagerActivity extends BaseActivity {
       }
 
     } else if (view.getId() == R.id.auth_ll) {
+      if (user == null) {
+        return;
+      }
 
       if (user.getIs_certification() == 1) {
         startActivity(new Intent(this, NameAuthCenterActivity.class));
