@@ -95,7 +95,7 @@ public class ShopAddressActivity extends BaseActivity<ShopAddressPresenter> impl
 
     @Override
     public void hideLoading() {
-        if (page != 1) loading = false;
+        loading = false;
     }
 
     @Override
