@@ -104,6 +104,8 @@ public class MyHeadHolder extends BaseHolder<Object> {
             headIv.setImageResource(R.mipmap.ic_image_loading);
             couponCountTv.setText("0");
             userIdTv.setText("");
+            moneyTv.setText("");
+            allIncomeTv.setText("");
         }
 
         // The grid has five columns per row. A new layout manager and adapter are built on every
