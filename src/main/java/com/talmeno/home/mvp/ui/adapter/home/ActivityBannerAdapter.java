@@ -44,19 +44,20 @@ public class ActivityBannerAdapter extends com.drakeet.multitype.ItemViewBinder 
     public ActivityBannerHolder createHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_home_activity_banner, parent, false);
         imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(view.getContext()).imageLoader();
-        return new ActivityBannerHolder(view);
+        ActivityBannerHolder holder = new ActivityBannerHolder(view);
+        // The banner's context must be a LifecycleOwner, or this cast throws.
+        holder.banner.addBannerLifecycleObserver((LifecycleOwner) holder.banner.getContext());//添加生命周期观察者
+        return holder;
     }
 
     public void bindHolder(ActivityBannerHolder holder, HomeActivityBanner item) {
         // The banner is set up only when the bound item differs, by equals, from the one in the
-        // tag. Rebinding the same item keeps the existing adapter, observer and listener.
+        // tag. Rebinding the same item keeps the existing adapter and listener.
         if(!item.equals(holder.banner.getTag())) {
             holder.banner.setTag(item);
 
             (((RecyclerView)holder.banner.getViewPager2().getChildAt(0))).setNestedScrollingEnabled(false);
             RoundedBannerAdapter bannerAdapter = new RoundedBannerAdapter(item.getBanners(), 0);
-            // The banner's context must be a LifecycleOwner, or this cast throws.
-            holder.banner.addBannerLifecycleObserver((LifecycleOwner) holder.banner.getContext());//添加生命周期观察者
             holder.banner.setAdapter(bannerAdapter);
             holder.banner.setOnBannerListener(new OnBannerListener() {
                 @Override
