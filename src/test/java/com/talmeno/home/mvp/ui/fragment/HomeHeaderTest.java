@@ -3,12 +3,14 @@ package com.talmeno.home.mvp.ui.fragment;
 import android.app.Application;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -25,9 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 import me.jessyan.linkui.commonsdk.model.enity.SearchKeyword;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 8: the home header (search hint, unread dot, colour) and the pull-to-refresh spinner after failed loads. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +127,30 @@ public class HomeHeaderTest {
         banner.setCurrentItem(2);
         Host.waitFor("second banner's colour", () -> headerColor() == Color.parseColor("#6C5CE7"));
         assertEquals("#FF4B5C", DataHelper.getStringSF(main, "FIRST_PAGE_COLOR_CACHE"));
+    }
+
+    @Test
+    public void aRefreshWithoutTheIconRowsBannersKeepsTheHomeRunning() {
+        JsonObject twoCapsules = homeData.deepCopy().getAsJsonObject();
+        JsonArray capsules = twoCapsules.getAsJsonArray("first_page_capsule");
+        capsules.add(capsules.get(0).deepCopy());
+        data.add("home", twoCapsules);
+        start();
+        Host.waitFor("icon row's banner", () -> {
+            GroupHomeFragment page = (GroupHomeFragment) home.getChildFragmentManager().findFragmentByTag("f0");
+            View banners = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.banner_fl);
+            return banners != null && banners.getVisibility() == View.VISIBLE;
+        });
+
+        JsonObject noCapsules = homeData.deepCopy().getAsJsonObject();
+        noCapsules.remove("first_page_capsule");
+        data.add("home", noCapsules);
+        HomeFragmentTest.pull(view(R.id.refresh_v));
+        GroupHomeFragment first = (GroupHomeFragment) home.getChildFragmentManager().findFragmentByTag("f0");
+        Host.waitFor("banner hidden", () -> first.getView().findViewById(R.id.banner_fl).getVisibility() == View.GONE);
+        // the banner's pages still turn on their own
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertFalse(main.isFinishing());
     }
 
     @Test

@@ -157,7 +157,10 @@ public class HomeIconBinder extends ItemViewBinder<HomeInfo, HomeIconBinder.Icon
         @Override
         public void onPageSelected(int position) {
             super.onPageSelected(position);
-            // Needs homeInfo with a non-null banner list, and reads the item bound last.
+            // Reads the item bound last, and skips it when that item has no banner list.
+            if (homeInfo.getBannerList() == null) {
+                return;
+            }
             currentPosition = BannerUtils.getRealPosition(true, position, homeInfo.getBannerList().size());
         }
 
