@@ -99,6 +99,8 @@ public class HomeTopBannerBinder extends ItemViewBinder<HomeTopBanner, HomeTopBa
         holder.banner.stop();
         holder.banner.getViewPager2().unregisterOnPageChangeCallback(pageChangeCallback);
         holder.banner.removeOnAttachStateChangeListener(attachListener);
+        // Clearing the tag makes the next bind repeat the full setup.
+        holder.banner.setTag(null);
         super.onViewRecycled(holder);
     }
 
