@@ -125,7 +125,18 @@ public class TrendFragment extends BaseFragment<TrendPresenter> implements Trend
   @OnClick({R2.id.refresh_tv})
   public void onClick(View view) {
     webView.reload();
+    loadLayout.setVisibility(View.VISIBLE);
     loadingAnim.start();
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (webView != null) {
+      webviewFl.removeView(webView);
+      webView.destroy();
+      webView = null;
+    }
+    super.onDestroyView();
   }
 
   /**
