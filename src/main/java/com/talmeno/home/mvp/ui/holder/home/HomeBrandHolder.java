@@ -1,7 +1,7 @@
 package com.talmeno.home.mvp.ui.holder.home;
 
-import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,9 +13,6 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.talmeno.home.R;
 import com.talmeno.home.R2;
 import com.talmeno.home.mvp.model.entity.HomeData;
-
-import java.net.URLDecoder;
-import java.net.URLEncoder;
 
 import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
 import me.jessyan.linkui.commonsdk.model.enity.H5Config;
@@ -71,18 +68,18 @@ public class HomeBrandHolder extends BaseHolder<HomeData.SpecialSession> {
         // Without a cached H5 config the tap does nothing.
         H5Config config = (H5Config) com.jess.arms.utils.DataHelper.getDeviceData(itemView.getContext(), "h5_cache");
         if (config != null) {
-          // Any exception while building the URL or navigating is swallowed, and the tap has no
+          // Any exception while building the URL or navigating is logged, and the tap has no
           // effect.
           try {
-            // The brand zone base is encoded, fixed_id is appended, then the whole string is
-            // decoded back before navigation.
-            Uri.Builder builder = Uri.parse(URLEncoder.encode(config.getBRAND_ZONE(), "utf-8")).buildUpon();
-            builder.appendQueryParameter("fixed_id", data.getId());
-            String url = URLDecoder.decode(builder.toString(), "utf-8");
+            // fixed_id is appended at the very end of the brand zone base, after a "?", or after
+            // an "&" when the base already has a query.
+            String base = config.getBRAND_ZONE();
+            String url = base + (base.contains("?") ? "&" : "?") + "fixed_id=" + data.getId();
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/WebViewActivity")
                 .withString("URL", url)
                 .navigation(itemView.getContext());
           } catch (Exception e) {
+            Log.e("HomeBrandHolder", "Failed to open brand zone", e);
           }
         }
       }
