@@ -281,6 +281,13 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                 if (DataHelper.getIntergerSF(mRootView.getHostActivity(), "is_first_update") != 1) {
                     showUpdatePopup(versionInfo);
                     DataHelper.setIntergerSF(mRootView.getHostActivity(), "is_first_update", 1);
+                } else {
+                    User user = (User) DataHelper.getDeviceData(mRootView.getHostActivity(), "user_cache");
+                    if (user != null) {
+                        loadUserConfig();
+                        mRootView.showUser(mRootView.getHostActivity(), user);
+                    }
+                    mRootView.dismiss();
                 }
             } else {
                 // Upgrade types other than 1 and 2 show the popup on every check.

@@ -229,6 +229,16 @@ public class MainActivityTest {
         assertTrue("cancelling a forced update leaves the app", forced.isFinishing());
     }
 
+    @Test
+    public void aType2UpdateOfferedBeforeStillLoadsTheSignedInUsersConfig() {
+        setVersion(2, 2);
+        DataHelper.setIntergerSF(app, "is_first_update", 1);
+        Host.signIn(app, "13700000011");
+        MainActivity main = launchMain();
+        Host.waitFor("user config", () -> DataHelper.getDeviceData(main, "user_config_cache") != null);
+        assertFalse(Host.texts(main).contains("发现新版本"));
+    }
+
     private final List<String> homeEvents = new ArrayList<>();
 
     @Subscriber(tag = "appHomeFragment/scrollToTop")
