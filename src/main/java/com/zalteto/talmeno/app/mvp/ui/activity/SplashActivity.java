@@ -15,6 +15,7 @@ import com.zalteto.talmeno.app.mvp.ui.dialog.FirstRulePopup;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
@@ -24,6 +25,8 @@ import me.jessyan.linkui.commonsdk.utils.PermissionUtils;
 
 @Route(path = RouterHub.APP_SPLASHACTIVITY)
 public class SplashActivity extends BaseActivity {
+
+    private Disposable mNavigateDisposable;
 
     @Override
     public int initView(Bundle savedInstanceState) {
@@ -44,7 +47,7 @@ public class SplashActivity extends BaseActivity {
 
     private void scheduleNavigateToMain() {
         //延时跳转到应用首页
-        Observable.timer(2, TimeUnit.SECONDS)
+        mNavigateDisposable = Observable.timer(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
@@ -54,6 +57,14 @@ public class SplashActivity extends BaseActivity {
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mNavigateDisposable != null && !mNavigateDisposable.isDisposed()) {
+            mNavigateDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void checkFirstLaunch() {
