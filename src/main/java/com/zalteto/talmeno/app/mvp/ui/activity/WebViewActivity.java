@@ -241,6 +241,7 @@ public class WebViewActivity extends BaseActivity {
     @OnClick({R.id.refresh_tv})
     public void onClick(View view) {
         webView.reload();
+        loadLayout.setVisibility(View.VISIBLE);
         loadingAnimator.start();
     }
 
