@@ -16,7 +16,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.jessyan.linkui.commonres.R;
 import me.jessyan.linkui.commonres.utils.ImageViewUtils;
 import me.jessyan.linkui.commonsdk.image.config.ImageConfigBuilder;
@@ -190,7 +189,7 @@ public class PictureAdapter extends RecyclerView.Adapter {
             holder.durationView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_video, 0, 0, 0);
             imageLoader.loadImage(holder.itemView.getContext(),
                     ImageConfigBuilder.builder()
-                            .imageRadius(AutoSizeUtils.mm2px(holder.itemView.getContext(), holder.itemView.getContext().getResources().getDimension(R.dimen.public_radius_16mm)))
+                            .imageRadius(holder.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.public_radius_16mm))
                             .imageView(holder.imageView)
                             .url(isContentUri(path) && !media.isCut()
                                     && !media.isCompressed() ? Uri.parse(path) : path)
