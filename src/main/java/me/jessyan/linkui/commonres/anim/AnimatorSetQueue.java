@@ -45,7 +45,9 @@ public class AnimatorSetQueue {
             }
         });
         animatorSets.add(animatorSet);
-        playNext();
+        if (animatorSets.size() == 1) {
+            playNext();
+        }
     }
 
     /**
