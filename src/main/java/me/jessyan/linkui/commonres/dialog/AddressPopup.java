@@ -94,7 +94,7 @@ public class AddressPopup extends BasePopupView {
         tabTitles.add("请选择");
 
         setupIndicator();
-        // The province list is requested only after the hot-city call succeeds. This keeps the
+        // The province list is requested only after the hot-city call finishes. This keeps the
         // header and the hot cities ahead of the addresses in items.
         getHotCity();
     }
@@ -257,13 +257,21 @@ public class AddressPopup extends BasePopupView {
                             adapter.notifyDataSetChanged();
 
                             loadAddresses(null, step);
+                        } else {
+                            loadAddresses(null, step);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        loadAddresses(null, step);
                     }
                 });
     }
 
     private void loadAddresses(String id, int level) {
-        // The loading view stays until showSuccess runs in onNext.
+        // The loading view stays until showSuccess runs in onNext or onError.
         loadService.showCallback(LoadingCallback.class);
         appComponent.repositoryManager().obtainRetrofitService(CommonService.class).getAddress(id, level)
                 .subscribeOn(Schedulers.io())
@@ -296,6 +304,12 @@ public class AddressPopup extends BasePopupView {
                         });
                         items.addAll(addresses);
                         adapter.notifyDataSetChanged();
+                        loadService.showSuccess();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
                         loadService.showSuccess();
                     }
                 });
