@@ -75,7 +75,7 @@ public class AppActivityPopup extends BasePriorityPopup {
         cancel2Iv.setOnClickListener(clickListener);
 
         // For type 1 the click target is the button image when button_url is set, otherwise the
-        // frame photo. Any other type makes the whole content layout clickable and shows no cancel
+        // frame photo or SVGA view. Any other type makes the whole content layout clickable and shows no cancel
         // icon.
         if(bulletFrame.getType() == 1){
             cancelIv.setVisibility(View.VISIBLE);
@@ -89,6 +89,7 @@ public class AppActivityPopup extends BasePriorityPopup {
                 confirmIv.setOnClickListener(clickListener);
             }else{
                 photoIv.setOnClickListener(clickListener);
+                svgaView.setOnClickListener(clickListener);
             }
             //调整内容大小
             ConstraintSet set = new ConstraintSet();
