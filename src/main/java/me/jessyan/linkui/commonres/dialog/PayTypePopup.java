@@ -47,9 +47,12 @@ public class PayTypePopup extends BasePopupView {
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // A disabled view no longer dispatches clicks, so a second tap cannot report the type
-            // twice.
+            // Disabled views no longer dispatch clicks, so a second tap on any row cannot report a
+            // type twice.
             view.setEnabled(false);
+            balanceLayout.setEnabled(false);
+            alipayLayout.setEnabled(false);
+            wechatLayout.setEnabled(false);
             // r() runs before the callback. The codes passed are balance 4, Alipay 1 and WeChat 2;
             // close_iv only calls r(). callback must be non-null.
             dismiss();
@@ -70,6 +73,9 @@ public class PayTypePopup extends BasePopupView {
     @Override
     protected void onShow() {
         super.onShow();
+        balanceLayout.setEnabled(true);
+        alipayLayout.setEnabled(true);
+        wechatLayout.setEnabled(true);
     }
 
     @Override
