@@ -28,13 +28,14 @@ public class QueuedPopup {
     private int weight;
 
     /**
-     * Only popup, priority, scene and weight are copied from the builder.
+     * Popup, priority, scene, weight and dismissOnTouch are copied from the builder.
      */
     public QueuedPopup(QueuedPopup.Builder builder) {
         this.popup = builder.popup;
         this.priority = builder.priority;
         this.scene = builder.scene;
         this.weight = builder.weight;
+        this.dismissOnTouch = builder.dismissOnTouch;
     }
 
     public BasePriorityPopup getPopup() {
