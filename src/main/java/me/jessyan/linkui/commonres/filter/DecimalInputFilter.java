@@ -46,7 +46,7 @@ public class DecimalInputFilter implements InputFilter {
             } else if (!matcher.matches()) {
                 return "";
             } else {
-                if (POINT.equals(source)) { //输入小数点的情况
+                if (POINT.equals(newSource)) { //输入小数点的情况
                     if (TextUtils.isEmpty(originalText)) {
                         // A point cannot be the first character.
                         return "";
@@ -60,28 +60,32 @@ public class DecimalInputFilter implements InputFilter {
                 }
             }
             // 限制最大值
-            if (Double.parseDouble(originalText + newSource) > maxValue) {
-                // Returning the replaced range keeps dest unchanged, so the edit is dropped.
+            try {
+                if (Double.parseDouble(originalText + newSource) > maxValue) {
+                    // Returning the replaced range keeps dest unchanged, so the edit is dropped.
+                    return dest.subSequence(dstart, dend);
+                }
+            } catch (NumberFormatException e) {
                 return dest.subSequence(dstart, dend);
             }
-            return dest.subSequence(dstart, dend) + newSource;
+            return newSource;
         } else if (!matcher.matches()) {
             return "";
         } else
-            if (POINT.equals(source)) { //已经存在小数点的情况下，不能再输入小数点
+            if (POINT.equals(newSource)) { //已经存在小数点的情况下，不能再输入小数点
             return "";
         } else {  //已经存在小数点
             int index = originalText.indexOf(POINT);
-            // For example, in "1.23" the point is at index 1. Typing at dend 4 gives 4 - 1 = 3 >
-            // 2, so the edit is dropped.
-            if (dend - index > DECIMAL_DIGITS) {
+            // For example, "1.23" already has 2 digits after the point at index 1, so typing
+            // another digit after the point is dropped.
+            if (dstart > index && originalText.length() - index - 1 - (dend - dstart) + newSource.length() > DECIMAL_DIGITS) {
                 return dest.subSequence(dstart, dend);
             }
             // 限制最大值
             if (Double.parseDouble(originalText + newSource) > maxValue) {
                 return dest.subSequence(dstart, dend);
             }
-            return dest.subSequence(dstart, dend) + newSource;
+            return newSource;
         }
     }
 }

@@ -99,6 +99,20 @@ public class RechargeActivityTest {
     }
 
     @Test
+    public void typingOverASelectedAmountReplacesIt() {
+        RechargeActivity recharge = openRecharge("13500250004");
+        int orders = Host.backend().rechargeOrders.size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        EditText money = recharge.findViewById(R.id.money_et);
+        money.setText("12");
+        money.getText().replace(0, 2, "5");
+        assertEquals("5", money.getText().toString());
+        recharge.findViewById(R.id.recharge_tv).performClick();
+        Host.waitFor("ordered", () -> Host.backend().rechargeOrders.size() == orders + 1);
+        assertEquals(500, lastOrder().get("amount").getAsLong());
+    }
+
+    @Test
     public void weChatRechargeSucceedsWhenWeChatReportsItPaid() {
         RechargeActivity recharge = weChatRecharge("13500250002");
         assertEquals("3", lastOrder().get("pay_type").getAsString());
