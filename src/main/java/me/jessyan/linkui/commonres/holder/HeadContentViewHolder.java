@@ -18,6 +18,7 @@ public class HeadContentViewHolder extends BaseHolder<String> {
 
     private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
+    private int[] contentMargins;
 
     public HeadContentViewHolder(View view) {
         super(view);
@@ -35,10 +36,16 @@ public class HeadContentViewHolder extends BaseHolder<String> {
 
     @Override
     public void setData(String image, int position) {
-        // Only position 0 gets its content margins set to zero. Other positions keep the margins
-        // their layout params already hold.
+        // Only position 0 gets its content margins set to zero. Other positions get back the margins
+        // their layout params held when this holder was first bound.
+        if (contentMargins == null && contentLayout.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) contentLayout.getLayoutParams();
+            contentMargins = new int[]{p.leftMargin, p.topMargin, p.rightMargin, p.bottomMargin};
+        }
         if (position == 0) {
             setMargins2(contentLayout, 0, 0, 0, 0);
+        } else if (contentMargins != null) {
+            setMargins2(contentLayout, contentMargins[0], contentMargins[1], contentMargins[2], contentMargins[3]);
         }
         // A null or empty URL skips the loader and shows the loading image directly.
         if (!TextUtils.isEmpty(image)) {
