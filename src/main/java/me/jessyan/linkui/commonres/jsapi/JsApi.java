@@ -334,6 +334,9 @@ public class JsApi {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            WebPayResult errorResult = new WebPayResult();
+                            errorResult.errorMessage = "支付失败";
+                            payError(errorResult, 0);
                         }
                     }
 
@@ -415,6 +418,10 @@ public class JsApi {
 
     public void checkUser(Object o, int payType, long amount) {
         User user = (User) DataHelper.getDeviceData(activity, "user_cache");
+        if (user == null) {
+            payError(new WebPayResult(), 0);
+            return;
+        }
         if (user.getIs_certification() == 1) {
             if (user.getSet_pay_code() == 1) {
                 new XPopup.Builder(activity)

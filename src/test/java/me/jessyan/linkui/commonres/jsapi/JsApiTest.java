@@ -229,6 +229,14 @@ public class JsApiTest {
     }
 
     @Test
+    public void balancePaymentWhileSignedOutTellsThePageItFailed() throws Exception {
+        Page page = Page.of(Page.open("PINTUAN_RECORD"));
+        page.call("REQUEST_PAYMENT", map("pay_type", 4, "amount", 500));
+        Host.run(50);
+        assertFalse(page.lastHandlerArgument("pay").getBoolean("success"));
+    }
+
+    @Test
     public void alipayJoinWaitsForItsPaymentAndAnUnpaidCashierTellsThePageCancelled() throws Exception {
         Host.signIn(RuntimeEnvironment.getApplication(), "13800000001");
         WebViewActivity web = Page.open("PINTUAN_RECORD");
