@@ -36,7 +36,7 @@ public class FrameAnimator {
         if (null == instance) {
             instance = new FrameAnimator();
         }
-        instance.setContext(context);
+        instance.setContext(context.getApplicationContext());
         instance.setConfig(animArrayId, fps);
         return instance;
     }
@@ -201,6 +201,7 @@ public class FrameAnimator {
                 }
             };
 
+            scheduled = true;
             handler.post(frameRun);
         }
 
