@@ -30,6 +30,8 @@ import me.jessyan.linkui.commonsdk.utils.JsonUtils;
 
 public class QiyuHelper {
 
+    private static YSFOptions sOptions;
+
     /**
      * 把用户资料同步给七鱼客服
      */
@@ -42,6 +44,7 @@ public class QiyuHelper {
         YSFOptions options = new YSFOptions();
         options.logSwitch = false;
         options.uiCustomization = customization;
+        sOptions = options;
 
         Unicorn.updateOptions(options);
 
@@ -119,9 +122,9 @@ public class QiyuHelper {
      * @param buyUrl
      */
     public static void showServicePageAd(Activity activity, String goodsName, Long goodsPrice, String goodsImage, boolean isZeroBuy, String buyUrl) {
-        // A new YSFOptions is built here, without the uiCustomization or logSwitch set in
-        // updateUnicornUserInfo.
-        YSFOptions options = new YSFOptions();
+        // The options set in updateUnicornUserInfo are reused when present, keeping their
+        // uiCustomization and logSwitch.
+        YSFOptions options = sOptions != null ? sOptions : new YSFOptions();
         IMPageViewConfig config = null;
 
         // The ad bar is configured only when name, price and image are all present. Otherwise
