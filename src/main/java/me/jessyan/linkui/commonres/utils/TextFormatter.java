@@ -233,6 +233,7 @@ public class TextFormatter {
             return spannableString;
         }
 
+        int searchFrom = 0;
         for (String phone : phoneNumbers) {
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
@@ -248,7 +249,9 @@ public class TextFormatter {
                 }
             };
             // The span length is fixed at 11 to match the \d{11} pattern in extractPhoneNumbers.
-            spannableString.setSpan(clickableSpan, textStr.indexOf(phone), textStr.indexOf(phone) + 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            int start = textStr.indexOf(phone, searchFrom);
+            spannableString.setSpan(clickableSpan, start, start + 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            searchFrom = start + 11;
         }
 
         return spannableString;
