@@ -52,7 +52,7 @@ public class FileChooser {
         // The URI passed as EXTRA_OUTPUT is the one left in mCameraUri, and that value is what a
         // camera result returns.
         captureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
-                mCameraUri = Uri.fromFile(FileUtils.getCaptureFile(activity.getApplicationContext())));
+                mCameraUri);
         activity.startActivityForResult(captureIntent, REQUEST_CAMERA);
     }
 
@@ -83,7 +83,7 @@ public class FileChooser {
                     mFileCallbacks.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
                     mFileCallbacks = null;
                 } else if (mFileCallback != null) {
-                    mFileCallback.onReceiveValue(mCameraUri);
+                    mFileCallback.onReceiveValue(null);
                     mFileCallback = null;
                 }
             }
