@@ -72,7 +72,6 @@ public class TextCarouselView extends TextSwitcher implements ViewSwitcher.ViewF
     public TextCarouselView(Context context) {
         this(context, null);
         this.context = context;
-        initFactory();
     }
 
     private void initFactory() {
@@ -169,6 +168,7 @@ public class TextCarouselView extends TextSwitcher implements ViewSwitcher.ViewF
      */
     public void startScrolling() {
         state = STATE_RUNNING;
+        handler.removeMessages(MSG_SCROLL);
         handler.sendEmptyMessage(MSG_SCROLL);
     }
 
