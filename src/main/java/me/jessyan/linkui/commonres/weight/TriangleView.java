@@ -97,6 +97,7 @@ public class TriangleView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        path.reset();
         switch (direction) {
             case DIRECTION_UP:
                 // 画笔移动到默认点
