@@ -100,7 +100,7 @@ public class SeckillProgressView extends ProgressBar {
         if (!reachMax) {
             fillPaint.setColor(backgroundColor);
             fillPaint.setStrokeWidth(leftMargin);
-            progressRect = new RectF(0, height, contentWidth, barHeight);
+            progressRect = new RectF(0, height, contentWidth, height + barHeight);
             // A corner radius of half barHeight gives round ends.
             canvas.drawRoundRect(progressRect, barHeight/2, barHeight/2, fillPaint);
         }
@@ -108,7 +108,7 @@ public class SeckillProgressView extends ProgressBar {
         if (progressWidth > 0) {
             fillPaint.setColor(progressColor);
             fillPaint.setStrokeWidth(barHeight);
-            RectF p = new RectF(0, height, (int) (progressWidth), barHeight);
+            RectF p = new RectF(0, height, (int) (progressWidth), height + barHeight);
             canvas.drawRoundRect(p, barHeight/2, barHeight/2, fillPaint);
         }
 
@@ -126,8 +126,8 @@ public class SeckillProgressView extends ProgressBar {
         textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
 
         // Below 30 the label is in the progress colour and centred. At 90 or above it is white and
-        // centred. In between it is white and ends textMargin before the progress end. Width is
-        // measured from the percent string, while progressLabel is what is drawn.
+        // centred. In between it is white and ends textMargin before the progress end; there the
+        // width is measured from the percent string, while progressLabel is what is drawn.
         if (getProgress()<30){
             textColor = getResources().getColor(R.color.public_color_FD2467);
             textPaint.setColor(textColor);
@@ -136,7 +136,7 @@ public class SeckillProgressView extends ProgressBar {
             // bottom 5, the offset is 12.5 - 5 = 7.5.
             float offset = (fontMetrics.bottom - fontMetrics.top)/2 - fontMetrics.bottom;
             float baseline = progressRect.centerY() + offset;
-            float textWidth = textPaint.measureText(text);
+            float textWidth = textPaint.measureText(progressLabel);
             canvas.drawText(progressLabel,
                 (contentWidth/2 - textWidth/2f), baseline, textPaint);
         }else if (getProgress() >= 90){
@@ -145,7 +145,7 @@ public class SeckillProgressView extends ProgressBar {
             Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
             float offset = (fontMetrics.bottom - fontMetrics.top)/2 - fontMetrics.bottom;
             float baseline = progressRect.centerY() + offset;
-            float textWidth = textPaint.measureText(text);
+            float textWidth = textPaint.measureText(progressLabel);
             canvas.drawText(progressLabel,
                 (contentWidth/2 - textWidth/2f), baseline, textPaint);
         }else {
