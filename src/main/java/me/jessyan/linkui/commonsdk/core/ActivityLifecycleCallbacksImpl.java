@@ -76,11 +76,11 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
     @Override
     public void onActivityStopped(Activity activity) {
         Timber.i(activity + " - onActivityStopped");
-        if (--foregroundActivities == 0) {//如果foregroundActivities等于0
+        isChangingConfiguration = activity.isChangingConfigurations();//记录是否因配置更改而停止
+        if (--foregroundActivities == 0 && !isChangingConfiguration) {//如果foregroundActivities等于0,并且不是配置更改引起的
             //app退到后台
             EventBus.getDefault().post(true, EventBusHub.MainActivity_foreground);//通过EventBus通知外界
         }
-        isChangingConfiguration = activity.isChangingConfigurations();//记录是否因配置更改而停止
     }
 
     @Override
