@@ -1,6 +1,7 @@
 package me.jessyan.linkui.commonsdk.core;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -148,7 +149,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
             Set<String> keySet = originalParaMap.keySet();
             for (String key : keySet)
             {
-                stringBuffer.append(key).append("=").append(originalParaMap.get(key)).append("&");
+                stringBuffer.append(key).append("=").append(Uri.encode(originalParaMap.get(key))).append("&");
             }
             try
             {

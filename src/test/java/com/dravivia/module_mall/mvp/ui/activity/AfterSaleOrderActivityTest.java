@@ -62,4 +62,25 @@ public class AfterSaleOrderActivityTest {
         assertFalse(Host.texts(activity).contains("自然堂冰肌水乳套装"));
         assertEquals(2, refunds.size());
     }
+
+    @Test
+    public void aKeywordWithAPlusSignFindsItsRecord() {
+        JsonObject user = MyOrderActivityTest.buyer();
+        JsonArray refunds = new JsonArray();
+        refunds.add(refund("a1", "SN77", "维C+E 焕亮精华", 0));
+        refunds.add(refund("a2", "SN88", "自然堂冰肌水乳套装", 30));
+        user.add("_refunds", refunds);
+        ARouter.getInstance().build(RouterHub.MALL_AFTERSALEORDERACTIVITY).navigation(app);
+        Host.waitFor("after-sale screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        AfterSaleOrderActivity activity = Host.launch(AfterSaleOrderActivity.class, shadowOf(app).getNextStartedActivity());
+        Host.waitFor("records", () -> Host.texts(activity).contains("退款成功") && Host.texts(activity).contains("退款中"));
+
+        EditText search = activity.findViewById(R.id.search_et);
+        search.setText("C+E");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Host.waitFor("searched", () -> ((RecyclerView) activity.findViewById(R.id.order_rv)).getAdapter().getItemCount() == 1);
+        Host.run(50);
+        assertTrue(Host.texts(activity).contains("维C+E 焕亮精华"));
+        assertFalse(Host.texts(activity).contains("自然堂冰肌水乳套装"));
+    }
 }
