@@ -421,7 +421,7 @@ public class CosUploader {
         cosxmlUploadTask.setCosXmlProgressListener(new CosXmlProgressListener() {
             @Override
             public void onProgress(long progress, long total) {
-                double ratio = progress / (double) total * 100 * ((lists.size()+1)/mediaList.size());
+                double ratio = 100 / (double) mediaList.size() * lists.size() + progress / (double) total * 100 / mediaList.size();
                 listResponseCallback.onStatus((int) ratio);
             }
         });
