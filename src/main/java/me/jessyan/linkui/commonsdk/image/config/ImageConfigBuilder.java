@@ -75,7 +75,7 @@ public class ImageConfigBuilder extends ImageConfig {
 
         /** A content Uri or a path, as its text. */
         public Builder url(Object url) {
-            this.url = String.valueOf(url);
+            this.url = url == null ? null : url.toString();
             return this;
         }
 
