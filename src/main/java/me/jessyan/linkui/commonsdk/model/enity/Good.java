@@ -443,9 +443,19 @@ public class Good implements Parcelable {
         parcel.writeLong(num);
         parcel.writeLong(commission);
         parcel.writeInt(is_collect);
-        // writeList passes each element through Parcel.writeValue, so every element must be a type
-        // Parcel can write.
-        parcel.writeList(sku_value);
+        // SkuValue is not a type Parcel can write, so the count and each element's fields are
+        // written one by one (-1 for a null list).
+        if (sku_value == null) {
+            parcel.writeInt(-1);
+        } else {
+            parcel.writeInt(sku_value.size());
+            for (SkuValue skuValue : sku_value) {
+                parcel.writeLong(skuValue.k_id);
+                parcel.writeLong(skuValue.v_id);
+                parcel.writeString(skuValue.k);
+                parcel.writeString(skuValue.v);
+            }
+        }
         parcel.writeLong(seckill_price);
         parcel.writeLong(sprice);
         parcel.writeInt(state_type);
@@ -504,11 +514,19 @@ public class Good implements Parcelable {
         this.num = parcel.readLong();
         this.commission = parcel.readLong();
         this.is_collect = parcel.readInt();
-        // readList appends into the list it is given, so a new list is created first. A null list
+        // The elements are read into a new list, field by field as written. A null list
         // written on the other side reads back as an empty list, so sku_value is never null after
         // unparceling.
         this.sku_value= new ArrayList<>();
-        parcel.readList(this.sku_value, SkuValue.class.getClassLoader());
+        int skuCount = parcel.readInt();
+        for (int n = 0; n < skuCount; n++) {
+            SkuValue skuValue = new SkuValue();
+            skuValue.k_id = parcel.readLong();
+            skuValue.v_id = parcel.readLong();
+            skuValue.k = parcel.readString();
+            skuValue.v = parcel.readString();
+            this.sku_value.add(skuValue);
+        }
         this.seckill_price = parcel.readLong();
         this.sprice = parcel.readLong();
         this.state_type = parcel.readInt();
