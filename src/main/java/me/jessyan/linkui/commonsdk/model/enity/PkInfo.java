@@ -189,6 +189,7 @@ public class PkInfo implements Parcelable {
     this.initiator_ready = in.readInt();
     this.challenger_ready = in.readInt();
     this.session_id = in.readString();
+    this.is_playerkilling = in.readInt();
   }
 
   @Override
@@ -216,6 +217,7 @@ public class PkInfo implements Parcelable {
     dest.writeInt(this.initiator_ready);
     dest.writeInt(this.challenger_ready);
     dest.writeString(this.session_id);
+    dest.writeInt(this.is_playerkilling);
   }
 
   public static final Parcelable.Creator<PkInfo> CREATOR = new Creator<PkInfo>() {
