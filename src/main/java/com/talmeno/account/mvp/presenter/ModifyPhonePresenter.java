@@ -1,5 +1,6 @@
 package com.talmeno.account.mvp.presenter;
 
+import android.app.Activity;
 import android.app.Application;
 import android.widget.TextView;
 
@@ -113,6 +114,7 @@ public class ModifyPhonePresenter extends BasePresenter<ChangeMobileContract.Mod
 
                             // The screen closes only after the cache write, so the next screen
                             // sees the new number.
+                            mRootView.getActivity().setResult(Activity.RESULT_OK);
                             mRootView.killMyself();
                         } else {
                             mRootView.showMessage(response.msg);
