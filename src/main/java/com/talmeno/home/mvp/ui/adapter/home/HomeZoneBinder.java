@@ -56,7 +56,11 @@ public class HomeZoneBinder extends ItemViewBinder<HomeZone, HomeZoneBinder.Zone
     public ZoneViewHolder createHolder(LayoutInflater inflater, ViewGroup parent) {
         View itemView = inflater.inflate(R.layout.item_home_zone, parent, false);
         imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext()).imageLoader();
-        return new ZoneViewHolder(itemView);
+        ZoneViewHolder holder = new ZoneViewHolder(itemView);
+        // The banner's context must be a LifecycleOwner or this cast throws. The observer ties
+        // the banner to that owner's lifecycle.
+        holder.banner.addBannerLifecycleObserver((LifecycleOwner) holder.banner.getContext());
+        return holder;
     }
 
     public void bindData(ZoneViewHolder holder, HomeZone zone) {
@@ -67,9 +71,6 @@ public class HomeZoneBinder extends ItemViewBinder<HomeZone, HomeZoneBinder.Zone
             holder.banner.setTag(zone);
             ((RecyclerView) holder.banner.getViewPager2().getChildAt(0)).setNestedScrollingEnabled(false);
             RoundedBannerAdapter adapter = new RoundedBannerAdapter(zone.getBannerList(), 16);
-            // The banner's context must be a LifecycleOwner or this cast throws. The observer ties
-            // the banner to that owner's lifecycle.
-            holder.banner.addBannerLifecycleObserver((LifecycleOwner) holder.banner.getContext());
             holder.banner.setAdapter(adapter);
 
             // Removing before adding avoids duplicate callbacks when a holder is set up again.
