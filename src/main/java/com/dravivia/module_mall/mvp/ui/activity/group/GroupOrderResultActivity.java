@@ -152,7 +152,7 @@ public class GroupOrderResultActivity extends BaseActivity<GroupGoodResultPresen
         priceTypeTv.setVisibility(detail.getGoods().getType() == 1 ? View.VISIBLE : View.GONE);
         apriceTv.setText(TextFormatter.buildPriceSpan(detail.getGoods().getAprice(), AutoSizeUtils.mm2px(getActivity(), 24)));
         priceTv.setText(TextFormatter.formatPrice(detail.getGoods().getPrice()));
-        priceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间线
+        priceTv.getPaint().setFlags(priceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间线
         priceTv.setVisibility(View.VISIBLE);
         if (detail.getGoods().getAprice() == detail.getGoods().getPrice()) {
             priceTv.setVisibility(View.GONE);
