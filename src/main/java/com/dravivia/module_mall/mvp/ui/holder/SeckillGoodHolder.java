@@ -89,7 +89,7 @@ public class SeckillGoodHolder extends BaseHolder<Object> {
         seckillPriceTv.setText(TextFormatter.buildPriceSpan(good.getSeckill_price(), AutoSizeUtils.mm2px(itemView.getContext(),28)));
 
         spriceTv.setText("¥"+TextFormatter.formatPrice(good.getSprice()));
-        spriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        spriceTv.getPaint().setFlags(spriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // This is the difference of the two prices; sprice 99 and seckill_price 79 pass 20 to
         // formatPrice. It is not clamped, so a seckill price above sprice gives a negative figure.
