@@ -82,7 +82,7 @@ public class NewbornGroupHolder extends BaseHolder<GroupGood> {
         apriceTv.setVisibility(View.VISIBLE);
         priceTv.setText(TextFormatter.buildPriceSpan(data.getAprice(), AutoSizeUtils.mm2px(priceTv.getContext(), 20)));
         apriceTv.setText("¥" + TextFormatter.formatPrice(data.getPrice()));
-        apriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        apriceTv.getPaint().setFlags(apriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // When both prices are equal there is no discount to show, so the struck-through price is
         // removed from the layout.
         if (data.getAprice() == data.getPrice()){
