@@ -104,7 +104,7 @@ public class ZeroBuyDetailHeadHolder extends BaseHolder<Object> {
         // view names are the other way round.
         apriceTv.setText(TextFormatter.buildPriceSpan(good.getAprice(), AutoSizeUtils.mm2px(apriceTv.getContext(), 36)));
         priceTv.setText("¥" + TextFormatter.formatPrice(good.getPrice()));
-        priceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        priceTv.getPaint().setFlags(priceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (good.getAprice() == good.getPrice()){
             priceTv.setVisibility(View.GONE);
         }
