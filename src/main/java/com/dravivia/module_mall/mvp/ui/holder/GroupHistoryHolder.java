@@ -83,7 +83,7 @@ public class GroupHistoryHolder extends BaseHolder<GroupOrder> {
         // The span size is 28 in mm units, converted to pixels for this screen.
         priceTv.setText(TextFormatter.buildPriceSpan(data.getPay_amount(), AutoSizeUtils.mm2px(priceTv.getContext(), 28)));
         apriceTv.setText("¥" + TextFormatter.formatPrice(data.getGoods().getPrice()));
-        apriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        apriceTv.getPaint().setFlags(apriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (data.getPay_amount() == data.getGoods().getPrice()) {
             apriceTv.setVisibility(View.GONE);
         }
