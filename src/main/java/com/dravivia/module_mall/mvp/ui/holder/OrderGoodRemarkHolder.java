@@ -59,7 +59,7 @@ public class OrderGoodRemarkHolder extends BaseHolder<Object> {
         // buyType must not be null, because equals is called on it. The knapsack buy type strikes
         // through the total.
         if (buyType.equals("BUY_TYPE_KNAPSACK")){
-            priceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            priceTv.getPaint().setFlags(priceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         freightPriceTv.setText(TextFormatter.buildPriceSpan(goodRemark.getFreight(), AutoSizeUtils.mm2px(itemView.getContext(), 22)));
         remarkTv.setText(goodRemark.getRemark());
