@@ -72,7 +72,7 @@ public class GroupHolder extends BaseHolder<Object> {
         priceTv.setText(TextFormatter.buildPriceSpan(goodList.getAprice(), AutoSizeUtils.mm2px(priceTv.getContext(), 20f)));
 
         apriceTv.setText("¥"+TextFormatter.formatPrice(goodList.getPrice()));
-        apriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        apriceTv.getPaint().setFlags(apriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         // Equal prices hide the struck-through line, so 99 and 99 show only one price.
         if (goodList.getAprice() == goodList.getPrice())
             apriceTv.setVisibility(View.GONE);
