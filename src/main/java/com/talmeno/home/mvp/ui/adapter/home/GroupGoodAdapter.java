@@ -65,7 +65,7 @@ public class GroupGoodAdapter extends com.drakeet.multitype.ItemViewBinder {
         holder.title.setText(item.getTitle());
         holder.price.setText(TextFormatter.buildPriceSpan(item.getAprice(), AutoSizeUtils.mm2px(holder.price.getContext(), 20)));
         holder.aprice.setText("¥" + TextFormatter.formatPrice(item.getPrice()));
-        holder.aprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.aprice.getPaint().setFlags(holder.aprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (item.getAprice() == item.getPrice()) {
             holder.aprice.setVisibility(View.GONE);
         }
