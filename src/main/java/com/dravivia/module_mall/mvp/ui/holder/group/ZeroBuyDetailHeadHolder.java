@@ -57,6 +57,7 @@ public class ZeroBuyDetailHeadHolder extends BaseHolder<Object> {
     TextView numTv;
     @BindView(R2.id.time_tv)
     TextView timeTv;
+    private boolean lifecycleObserverAdded;
 
     public ZeroBuyDetailHeadHolder(View itemView) {
         super(itemView);
@@ -78,7 +79,10 @@ public class ZeroBuyDetailHeadHolder extends BaseHolder<Object> {
         indexTv.setText("1/" + images.size());
         // The item view's context must be a LifecycleOwner, such as an androidx activity, or this
         // cast throws.
-        bannerV.addBannerLifecycleObserver((LifecycleOwner) itemView.getContext());
+        if (!lifecycleObserverAdded) {
+            bannerV.addBannerLifecycleObserver((LifecycleOwner) itemView.getContext());
+            lifecycleObserverAdded = true;
+        }
         bannerV.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
