@@ -49,6 +49,7 @@ public class MallGoodHeadHolder extends BaseHolder<Object> {
     private com.jess.arms.http.imageloader.ImageLoader imageLoader;
     FragmentStateAdapter cateAdapter;
     MallHead mallHead;
+    private boolean lifecycleObserverAdded;
 
     public MallGoodHeadHolder(View itemView) {
         super(itemView);
@@ -169,7 +170,10 @@ public class MallGoodHeadHolder extends BaseHolder<Object> {
         mallBanner.addPageTransformer(new MarginPageTransformer(AutoSizeUtils.mm2px(mallBanner.getContext(), 28)));
         mallBanner.addPageTransformer(new ScaleInTransformer());
         // The banner's context must be a LifecycleOwner, or this cast throws.
-        mallBanner.addBannerLifecycleObserver((LifecycleOwner) mallBanner.getContext());
+        if (!lifecycleObserverAdded) {
+            mallBanner.addBannerLifecycleObserver((LifecycleOwner) mallBanner.getContext());
+            lifecycleObserverAdded = true;
+        }
         mallBanner.setAdapter(bannerAdapter);
         mallBanner.setOnBannerListener(new OnBannerListener() {
             @Override
