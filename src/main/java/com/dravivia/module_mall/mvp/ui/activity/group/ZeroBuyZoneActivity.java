@@ -74,6 +74,7 @@ public class ZeroBuyZoneActivity extends BaseActivity<ZeroBuyZonePresenter> impl
     private int pageIndex = 1;
     private long lastClickTime;
     private boolean loadMoreFailed = false, loading = false;
+    private ParallaxScrollListener parallaxScrollListener;
 
     @Override
     public void showBuyResult(String bgImg, String bgColor) {
@@ -83,9 +84,12 @@ public class ZeroBuyZoneActivity extends BaseActivity<ZeroBuyZonePresenter> impl
         // If no background image is given, bgIv keeps whatever it already shows.
         if (!TextUtils.isEmpty(bgImg))
             imageLoader.loadImage(this, ImageConfigBuilder.builder().url(bgImg).imageView(bgIv).build());
-        // Each call registers another scroll listener on recyclerView. The parallax effect fades
-        // the background, toolbar and rule view as the list scrolls.
-        recyclerView.addOnScrollListener(new ParallaxScrollListener(bgIv, toolbar, ruleTv, Color.parseColor("#F2211D")));
+        // The scroll listener is registered on recyclerView once. The parallax effect fades the
+        // background, toolbar and rule view as the list scrolls.
+        if (parallaxScrollListener == null) {
+            parallaxScrollListener = new ParallaxScrollListener(bgIv, toolbar, ruleTv, Color.parseColor("#F2211D"));
+            recyclerView.addOnScrollListener(parallaxScrollListener);
+        }
     }
 
     @Override
