@@ -188,7 +188,7 @@ public class CarPresenter extends BasePresenter<CartContract.Model, CartContract
     /**
      * 编辑购物车商品数量
      */
-    public void editCartNum2(final int position, final int num, View view) {
+    public void editCartNum(final int position, final int num, View view) {
         // The row is read when the call is made, and position is reused in the response, so the
         // row must not move in between. num is sent to the server and to showNum unchanged, while
         // the local count moves by one step.
@@ -243,7 +243,7 @@ public class CarPresenter extends BasePresenter<CartContract.Model, CartContract
     /**
      * 修改购物车规格
      */
-    public void editCartSku2(final int position, String cartIds, long skuId, final boolean refresh) {
+    public void editCartSku(final int position, String cartIds, long skuId, final boolean refresh) {
         // good is the same object the setters below update.
         CarGood good = (CarGood) cartList.get(position);
         mModel.editCartSku(good.getCart_id(), cartIds, skuId).subscribeOn(Schedulers.io())

@@ -264,7 +264,7 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailContract.Model,
 
     }
 
-    public void removeFavorite2(String id, View v) {
+    public void removeFavorite(String id, View v) {
         mModel.removeFavorite(id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {

@@ -451,7 +451,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
     /**
      * Reloads using the good's order_id, not the stored detail's id.
      */
-    public void confirmReceipt2(OrderGood orderGood) {
+    public void confirmReceipt(OrderGood orderGood) {
         mModel.confirmReceipt(orderGood.getId())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showReceiptLoading())

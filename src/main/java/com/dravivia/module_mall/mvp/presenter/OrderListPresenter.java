@@ -420,7 +420,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
      * orderPos must be a goods row index, since the row is cast to OrderGood and its id is
      * confirmed. The list is not changed on success; only showStatus(4) is called.
      */
-    public void confirmReceipt3(int orderPos) {
+    public void confirmReceipt(int orderPos) {
         OrderGood good = (OrderGood) items.get(orderPos);
         mModel.confirmReceipt(good.getId())
                 .subscribeOn(Schedulers.io())

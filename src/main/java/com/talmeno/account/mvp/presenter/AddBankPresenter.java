@@ -83,7 +83,7 @@ public class AddBankPresenter extends BasePresenter<BankCardContract.Model, Bank
      * Sends the card content together with the pay password. On success the cached Wallter takes
      * the returned account and goes back to the caller.
      */
-    public void bindBankcard2(String content,String paypwd){
+    public void bindBankcard(String content,String paypwd){
         mModel.bindBankcard(content,paypwd)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showBindLoading(disposable))
@@ -121,7 +121,7 @@ public class AddBankPresenter extends BasePresenter<BankCardContract.Model, Bank
     /**
      * Same flow as binding, but the caller gets RESULT_OK without any data.
      */
-    public void editBankcard2(String content,String paypwd){
+    public void editBankcard(String content,String paypwd){
         mModel.editBankcard(content,paypwd)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showEditLoading(disposable))

@@ -45,7 +45,7 @@ public class CheckAuthPresenter extends BasePresenter<IdentityContract.Model, Id
      * Both password entries and the SMS code are sent as given. Nothing here compares pay_code
      * with re_pay_code, so any matching check happens on the server.
      */
-    public void checkIdentity2(String pay_code,String re_pay_code,String code){
+    public void checkIdentity(String pay_code,String re_pay_code,String code){
         mModel.checkIdentity(pay_code,re_pay_code,code)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showIdentityLoading(disposable))

@@ -40,7 +40,7 @@ public class SetPresenter extends BasePresenter<LogoutContract.Model, LogoutCont
     /**
      * Logs out using the access token stored in shared preferences under "access_token".
      */
-    public void logout2() {
+    public void logout() {
         // io for the request and main for the loading hooks: the later subscribeOn sets the thread
         // for doOnSubscribe.
         mModel.logout(DataHelper.getStringSF(mRootView.getHostActivity(),"access_token"))

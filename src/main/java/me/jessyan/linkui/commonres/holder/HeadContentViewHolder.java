@@ -43,9 +43,9 @@ public class HeadContentViewHolder extends BaseHolder<String> {
             contentMargins = new int[]{p.leftMargin, p.topMargin, p.rightMargin, p.bottomMargin};
         }
         if (position == 0) {
-            setMargins2(contentLayout, 0, 0, 0, 0);
+            setMargins(contentLayout, 0, 0, 0, 0);
         } else if (contentMargins != null) {
-            setMargins2(contentLayout, contentMargins[0], contentMargins[1], contentMargins[2], contentMargins[3]);
+            setMargins(contentLayout, contentMargins[0], contentMargins[1], contentMargins[2], contentMargins[3]);
         }
         // A null or empty URL skips the loader and shows the loading image directly.
         if (!TextUtils.isEmpty(image)) {
@@ -60,7 +60,7 @@ public class HeadContentViewHolder extends BaseHolder<String> {
      * Margins are in pixels. Nothing happens when the view's layout params are not
      * MarginLayoutParams.
      */
-    public void setMargins2(View v, int l, int t, int r, int b) {
+    public void setMargins(View v, int l, int t, int r, int b) {
         if (v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
             p.setMargins(l, t, r, b);

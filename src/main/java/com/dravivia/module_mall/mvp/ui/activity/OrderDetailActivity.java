@@ -169,7 +169,7 @@ public class OrderDetailActivity extends com.jess.arms.base.BaseActivity<OrderDe
                             .asCustom(new ConfirmPopup(getActivity(), "确认收货", "您已收到货品，并确认订单完成?", "确认", new ConfirmPopup.ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
-                                    mPresenter.confirmReceipt2(orderGood);
+                                    mPresenter.confirmReceipt(orderGood);
                                 }
                             })).show();
                 } else if (view.getId() == R.id.content_ll) {

@@ -311,7 +311,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                             .asCustom(new ConfirmPopup(getActivity(), "确认收货", "您已收到货品，并确认订单完成?", "确认", new ConfirmPopup.ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
-                                    mPresenter.confirmReceipt3(position);
+                                    mPresenter.confirmReceipt(position);
                                 }
                             }))
                             .show();

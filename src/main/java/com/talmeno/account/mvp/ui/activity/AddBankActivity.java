@@ -98,7 +98,7 @@ public class AddBankActivity extends BaseActivity<AddBankPresenter> implements B
                 return;
             }
             // The account type is passed as the literal 支付宝 label together with the typed account.
-            mPresenter.bindBankcard2("支付宝", aliAccount);
+            mPresenter.bindBankcard("支付宝", aliAccount);
         } else if (view.getId() == R.id.modify_tv) {
             String newAliAccount = aliAccountEt.getText().toString();
             if (TextUtils.isEmpty(newAliAccount)) {
@@ -113,7 +113,7 @@ public class AddBankActivity extends BaseActivity<AddBankPresenter> implements B
             }
             // Modifying and deleting read ali_account, which is non-null only in manage mode, the
             // only mode where modifyLl is shown.
-            mPresenter.editBankcard2(wallter.getAli_account().getId(), newAliAccount);
+            mPresenter.editBankcard(wallter.getAli_account().getId(), newAliAccount);
         } else if (view.getId() == R.id.delete_tv) {
             // Deletion runs only from the popup's confirm callback, never directly from the click.
             new XPopup.Builder(getActivity()).isDestroyOnDismiss(true)

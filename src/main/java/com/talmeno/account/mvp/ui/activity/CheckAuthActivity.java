@@ -97,7 +97,7 @@ public class CheckAuthActivity extends BaseActivity<CheckAuthPresenter>
                 showMessage("请输入验证码");
                 return;
             }
-            mPresenter.checkIdentity2(name,idCode,code);
+            mPresenter.checkIdentity(name,idCode,code);
         }
     }
 

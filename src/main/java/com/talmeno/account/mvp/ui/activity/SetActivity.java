@@ -98,7 +98,7 @@ public class SetActivity extends BaseActivity<SetPresenter> implements LogoutCon
         if (view.getId() == R.id.user_info_tv) {
             launchActivity(new Intent(this, MyUserInfoActivity.class));
         } else if (view.getId() == R.id.log_out_tv) {//退出
-            mPresenter.logout2();
+            mPresenter.logout();
         } else if (view.getId() == R.id.account_security_tv) {//账号与安全
             launchActivity(new Intent(this, AccountSecurityActivity.class));
         } else if (view.getId() == R.id.notice_tv) {//消息通知

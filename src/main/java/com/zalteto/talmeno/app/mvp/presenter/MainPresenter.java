@@ -78,7 +78,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
      * wins. The later subscribeOn(mainThread) only moves the doOnSubscribe hook onto the main
      * thread.
      */
-    public void login4(String telNumbers){
+    public void login(String telNumbers){
         mModel.login(telNumbers)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {

@@ -455,7 +455,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
             @Override
             public void onTokenReceived(String token) {
-                mPresenter.login4(token);
+                mPresenter.login(token);
             }
 
             @Override
