@@ -24,11 +24,11 @@ public interface BankCardContract {
          * Binding and editing a card both return an AliAccount payload. Deletion returns an
          * untyped response.
          */
-        Observable<BaseResponse<AliAccount>> bindBankcard(String bankNumber, String bankName);
+        Observable<BaseResponse<AliAccount>> bindBankcard(String bankName, String accountId);
 
         Observable<BaseResponse<NameAuth>> getNameAuth();
 
-        Observable<BaseResponse<AliAccount>> editBankcard(String id, String bankNumber);
+        Observable<BaseResponse<AliAccount>> editBankcard(String id, String accountId);
 
         /**
          * Raw BaseResponse, so callers get only the shared response fields, not a typed payload.

@@ -21,7 +21,7 @@ public interface IdentityContract {
         /**
          * Raw response type, so callers can read only the base response fields.
          */
-        Observable<BaseResponse> checkIdentity(String password, String type, String code);
+        Observable<BaseResponse> checkIdentity(String trueName, String cardNo, String smsCode);
 
         /**
          * The type argument is passed as a String alongside the account.

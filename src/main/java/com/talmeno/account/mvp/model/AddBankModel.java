@@ -50,17 +50,16 @@ public class AddBankModel extends BaseModel implements BankCardContract.Model{
     }
 
     /**
-     * bindBankcard and editBankcard take the same pair of values, and both yield an AliAccount
-     * response.
+     * bindBankcard and editBankcard both yield an AliAccount response.
      */
     @Override
-    public Observable<BaseResponse<AliAccount>> bindBankcard(String trueName,String cardNo) {
-        return mRepositoryManager.obtainRetrofitService(AccountService.class).bindBankcard(trueName, cardNo);
+    public Observable<BaseResponse<AliAccount>> bindBankcard(String bankName,String accountId) {
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).bindBankcard(bankName, accountId);
     }
 
     @Override
-    public Observable<BaseResponse<AliAccount>> editBankcard(String trueName, String cardNo) {
-        return mRepositoryManager.obtainRetrofitService(AccountService.class).editBankcard(trueName, cardNo);
+    public Observable<BaseResponse<AliAccount>> editBankcard(String id, String accountId) {
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).editBankcard(id, accountId);
     }
 
     /**
@@ -68,7 +67,7 @@ public class AddBankModel extends BaseModel implements BankCardContract.Model{
      * payload.
      */
     @Override
-    public Observable<BaseResponse> delBankcard(String trueName) {
-        return mRepositoryManager.obtainRetrofitService(AccountService.class).delBankcard(trueName);
+    public Observable<BaseResponse> delBankcard(String id) {
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).delBankcard(id);
     }
 }

@@ -46,8 +46,8 @@ public class BankDetailModel extends BaseModel implements DeleteBankCardContract
      * Deletion is keyed by trueName alone, and the response has no typed payload.
      */
     @Override
-    public Observable<BaseResponse> delBankcard(String trueName) {
-        return mRepositoryManager.obtainRetrofitService(AccountService.class).delBankcard(trueName);
+    public Observable<BaseResponse> delBankcard(String id) {
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).delBankcard(id);
     }
 
 }

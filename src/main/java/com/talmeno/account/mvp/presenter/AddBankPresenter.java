@@ -80,11 +80,11 @@ public class AddBankPresenter extends BasePresenter<BankCardContract.Model, Bank
     }
 
     /**
-     * Sends the card content together with the pay password. On success the cached Wallter takes
+     * Sends the bank name together with the account. On success the cached Wallter takes
      * the returned account and goes back to the caller.
      */
-    public void bindBankcard(String content,String paypwd){
-        mModel.bindBankcard(content,paypwd)
+    public void bindBankcard(String bankName,String accountId){
+        mModel.bindBankcard(bankName,accountId)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showBindLoading(disposable))
             .subscribeOn(AndroidSchedulers.mainThread())
@@ -121,8 +121,8 @@ public class AddBankPresenter extends BasePresenter<BankCardContract.Model, Bank
     /**
      * Same flow as binding, but the caller gets RESULT_OK without any data.
      */
-    public void editBankcard(String content,String paypwd){
-        mModel.editBankcard(content,paypwd)
+    public void editBankcard(String id,String accountId){
+        mModel.editBankcard(id,accountId)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showEditLoading(disposable))
             .subscribeOn(AndroidSchedulers.mainThread())
@@ -151,10 +151,10 @@ public class AddBankPresenter extends BasePresenter<BankCardContract.Model, Bank
     }
 
     /**
-     * Only the pay password is sent for deletion.
+     * Only the account's id is sent for deletion.
      */
-    public void deleteBankcard(String paypwd){
-        mModel.delBankcard(paypwd)
+    public void deleteBankcard(String id){
+        mModel.delBankcard(id)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showDeleteLoading(disposable))
             .subscribeOn(AndroidSchedulers.mainThread())

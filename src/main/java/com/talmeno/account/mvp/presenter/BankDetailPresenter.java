@@ -36,13 +36,13 @@ public class BankDetailPresenter extends BasePresenter<DeleteBankCardContract.Mo
     }
 
     /**
-     * Deletes the card with the pay password. On success the caller only gets RESULT_OK with no
+     * Deletes the card by its id. On success the caller only gets RESULT_OK with no
      * Intent, and this presenter leaves "wallter_cache" untouched.
      */
-    public void deleteBankcard(String paypwd){
+    public void deleteBankcard(String id){
         // The request runs on the io scheduler. doOnSubscribe, onNext and doFinally run on the
         // main thread.
-        mModel.delBankcard(paypwd)
+        mModel.delBankcard(id)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showDeleteLoading(disposable))
             .subscribeOn(AndroidSchedulers.mainThread())

@@ -42,11 +42,10 @@ public class CheckAuthPresenter extends BasePresenter<IdentityContract.Model, Id
     }
 
     /**
-     * Both password entries and the SMS code are sent as given. Nothing here compares pay_code
-     * with re_pay_code, so any matching check happens on the server.
+     * The name, the ID card number and the SMS code are sent as given; the server checks them.
      */
-    public void checkIdentity(String pay_code,String re_pay_code,String code){
-        mModel.checkIdentity(pay_code,re_pay_code,code)
+    public void checkIdentity(String trueName,String cardNo,String code){
+        mModel.checkIdentity(trueName,cardNo,code)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showIdentityLoading(disposable))
             .subscribeOn(AndroidSchedulers.mainThread())
