@@ -370,7 +370,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(true)
                     .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                    .asCustom(new InputPswPopup(mRootView.getActivity(), TextFormatter.formatPrice((long) orderDetail.getAmount()), "", new InputPswPopup.PasswordCallback() {
+                    .asCustom(new InputPswPopup(mRootView.getActivity(), TextFormatter.formatPrice(orderDetail.getAmount()), "", new InputPswPopup.PasswordCallback() {
                         @Override
                         public void onPswInput(String input) {
                             // The clicked payType is sent along with the order-derived

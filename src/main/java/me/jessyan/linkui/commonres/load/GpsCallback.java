@@ -31,7 +31,7 @@ public class GpsCallback extends Callback {
     @Override
     public void onAttach(Context context, View view) {
         super.onAttach(context, view);
-        ((View)view.findViewById(R.id.open_tv)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.open_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);

@@ -126,7 +126,7 @@ public class MyOrderActivity extends com.jess.arms.base.BaseActivity {
         magicIndicator.setNavigator(navigator);
         LinearLayout titleContainer = navigator.getTitleContainer();
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        titleContainer.setDividerPadding((int) AutoSizeUtils.mm2px(this, 20));
+        titleContainer.setDividerPadding(AutoSizeUtils.mm2px(this, 20));
     }
 
     private net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter titleAdapter =
@@ -142,7 +142,7 @@ public class MyOrderActivity extends com.jess.arms.base.BaseActivity {
             tab1.setText(tabTitles[position]);
             tab1.setNormalColor(getResources().getColor(R.color.public_color_777777));
             tab1.setSelectedColor(getResources().getColor(R.color.public_color_FD2467));
-            tab1.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) AutoSizeUtils.mm2px(MyOrderActivity.this, 30));
+            tab1.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.mm2px(MyOrderActivity.this, 30));
             tab1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -163,7 +163,7 @@ public class MyOrderActivity extends com.jess.arms.base.BaseActivity {
             indicator.setMode(2);
             indicator.setLineWidth(AutoSizeUtils.mm2px(MyOrderActivity.this, 68));
             indicator.setLineHeight(AutoSizeUtils.mm2px(MyOrderActivity.this, 4));
-            indicator.setRoundRadius((int) AutoSizeUtils.mm2px(MyOrderActivity.this, 2));
+            indicator.setRoundRadius(AutoSizeUtils.mm2px(MyOrderActivity.this, 2));
             return indicator;
         }
     };

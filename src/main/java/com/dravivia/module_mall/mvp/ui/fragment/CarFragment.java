@@ -144,7 +144,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CartContr
     private CarGoodBinder.ItemActionListener itemActionListener = new CarGoodBinder.ItemActionListener() {
         @Override
         public void onCountClick(View view, int position, int num, int extra) {
-            ((CarPresenter)mPresenter).editCartNum(position,num,view);
+            mPresenter.editCartNum(position,num,view);
         }
     };
 
@@ -235,7 +235,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CartContr
                     .popupAnimation(PopupAnimation.TranslateFromBottom)
                     .isDestroyOnDismiss(true)
                     .asCustom(new SkuPopup(getActivity(), good, cartGood.getNum(), 2, (sku1, good1, skuId, count) ->
-                            ((CarPresenter)mPresenter).editCartSku(position,sku1,skuId,cartGood.isSelect()))
+                            mPresenter.editCartSku(position,sku1,skuId,cartGood.isSelect()))
                     )
                     .show();
 
@@ -382,7 +382,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CartContr
                         .asCustom(new ConfirmPopup(getContext(), "删除商品", "确定删除选中商品？", "删除", new ConfirmPopup.ConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                ((CarPresenter)mPresenter).deleteCarts(items,selectedCount);
+                                mPresenter.deleteCarts(items,selectedCount);
                             }
                         }))
                         .show();

@@ -50,7 +50,7 @@ public class OrderListOrderIdHolder extends BaseHolder<Object> {
                 orderStateTv.setText("拼团成功");
                 // Requires a non-empty item list whose first element is an OrderGood; otherwise
                 // this throws.
-                orderStateTv.setText(((OrderGood) order.getItems().get(0)).getCashback_msg());
+                orderStateTv.setText(order.getItems().get(0).getCashback_msg());
             }
         }else if (data instanceof OrderSn) {
             OrderSn orderSn = (OrderSn) data;

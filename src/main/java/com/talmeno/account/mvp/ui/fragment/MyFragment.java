@@ -30,7 +30,6 @@ import com.talmeno.account.R;
 import com.talmeno.account.R2;
 import com.talmeno.account.di.MyComponent;
 import com.talmeno.account.mvp.contract.MineContract;
-import com.talmeno.account.mvp.model.entity.OrderInfo;
 import com.talmeno.account.mvp.model.entity.OrderNum;
 import com.talmeno.account.mvp.model.entity.UserCenter;
 import com.talmeno.account.mvp.presenter.MyPresenter;
@@ -176,10 +175,10 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MineContrac
     }
     @Override
     public void showOrderNum(OrderNum orderNum) {
-        ((OrderInfo) userCenter.getOrderList().get(1)).setUnread_count(orderNum.getUnpay());
-        ((OrderInfo) userCenter.getOrderList().get(2)).setUnread_count(orderNum.getUnsend());
-        ((OrderInfo) userCenter.getOrderList().get(3)).setUnread_count(orderNum.getUnreceive());
-        ((OrderInfo) userCenter.getOrderList().get(4)).setUnread_count(orderNum.getUnevaluate());
+        userCenter.getOrderList().get(1).setUnread_count(orderNum.getUnpay());
+        userCenter.getOrderList().get(2).setUnread_count(orderNum.getUnsend());
+        userCenter.getOrderList().get(3).setUnread_count(orderNum.getUnreceive());
+        userCenter.getOrderList().get(4).setUnread_count(orderNum.getUnevaluate());
         items.set(0,userCenter);
         adapter.notifyItemChanged(0);
     }

@@ -143,7 +143,7 @@ public class MyHeadHolder extends BaseHolder<Object> {
                     if (ClickUtils.isFastClick(bannerV.getId() + position)) return;
                     // Banner list elements are cast to CommonBanner, and any other type throws
                     // here.
-                    BannerNavigator.navigateBanner(itemView.getContext(), (CommonBanner) userCenter.getBannerList().get(position));
+                    BannerNavigator.navigateBanner(itemView.getContext(), userCenter.getBannerList().get(position));
                 }
             });
         } else {

@@ -85,7 +85,7 @@ public class SeckillProgressView extends ProgressBar {
         // Fraction of max. With progress 45, max 100 and contentWidth 300, progressWidth is 135
         // px.
         float percent = getProgress() * 1.0f/getMax();
-        float progressWidth = (int) ((int) (contentWidth * percent));
+        float progressWidth = (int) (contentWidth * percent);
         String text = getProgress() + "%";
         int backWidth = (int) fillPaint.measureText(text);
         float progressText = fillPaint.descent() - fillPaint.ascent();

@@ -145,7 +145,7 @@ public class AllReturnZoneActivity extends com.jess.arms.base.BaseActivity<AllRe
                 // load-more later uses it to pick the TimeInfo.
                 AllReturnZoneActivity.this.page = 1;
                 ((AllReturnInfo) AllReturnZoneActivity.this.infoList.get(0)).setSelectPosition(i);
-                ((AllReturnZonePresenter) AllReturnZoneActivity.this.mPresenter).loadAllReturnList(AllReturnZoneActivity.this.page, timeInfo, (AllReturnInfo) AllReturnZoneActivity.this.infoList.get(0));
+                AllReturnZoneActivity.this.mPresenter.loadAllReturnList(AllReturnZoneActivity.this.page, timeInfo, (AllReturnInfo) AllReturnZoneActivity.this.infoList.get(0));
             }
 
             @Override
@@ -155,7 +155,7 @@ public class AllReturnZoneActivity extends com.jess.arms.base.BaseActivity<AllRe
                 if (((User) com.jess.arms.utils.DataHelper.getDeviceData(AllReturnZoneActivity.this.getActivity(), "user_cache")) == null) {
                     EventBus.getDefault().post(1, "appMainActivity/login");
                 } else {
-                    ((AllReturnZonePresenter) AllReturnZoneActivity.this.mPresenter).takeReturnMoney();
+                    AllReturnZoneActivity.this.mPresenter.takeReturnMoney();
                 }
             }
 
@@ -203,7 +203,7 @@ public class AllReturnZoneActivity extends com.jess.arms.base.BaseActivity<AllRe
                     // load-more therefore asks for page 2.
                     AllReturnZoneActivity.this.page++;
                     AllReturnInfo allReturnInfo = (AllReturnInfo) AllReturnZoneActivity.this.infoList.get(0);
-                    ((AllReturnZonePresenter) AllReturnZoneActivity.this.mPresenter).loadAllReturnList(AllReturnZoneActivity.this.page, (AllReturnInfo.TimeInfo) allReturnInfo.getTime_info().get(allReturnInfo.getSelectPosition()), (AllReturnInfo) AllReturnZoneActivity.this.infoList.get(0));
+                    AllReturnZoneActivity.this.mPresenter.loadAllReturnList(AllReturnZoneActivity.this.page, allReturnInfo.getTime_info().get(allReturnInfo.getSelectPosition()), (AllReturnInfo) AllReturnZoneActivity.this.infoList.get(0));
                 }
             };
             this.paginate = Paginate.with(this.recyclerView, callbacks).setLoadingTriggerThreshold(0).setLoadingListItemCreator(new LoadMoreItemCreator()).build();

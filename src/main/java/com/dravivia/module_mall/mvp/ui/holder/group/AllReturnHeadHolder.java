@@ -223,7 +223,7 @@ public class AllReturnHeadHolder extends BaseHolder<Object> {
                 // Exceptions from the list lookup or formatting are logged so a tick cannot crash
                 // the UI thread.
                 try {
-                    timeInfos.get(position).setLeftTime((long) (millisUntilFinished / 1000));
+                    timeInfos.get(position).setLeftTime(millisUntilFinished / 1000);
                     String[] time = TimeUtil.toHourMinuteSecond(millisUntilFinished);
                     showCountdownText(time);
                 } catch (Exception e) {

@@ -15,7 +15,6 @@ import com.youth.banner.listener.OnBannerListener;
 
 import me.jessyan.linkui.commonres.adapter.RoundedBannerAdapter;
 import me.jessyan.linkui.commonres.utils.BannerNavigator;
-import me.jessyan.linkui.commonsdk.model.enity.CommonBanner;
 import me.jessyan.linkui.commonsdk.utils.ClickUtils;
 
 public class ActivityBannerAdapter extends com.drakeet.multitype.ItemViewBinder {
@@ -66,7 +65,7 @@ public class ActivityBannerAdapter extends com.drakeet.multitype.ItemViewBinder 
                     if (ClickUtils.isFastClick(holder.banner.getId()+position)) {
                         return;
                     }
-                    BannerNavigator.navigateBanner(holder.itemView.getContext(), (CommonBanner) item.getBanners().get(position));
+                    BannerNavigator.navigateBanner(holder.itemView.getContext(), item.getBanners().get(position));
                 }
             });
         }

@@ -89,7 +89,7 @@ public class HomeIconBinder extends ItemViewBinder<HomeInfo, HomeIconBinder.Icon
                     return;
                 }
                 // Entries of the banner list must be CommonBanner or this cast throws.
-                BannerNavigator.navigateBanner(holder.itemView.getContext(), (CommonBanner) info.getBannerList().get(position));
+                BannerNavigator.navigateBanner(holder.itemView.getContext(), info.getBannerList().get(position));
             }
         });
         // Removing before adding keeps one registration when the same holder is set up again.

@@ -78,7 +78,7 @@ public class HomeTopBannerBinder extends ItemViewBinder<HomeTopBanner, HomeTopBa
                         return;
                     }
                     // Banner entries must be CommonBanner or this cast throws.
-                    BannerNavigator.navigateBanner(holder.itemView.getContext(), (CommonBanner) banner.getBanners().get(position));
+                    BannerNavigator.navigateBanner(holder.itemView.getContext(), banner.getBanners().get(position));
                 }
             });
             // Removing before adding keeps one registration per holder across rebuilds.

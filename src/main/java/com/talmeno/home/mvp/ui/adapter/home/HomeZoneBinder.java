@@ -21,7 +21,6 @@ import com.youth.banner.util.BannerUtils;
 
 import me.jessyan.linkui.commonres.adapter.RoundedBannerAdapter;
 import me.jessyan.linkui.commonres.utils.BannerNavigator;
-import me.jessyan.linkui.commonsdk.model.enity.CommonBanner;
 import me.jessyan.linkui.commonsdk.model.enity.H5Config;
 import me.jessyan.linkui.commonsdk.utils.ClickUtils;
 import me.jessyan.linkui.commonsdk.utils.TimeUtil;
@@ -84,7 +83,7 @@ public class HomeZoneBinder extends ItemViewBinder<HomeZone, HomeZoneBinder.Zone
                     if (ClickUtils.isFastClick(holder.banner.getId() + position)) {
                         return;
                     }
-                    BannerNavigator.navigateBanner(holder.itemView.getContext(), (CommonBanner) zone.getBannerList().get(position));
+                    BannerNavigator.navigateBanner(holder.itemView.getContext(), zone.getBannerList().get(position));
                 }
             });
         }
