@@ -69,7 +69,7 @@ public class AfterSaleOrderActivity extends BaseActivity<AfterSaleOrderPresenter
      * Starts false so the paginator asks for no further page until a result reports more data
      * through setRefreshing.
      */
-    private boolean hasMore = false;
+    private boolean lastPage = false;
     String searchKeyword;
 
     @Override
@@ -132,12 +132,12 @@ public class AfterSaleOrderActivity extends BaseActivity<AfterSaleOrderPresenter
     }
 
     /**
-     * Clearing hasMore stops the paginator from asking for page 2 until the page-1 result says
-     * more exists.
+     * Clearing lastPage lets the paginator ask for further pages again; the page-1 result sets it
+     * anew.
      */
     private void loadFirstPage() {
         pageIndex = 1;
-        hasMore = false;
+        lastPage = false;
         mPresenter.loadAfterSaleList(pageIndex,searchKeyword);
     }
 
@@ -209,7 +209,7 @@ public class AfterSaleOrderActivity extends BaseActivity<AfterSaleOrderPresenter
 
                 @Override
                 public boolean hasLoadedAllItems() {
-                    return hasMore;
+                    return lastPage;
                 }
             };
             // Threshold 0 requests the next page only once the last item is reached.
@@ -244,8 +244,8 @@ public class AfterSaleOrderActivity extends BaseActivity<AfterSaleOrderPresenter
     }
 
     @Override
-    public void setRefreshing(boolean hasMore) {
-        this.hasMore = hasMore;
+    public void setRefreshing(boolean lastPage) {
+        this.lastPage = lastPage;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class EvaluateListActivity extends BaseActivity<EvaluateListPresenter> im
     private int pageIndex = 1;
     private Paginate paginate; //分页管理
     private boolean isLoadingMore = false;
-    private boolean hasMore = false;
+    private boolean lastPage = false;
     /**
      * 0 means the first filter button and 1 the second, the one labelled with the image/video
      * count.
@@ -124,7 +124,7 @@ public class EvaluateListActivity extends BaseActivity<EvaluateListPresenter> im
 
                 @Override
                 public boolean hasLoadedAllItems() {
-                    return hasMore;
+                    return lastPage;
                 }
             };
             paginate = Paginate.with(evaluateRv, callbacks)
@@ -153,9 +153,9 @@ public class EvaluateListActivity extends BaseActivity<EvaluateListPresenter> im
     }
 
     @Override
-    public void setLoading(boolean hasMore) {
+    public void setLoading(boolean lastPage) {
         // Only stores the flag the paginator reads before fetching another page.
-        this.hasMore = hasMore;
+        this.lastPage = lastPage;
     }
 
     @Override

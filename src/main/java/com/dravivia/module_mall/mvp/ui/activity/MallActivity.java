@@ -76,7 +76,7 @@ public class MallActivity extends BaseFragment<MallPresenter> implements HomeCon
      */
     private int page = 1;
     private boolean loadingMore = false;
-    private boolean hasMore = true;
+    private boolean lastPage = true;
     private Paginate paginate;
 
     private void initLoadService(){
@@ -156,7 +156,7 @@ public class MallActivity extends BaseFragment<MallPresenter> implements HomeCon
                 @Override
                 public boolean hasLoadedAllItems() {
                     // Set only through setLoading.
-                    return hasMore;
+                    return lastPage;
                 }
             };
             // A trigger threshold of 0 means loading starts only when the last item is reached.
@@ -170,8 +170,8 @@ public class MallActivity extends BaseFragment<MallPresenter> implements HomeCon
 
     @Override
     public void setLoading(boolean loading) {
-        // The argument is stored as hasMore, which hasLoadedAllItems() hands to Paginate.
-        hasMore = loading;
+        // The argument is stored as lastPage, which hasLoadedAllItems() hands to Paginate.
+        lastPage = loading;
     }
 
     @OnClick({3572, 3931, 4180})

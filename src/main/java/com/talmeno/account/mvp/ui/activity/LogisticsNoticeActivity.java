@@ -45,7 +45,7 @@ public class LogisticsNoticeActivity extends BaseActivity<LogisticsNoticePresent
 	@Inject
 	LogisticsNoticeAdapter adapter;
 	private boolean loadingMore;
-	private boolean hasMore;
+	private boolean lastPage;
 	private Paginate paginate;
 
 	@Override
@@ -63,11 +63,11 @@ public class LogisticsNoticeActivity extends BaseActivity<LogisticsNoticePresent
 				R.mipmap.ic_empty_list, new com.kingja.loadsir.callback.Callback.OnReloadListener() {
 					@Override
 					public void onReload(View v) {
-						// A reload restarts from page 1 with hasMore reset, and shows the loading
+						// A reload restarts from page 1 with lastPage reset, and shows the loading
 						// state first.
 						loadService.showCallback(LoadingCallback.class);
 						pageNum = 1;
-						hasMore = false;
+						lastPage = false;
 						mPresenter.loadNotices(pageNum, 10);
 					}
 				});
@@ -125,7 +125,7 @@ public class LogisticsNoticeActivity extends BaseActivity<LogisticsNoticePresent
 
 				@Override
 				public boolean hasLoadedAllItems() {
-					return hasMore;
+					return lastPage;
 				}
 			};
 			// A threshold of 0 triggers onLoadMore only when the last item is reached.
@@ -152,9 +152,9 @@ public class LogisticsNoticeActivity extends BaseActivity<LogisticsNoticePresent
 	}
 
 	@Override
-	public void setRefreshing(boolean hasMore) {
+	public void setRefreshing(boolean lastPage) {
 		// This value is what hasLoadedAllItems returns to Paginate.
-		this.hasMore = hasMore;
+		this.lastPage = lastPage;
 	}
 
 	@Override

@@ -135,8 +135,8 @@ public class SystemNoticeActivity extends com.jess.arms.base.BaseActivity<System
     }
 
     @Override
-    public void setRefreshing(boolean hasMore) {
-        noMoreData = hasMore;
+    public void setRefreshing(boolean lastPage) {
+        noMoreData = lastPage;
     }
 
     @Override

@@ -97,7 +97,7 @@ public class GroupHomeFragment extends BaseFragment<GroupHomePresenter> implemen
     int groupCatePosition = -1;
     private int page = 1;
     private boolean loadingMore = false;
-    private boolean hasMore = true;
+    private boolean lastPage = true;
     private Paginate paginate;
     /**
      * Holds the last result of RecyclerViewUtils.isNotAtTop, whatever the field name says.
@@ -292,14 +292,14 @@ public class GroupHomeFragment extends BaseFragment<GroupHomePresenter> implemen
 
                 @Override
                 public boolean isLoading() {
-                    // loadingMore is set by showLoading and cleared by hideLoading. hasMore comes from
+                    // loadingMore is set by showLoading and cleared by hideLoading. lastPage comes from
                     // setRefreshing.
                     return loadingMore;
                 }
 
                 @Override
                 public boolean hasLoadedAllItems() {
-                    return hasMore;
+                    return lastPage;
                 }
             };
             paginate = Paginate.with(mallRv, callbacks)
@@ -416,8 +416,8 @@ public class GroupHomeFragment extends BaseFragment<GroupHomePresenter> implemen
     }
 
     @Override
-    public void setRefreshing(boolean hasMore) {
-        this.hasMore = hasMore;
+    public void setRefreshing(boolean lastPage) {
+        this.lastPage = lastPage;
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "appMainActivity/getCommonConfigSuccess")
