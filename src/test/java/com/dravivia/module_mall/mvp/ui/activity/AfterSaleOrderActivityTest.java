@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12 job 5: the after-sale records with a keyword search, from their route. */
+/** The after-sale records with a keyword search, from their route. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleOrderActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12 job 5: writing an evaluation of a received good (extra GOOD), with a photo through the cloud upload. */
+/** Writing an evaluation of a received good (extra GOOD), with a photo through the cloud upload. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodEvaluateActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12 job 4: the parcel's tracking as a logistics notice opens it (route /mall/LogisticsActivity). */
+/** The parcel's tracking as a logistics notice opens it (route /mall/LogisticsActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

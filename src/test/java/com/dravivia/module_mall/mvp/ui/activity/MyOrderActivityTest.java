@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12 jobs 1-2: my orders in six tabs, with the actions of their rows. */
+/** My orders in six tabs, with the actions of their rows. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderActivityTest {
     private static int users;

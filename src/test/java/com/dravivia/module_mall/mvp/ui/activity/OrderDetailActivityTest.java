@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12 job 3: the order detail as pay success's "view order" and the order list open it (extra ID). */
+/** The order detail as pay success's "view order" and the order list open it (extra ID). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

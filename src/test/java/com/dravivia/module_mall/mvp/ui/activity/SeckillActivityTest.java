@@ -33,8 +33,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 13: the seckill screen, opened from the home tab's icon (needs GoodDetailActivity, issue 10); issue 22: its goods'
- * detail; issue 26: the home tab's seckill block and a good in two sessions.
+ * The seckill screen, opened from the home tab's icon (needs GoodDetailActivity); its goods'
+ * detail; the home tab's seckill block and a good in two sessions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeckillActivityTest {
@@ -96,7 +96,7 @@ public class SeckillActivityTest {
         assertTrue(Host.texts(seckill).contains("12880.00"));
         assertTrue(Host.texts(seckill).contains("去抢购"));
 
-        // a good opens its detail with its id (DH_FROM goes as an int, C.1 #1)
+        // a good opens its detail with its id (DH_FROM goes as an int)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         RecyclerView list = seckill.findViewById(R.id.recyclerView);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();

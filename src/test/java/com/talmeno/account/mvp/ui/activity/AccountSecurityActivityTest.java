@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14 job 6: account security, opened as the settings open it. */
+/** Account security, opened as the settings open it. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14 job 5: the profile, opened as the settings open it; sex, region and avatar saved at the backend. */
+/** The profile, opened as the settings open it; sex, region and avatar saved at the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class MyUserInfoActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14 job 4: the settings, opened by the route the My tab asks for; its rows open their screens; log out. */
+/** The settings, opened by the route the My tab asks for; its rows open their screens; log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SetActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

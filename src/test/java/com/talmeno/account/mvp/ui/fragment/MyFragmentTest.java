@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14 job 3: the My tab (tab 3 of the main screen) for a signed-in user. */
+/** The My tab (tab 3 of the main screen) for a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();

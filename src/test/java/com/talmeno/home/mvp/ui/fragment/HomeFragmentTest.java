@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 4: the home tab's category strip and pager, page 0's home data and goods, other pages, paging, refresh.
- * Issue 8: the category popup, the floating new-user icon, the group-size tabs, the home events.
+ * The category popup, the floating new-user icon, the group-size tabs, the home events.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {

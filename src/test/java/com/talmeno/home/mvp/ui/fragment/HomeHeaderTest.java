@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the home header (search hint, unread dot, colour) and the pull-to-refresh spinner after failed loads. */
+/** The home header (search hint, unread dot, colour) and the pull-to-refresh spinner after failed loads. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeHeaderTest {
     private final Application app = RuntimeEnvironment.getApplication();

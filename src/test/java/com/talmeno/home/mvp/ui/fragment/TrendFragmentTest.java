@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8 job 7: the welfare tab (tab 2, signed in) shows the WELFARE page in the bridge web view. */
+/** The welfare tab (tab 2, signed in) shows the WELFARE page in the bridge web view. */
 @RunWith(RobolectricTestRunner.class)
 public class TrendFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();

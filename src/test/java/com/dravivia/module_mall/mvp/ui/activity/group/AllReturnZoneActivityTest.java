@@ -20,7 +20,7 @@ import java.time.LocalTime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 13: the all-return zone, opened from the home tab's icon; issue 22: the money taken goes to the balance. */
+/** The all-return zone, opened from the home tab's icon; the money taken goes to the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class AllReturnZoneActivityTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: a group good's page, from the zone rows that open it. */
+/** A group good's page, from the zone rows that open it. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupGoodDetailActivityTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: the group and one-cent histories with the groups the backend keeps. */
+/** The group and one-cent histories with the groups the backend keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupHistoryActivityTest {
 

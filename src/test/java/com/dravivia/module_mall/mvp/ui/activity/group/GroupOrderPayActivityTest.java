@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13 job 3: paying for a group from the group good's page; issue 22: a pay number a join. */
+/** Paying for a group from the group good's page; a pay number a join. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupOrderPayActivityTest {
 

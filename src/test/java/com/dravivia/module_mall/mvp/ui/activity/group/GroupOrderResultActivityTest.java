@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: the pay result of a group, which turns into the success page once the group fills. */
+/** The pay result of a group, which turns into the success page once the group fills. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupOrderResultActivityTest {
     private JsonObject group;

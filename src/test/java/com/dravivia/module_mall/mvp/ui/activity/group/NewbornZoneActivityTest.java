@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 13: the new-user zone, opened from the home tab's icon. */
+/** The new-user zone, opened from the home tab's icon. */
 @RunWith(RobolectricTestRunner.class)
 public class NewbornZoneActivityTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 13: the one-cent zone, opened from the home tab's icon. */
+/** The one-cent zone, opened from the home tab's icon. */
 @RunWith(RobolectricTestRunner.class)
 public class ZeroBuyZoneActivityTest {
 
