@@ -17,7 +17,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
-import com.talmeno.account.di.ModifyPhoneComponent2;
+import com.talmeno.account.di.DaggerModifyPhoneComponent;
 import com.talmeno.account.R;
 import com.talmeno.account.R2;
 import com.talmeno.account.mvp.contract.ChangeMobileContract;
@@ -42,7 +42,7 @@ public class ModifyPhoneActivity extends BaseActivity<ModifyPhonePresenter> impl
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        ModifyPhoneComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerModifyPhoneComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
 

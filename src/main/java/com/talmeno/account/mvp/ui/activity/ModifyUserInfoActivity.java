@@ -20,7 +20,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.Preconditions;
 import com.lxj.xpopup.XPopup;
-import com.talmeno.account.di.ModifyUserInfoComponent2;
+import com.talmeno.account.di.DaggerModifyUserInfoComponent;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.talmeno.account.R;
 import com.talmeno.account.R2;
@@ -48,7 +48,7 @@ public class ModifyUserInfoActivity extends BaseActivity<ModifyUserInfoPresenter
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        ModifyUserInfoComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerModifyUserInfoComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override

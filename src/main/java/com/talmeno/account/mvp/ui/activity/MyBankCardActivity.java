@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.talmeno.account.R;
 import com.talmeno.account.R2;
-import com.talmeno.account.di.MyBankCardComponent2;
+import com.talmeno.account.di.DaggerMyBankCardComponent;
 import com.talmeno.account.mvp.contract.BankCardListContract;
 import com.talmeno.account.mvp.model.entity.UserBank;
 import com.talmeno.account.mvp.presenter.MyBankCardPresenter;
@@ -40,7 +40,7 @@ public class MyBankCardActivity extends com.jess.arms.base.BaseActivity<MyBankCa
 
   @Override
   public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
-    MyBankCardComponent2.builder()
+    DaggerMyBankCardComponent.builder()
         .appComponent(appComponent)
         .view(this)
         .build()

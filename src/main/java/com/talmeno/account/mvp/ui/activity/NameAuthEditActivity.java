@@ -20,7 +20,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.talmeno.account.R;
-import com.talmeno.account.di.NameAuthEditComponent2;
+import com.talmeno.account.di.DaggerNameAuthEditComponent;
 import com.talmeno.account.mvp.contract.CertificationContract;
 import com.talmeno.account.mvp.presenter.NameAuthEditPresenter;
 
@@ -46,7 +46,7 @@ public class NameAuthEditActivity extends BaseActivity<NameAuthEditPresenter>
    */
   @Override
   public void setupActivityComponent(AppComponent appComponent) {
-    NameAuthEditComponent2
+    DaggerNameAuthEditComponent
             .builder()
             .appComponent(appComponent)
             .view(this)

@@ -13,7 +13,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.DataHelper;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.talmeno.account.R;
-import com.talmeno.account.di.NoticeSetComponent2;
+import com.talmeno.account.di.DaggerNoticeSetComponent;
 import com.talmeno.account.mvp.contract.UserConfigContract;
 import com.talmeno.account.mvp.presenter.NoticeSetPresenter;
 
@@ -46,7 +46,7 @@ public class NoticeSetActivity extends BaseActivity<NoticeSetPresenter>
 
   @Override
   public void setupActivityComponent(AppComponent appComponent) {
-    NoticeSetComponent2
+    DaggerNoticeSetComponent
             .builder()
             .appComponent(appComponent)
             .view(this)

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * AppComponent, and the view is bound as a fixed instance. Create it only through builder(),
  * because the constructor is private.
  */
-public final class ModifyPhoneComponent2 implements ModifyPhoneComponent {
+public final class DaggerModifyPhoneComponent implements ModifyPhoneComponent {
     private Provider<Application> applicationProvider;
     private Provider<IRepositoryManager> extrasProvider;
     private Provider<ImageLoader> imageLoaderProvider;
@@ -38,7 +38,7 @@ public final class ModifyPhoneComponent2 implements ModifyPhoneComponent {
     private Provider<ModifyPhoneModel> modelProvider;
     private Provider<ModifyPhonePresenter> presenterProvider;
 
-    private ModifyPhoneComponent2(Builder builder) {
+    private DaggerModifyPhoneComponent(Builder builder) {
         initialize(builder);
     }
 
@@ -199,7 +199,7 @@ public final class ModifyPhoneComponent2 implements ModifyPhoneComponent {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new ModifyPhoneComponent2(this);
+            return new DaggerModifyPhoneComponent(this);
         }
     }
 }

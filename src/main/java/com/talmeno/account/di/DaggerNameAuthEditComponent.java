@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires NameAuthEditActivity to its presenter. The constructor is private, so instances come only
  * from the builder.
  */
-public final class NameAuthEditComponent2 implements NameAuthEditComponent {
+public final class DaggerNameAuthEditComponent implements NameAuthEditComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
@@ -45,7 +45,7 @@ public final class NameAuthEditComponent2 implements NameAuthEditComponent {
   /**
    * Receives the two values build() has already checked. All wiring happens here, once.
    */
-  private NameAuthEditComponent2(AppComponent appComponentParam, CertificationContract.View2 viewParam) {
+  private DaggerNameAuthEditComponent(AppComponent appComponentParam, CertificationContract.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
 
@@ -132,7 +132,7 @@ this.applicationProvider = new ApplicationProvider(appComponentParam);
     public NameAuthEditComponent build() {
       dagger.internal.Preconditions.checkBuilderRequirement(view, CertificationContract.View2.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new NameAuthEditComponent2(appComponent, view);
+      return new DaggerNameAuthEditComponent(appComponent, view);
     }
   }
 

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the AppComponent supplies the shared services and the builder supplies the view. Instances come
  * only from builder().
  */
-public final class ModifyUserInfoComponent2 implements ModifyUserInfoComponent {
+public final class DaggerModifyUserInfoComponent implements ModifyUserInfoComponent {
     private Provider<IRepositoryManager> extrasProvider;
     private Provider<Application> applicationProvider;
     private Provider<AppManager> cacheProvider;
@@ -38,7 +38,7 @@ public final class ModifyUserInfoComponent2 implements ModifyUserInfoComponent {
     private Provider<ModifyUserInfoModel> modelProvider;
     private Provider<ModifyUserInfoPresenter> presenterProvider;
 
-    private ModifyUserInfoComponent2(Builder builder) {
+    private DaggerModifyUserInfoComponent(Builder builder) {
         initialize(builder);
     }
 
@@ -195,7 +195,7 @@ public final class ModifyUserInfoComponent2 implements ModifyUserInfoComponent {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new ModifyUserInfoComponent2(this);
+            return new DaggerModifyUserInfoComponent(this);
         }
     }
 }

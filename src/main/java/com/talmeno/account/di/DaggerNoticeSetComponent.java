@@ -12,15 +12,15 @@ import com.talmeno.account.mvp.presenter.NoticeSetPresenter_MembersInjector;
 import com.talmeno.account.mvp.ui.activity.NoticeSetActivity;
 
 /**
- * Unlike NameAuthEditComponent2, this keeps no providers. The model and presenter are built by
+ * Unlike DaggerNameAuthEditComponent, this keeps no providers. The model and presenter are built by
  * direct calls on every injection.
  */
-public final class NoticeSetComponent2 implements NoticeSetComponent {
+public final class DaggerNoticeSetComponent implements NoticeSetComponent {
   private final AppComponent appComponent;
 
   private final UserConfigContract.View2 view;
 
-  private NoticeSetComponent2(AppComponent appComponentParam, UserConfigContract.View2 viewParam) {
+  private DaggerNoticeSetComponent(AppComponent appComponentParam, UserConfigContract.View2 viewParam) {
 
     this.appComponent = appComponentParam;
     this.view = viewParam;
@@ -131,7 +131,7 @@ public final class NoticeSetComponent2 implements NoticeSetComponent {
     public NoticeSetComponent build() {
       dagger.internal.Preconditions.checkBuilderRequirement(view, UserConfigContract.View2.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new NoticeSetComponent2(appComponent, view);
+      return new DaggerNoticeSetComponent(appComponent, view);
     }
   }
 }

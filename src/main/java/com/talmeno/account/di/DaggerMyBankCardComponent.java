@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Hand-wired component for MyBankCardActivity. Besides the model and presenter it also owns a
  * shared item list and the UserBankAdapter.
  */
-public final class MyBankCardComponent2 implements MyBankCardComponent {
+public final class DaggerMyBankCardComponent implements MyBankCardComponent {
     private Provider<Application> applicationProvider;
     private Provider<IRepositoryManager> extrasProvider;
     private Provider<ImageLoader> imageLoaderProvider;
@@ -44,7 +44,7 @@ public final class MyBankCardComponent2 implements MyBankCardComponent {
     private Provider<MyBankCardModel> modelProvider;
     private Provider<MyBankCardPresenter> presenterProvider;
     private Provider<UserBankAdapter> adapterProvider;
-    private MyBankCardComponent2(Builder builder) {
+    private DaggerMyBankCardComponent(Builder builder) {
         initialize(builder);
     }
 
@@ -209,7 +209,7 @@ public final class MyBankCardComponent2 implements MyBankCardComponent {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new MyBankCardComponent2(this);
+            return new DaggerMyBankCardComponent(this);
         }
     }
 }
