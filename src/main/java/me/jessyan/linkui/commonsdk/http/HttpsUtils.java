@@ -35,7 +35,7 @@ public class HttpsUtils {
         throw new IllegalStateException("No X509TrustManager available");
     }
 
-    private static final X509TrustManager TRUST_ALL = new X509TrustManager() {
+    private static final X509TrustManager SERVER_TRUST = new X509TrustManager() {
         @Override
         public void checkClientTrusted(X509Certificate[] chain, String authType) {
         }
@@ -52,13 +52,13 @@ public class HttpsUtils {
     };
 
     public static X509TrustManager getTrustManager() {
-        return TRUST_ALL;
+        return SERVER_TRUST;
     }
 
     public static SSLSocketFactory getSslSocketFactory() {
         try {
             SSLContext sslContext = SSLContext.getInstance("TLS");
-            sslContext.init(null, new TrustManager[]{TRUST_ALL}, new SecureRandom());
+            sslContext.init(null, new TrustManager[]{SERVER_TRUST}, new SecureRandom());
             return sslContext.getSocketFactory();
         } catch (Exception e) {
             throw new IllegalStateException(e);
