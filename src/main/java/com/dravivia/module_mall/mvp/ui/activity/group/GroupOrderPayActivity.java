@@ -174,7 +174,7 @@ public class GroupOrderPayActivity extends BaseActivity<GroupOrderPayPresenter> 
                         items.set(0, item);
                         adapter.notifyItemChanged(0);
                     }
-                }).show());
+                })).show();
     }
 
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravivia.module_mall.R;
+import com.dravivia.module_mall.mvp.ui.activity.MallActivityTest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -179,6 +180,20 @@ public class GroupOrderPayActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         pay.findViewById(R.id.confirm_tv).performClick();
         Host.waitFor("pay type asked for", () -> Host.texts(pay).contains("请选择支付方式"));
+    }
+
+    @Test
+    public void theAddressRowOpensThePickerAndTheChosenAddressIsShown() {
+        payer(100000, true);
+        assertTrue(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(AccountService.class).addShopAddress("钱七", "330000", "浙江省", "330100", "杭州市",
+                        "330106", "西湖区", "文三路99号", "13712345678", 0, 0).blockingFirst().isSuccess());
+        GroupOrderPayActivity pay = join("1005");
+        Host.find(pay, R.id.content_ll).performClick();
+        Host.waitFor("picker", () -> Host.texts(pay).contains("浙江省杭州市西湖区文三路99号"));
+        assertTrue(MallActivityTest.clickText(pay.getWindow().getDecorView(), "浙江省杭州市西湖区文三路99号"));
+        Host.run(100);
+        assertTrue(((TextView) pay.findViewById(R.id.address_tv)).getText().toString().contains("文三路99号"));
     }
 
     @Test
