@@ -178,7 +178,7 @@ public class GroupOrderResultActivity extends BaseActivity<GroupGoodResultPresen
             }
         });
         headRv.setAdapter(adapter);
-        if (detail.getLeftTime() >= 0) {
+        if (detail.getLeftTime() > 0) {
             startCountdown(detail.getLeftTime());
         } else {
             hourTv.setText("00");

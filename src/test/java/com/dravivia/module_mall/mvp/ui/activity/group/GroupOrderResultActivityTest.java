@@ -67,4 +67,25 @@ public class GroupOrderResultActivityTest {
         assertTrue("the leader", Host.texts(page).contains("小乐"));
         assertTrue("the members", Host.texts(page).contains("新朋友m9"));
     }
+
+    @Test
+    public void anOpenGroupPastItsDayShowsNoTimeLeftAndIsNotReloadedOverAndOver() {
+        Host.signIn(RuntimeEnvironment.getApplication(), "13800000001");
+        group = Host.backend().groups.stream().filter(g -> g.get("id").getAsString().equals("502")).findFirst().get();
+        kept = group.deepCopy();
+        group.addProperty("create_time", System.currentTimeMillis() / 1000 - 2 * 86400);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupOrderResultActivity.class).putExtra("PAY_SN", "PS5021");
+        GroupOrderResultActivity result = Host.launch(GroupOrderResultActivity.class, intent);
+        Host.waitFor("result", () -> Host.texts(result).contains("当前助力进度2/5"));
+        assertTrue("no time left", Host.texts(result).stream().filter("00"::equals).count() == 3);
+
+        // a join the page would only show if it reloaded by itself
+        JsonObject member = new JsonObject();
+        member.addProperty("user_id", "m7");
+        member.addProperty("pay_sn", "PS-m7");
+        member.addProperty("join_time", System.currentTimeMillis() / 1000);
+        Host.backend().addMember(group, member);
+        Host.run(1000);
+        assertTrue(Host.texts(result).contains("当前助力进度2/5"));
+    }
 }
