@@ -52,6 +52,7 @@ public final class Page {
 
     /** The app's start, which caches the addresses of the config's web pages (h5_cache) that the screens open. */
     public static void startApp() {
+        Host.backend();
         DataHelper.setIntergerSF(RuntimeEnvironment.getApplication(), "IS_FIRST", 1);
         MainActivity main = Host.launch(MainActivity.class, null);
         Host.waitFor("web page addresses", () -> DataHelper.getDeviceData(main, "h5_cache") != null);

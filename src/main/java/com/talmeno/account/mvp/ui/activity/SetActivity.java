@@ -120,6 +120,14 @@ public class SetActivity extends BaseActivity<SetPresenter> implements LogoutCon
                         .withString("URL", h5Config.getFEEDBACK())
                         .navigation(this);
             }
+        } else if (view.getId() == R.id.privacy_tv) {//隐私政策
+            Object cache = DataHelper.getDeviceData(this, "h5_cache");
+            if (cache != null) {
+                ARouter.getInstance()
+                        .build("/app/WebViewActivity")
+                        .withString("URL", ((H5Config) cache).getPRIVACY_POLICY())
+                        .navigation(this);
+            }
         } else if (view.getId() == R.id.invite_ll) {//填写邀请下级
             // Does nothing without a cached user, or when is_bind is 1.
             if (user != null) {

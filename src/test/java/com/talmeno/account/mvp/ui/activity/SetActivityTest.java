@@ -73,4 +73,13 @@ public class SetActivityTest {
         Page page = Page.opened(about);
         assertTrue(page.text(), page.text().startsWith("服务条款 使用本应用即表示您同意遵守本条款"));
     }
+
+    @Test
+    public void thePrivacyRowOpensThePrivacyPolicy() {
+        Page.startApp();
+        SetActivity set = Host.launch(SetActivity.class, null);
+        set.findViewById(R.id.privacy_tv).performClick();
+        Page page = Page.opened(set);
+        assertTrue(page.text(), page.text().startsWith("隐私政策 我们仅收集为您提供服务所需的信息"));
+    }
 }
