@@ -47,11 +47,11 @@ public class TrendModel extends BaseModel implements TrendContract.Model {
     }
 
     /**
-     * All ten arguments are strings passed by position; reordering any of them compiles but shifts
-     * which value reaches which service parameter.
+     * Each value goes to the service field of its name. The service has no field for audio, isOpen
+     * or groupId, and this call gives no title, cover or goods ids.
      */
     @Override
     public Observable<BaseResponse> trendPunlish(String content, String images, String videos, String audio, String latitude, String longitude, String address,String isOpen,String groupId,String label) {
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).trendPublish(content, images, videos, audio, latitude, longitude, address,  isOpen,groupId,label);
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).trendPublish(null, content, null, videos, images, label, longitude, latitude, address, null);
     }
 }
