@@ -50,10 +50,10 @@ public class ScrollSpeedLinearLayoutManger extends LinearLayoutManager {
   }
 
   /**
-   * This takes ten times the per-pixel time of useSlowScroll.
+   * This takes a tenth of the per-pixel time of useSlowScroll.
    */
   public void useFastScroll() {
-    this.scrollSpeed = 0.3f * context.getResources().getDisplayMetrics().density;
+    this.scrollSpeed = 0.003f * context.getResources().getDisplayMetrics().density;
   }
 
   public void useSlowScroll() {
