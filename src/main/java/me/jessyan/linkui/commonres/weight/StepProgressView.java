@@ -216,8 +216,9 @@ public class StepProgressView extends View {
      */
     private void drawCurrentBubble(Canvas canvas, float stepWidth, int progress) {
         // The first step value above progress picks the segment; at or past the last value the
-        // bubble is pinned to the right end. progress is expected to be at least stepValues[0].
-        for (int i = 0; i < stepValues.length; i++) {
+        // bubble is pinned to the right end. Below stepValues[1] the first segment is taken, so a
+        // progress under stepValues[0] puts the bubble at the bar's start.
+        for (int i = 1; i < stepValues.length; i++) {
             if (progress < stepValues[i] || ((i == stepValues.length - 1) && progress >= stepValues[stepValues.length - 1])) {
                 if (i == stepValues.length - 1 && progress >= stepValues[stepValues.length - 1]) {
                     // The bubble is right-aligned to the bar end, and its left edge is clamped to
