@@ -178,7 +178,9 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
         else
         {
             String bodyStr = new Gson().toJson(originalParaMap);
-            body = RequestBody.create(MEDIA_TYPE_PLAIN, bodyStr);
+            // a JSON or multipart body is sent as it is; a form or an empty body becomes the signed JSON
+            body = !(request.body() instanceof FormBody) && request.body() != null && request.body().contentType() != null
+                    ? request.body() : RequestBody.create(MEDIA_TYPE_PLAIN, bodyStr);
             try
             {
                 return request.newBuilder() // 克隆
